@@ -1,0 +1,21 @@
+package app.ads
+
+import com.example.remote9d.utils.showLog
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+
+/**
+ * Fills the wifi slot on load; a failure logs and leaves it null so show calls skip.
+ */
+class WifiInterstitialLoader : InterstitialAdLoadCallback() {
+
+    override fun onAdLoaded(p0: InterstitialAd) {
+        wifiInterstitial = p0
+    }
+
+    override fun onAdFailedToLoad(p0: LoadAdError) {
+        showLog("wifi_button_Inter", "${p0.code} | ${p0.message}")
+        wifiInterstitial = null
+    }
+}

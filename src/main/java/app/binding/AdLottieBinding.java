@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Base for layouts with an ad container and a Lottie animation. Both views are fixed at
+ * construction and are marked non-null.
+ */
+public abstract class AdLottieBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    @NonNull
+    public final FrameLayout adView;
+
+    @NonNull
+    public final LottieAnimationView connectAnimation;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public AdLottieBinding(Object _bindingComponent, View _root
+            , FrameLayout adView
+            , LottieAnimationView connectAnimation
+    ) {
+        super(_root, 0, _bindingComponent);
+        this.adView = adView;
+        this.connectAnimation = connectAnimation;
+    }
+
+}

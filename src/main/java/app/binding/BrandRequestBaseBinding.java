@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the close button, a TextView and the brand name input of the brand request dialog, each
+ * set once in the constructor.
+ */
+public abstract class BrandRequestBaseBinding extends ViewDataBinding {
+  public static final int sDefaultFlags = 0x00000000;
+
+  @NonNull
+  public final ImageButton closeButton;
+
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final EditText brandNameInput;
+
+  public BrandRequestBaseBinding(Object _bindingComponent, View _root, ImageButton closeButton,
+      TextView headerText, EditText brandNameInput) {
+    super(_root, 0, _bindingComponent);
+    this.closeButton = closeButton;
+    this.headerText = headerText;
+    this.brandNameInput = brandNameInput;
+  }
+}

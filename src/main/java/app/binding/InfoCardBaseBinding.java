@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a card's two dividers, three icons and three labels. Each field is assigned once, in the
+ * constructor.
+ */
+public abstract class InfoCardBaseBinding extends ViewDataBinding {
+   /**
+    * Assigned in a static block, so this is not a compile-time constant and is not inlined into
+    * other classes.
+    */
+   public static final int NONE;
+   @NonNull
+   public final View dividerBottom;
+   @NonNull
+   public final View dividerTop;
+   @NonNull
+   public final ImageView iconCenter;
+   @NonNull
+   public final ImageView iconLeft;
+   @NonNull
+   public final ImageView iconRight;
+   @NonNull
+   public final TextView labelFirst;
+   @NonNull
+   public final TextView labelSecond;
+   @NonNull
+   public final TextView labelThird;
+
+   static {
+      NONE = 0;
+   }
+
+   /**
+    * Parameters are in alphabetical field order. Views of the same type can be swapped by a caller
+    * without a compile error.
+    */
+   public InfoCardBaseBinding(Object _bindingComponent, View _root, View dividerBottom, View dividerTop, ImageView iconCenter, ImageView iconLeft, ImageView iconRight, TextView labelFirst, TextView labelSecond, TextView labelThird) {
+      super(_root, 0, _bindingComponent);
+      this.dividerBottom = dividerBottom;
+      this.dividerTop = dividerTop;
+      this.iconCenter = iconCenter;
+      this.iconLeft = iconLeft;
+      this.iconRight = iconRight;
+      this.labelFirst = labelFirst;
+      this.labelSecond = labelSecond;
+      this.labelThird = labelThird;
+   }
+}

@@ -1,0 +1,103 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.universal.tv.remote.control.alltv.smart.remote.R;
+import com.willy.ratingbar.ScaleRatingBar;
+
+/**
+ * Binding for the instructions layout. It passes ten of its twenty mapped views to
+ * RatingDialogBindingBase in that class's parameter order.
+ */
+public final class InstructionsBinding2 extends RatingDialogBindingBase {
+
+    /**
+     * Maps view ids to slots 1 to 20, with slot 0 for the root. It is assigned once here, so it is
+     * never null despite the annotation.
+     */
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.Ids.btnBackTvSelection, 1);
+        viewIdMap.put(R.Ids.btnInstructions, 2);
+        viewIdMap.put(R.Ids.tvTitle, 3);
+        viewIdMap.put(R.Ids.layoutWifi, 4);
+        viewIdMap.put(R.Ids.iv_wifi, 5);
+        viewIdMap.put(R.Ids.tv_wifi, 6);
+        viewIdMap.put(R.Ids.layoutIr, 7);
+        viewIdMap.put(R.Ids.iv_ir, 8);
+        viewIdMap.put(R.Ids.tv_ir, 9);
+        viewIdMap.put(R.Ids.tvInstructions, 10);
+        viewIdMap.put(R.Ids.tvDesc, 11);
+        viewIdMap.put(R.Ids.tvValueMsg, 12);
+        viewIdMap.put(R.Ids.rateLayout, 13);
+        viewIdMap.put(R.Ids.tvRateMsg, 14);
+        viewIdMap.put(R.Ids.ratingBar, 15);
+        viewIdMap.put(R.Ids.adView, 16);
+        viewIdMap.put(R.Ids.guide30, 17);
+        viewIdMap.put(R.Ids.centerGuide, 18);
+        viewIdMap.put(R.Ids.leftGuide1, 19);
+        viewIdMap.put(R.Ids.rightGuide1, 20);
+    }
+
+    public long dirtyFlags;
+
+    public InstructionsBinding2(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View view) {
+        // 21 is twenty mapped ids plus the root slot. This number must change whenever viewIdMap
+        // changes.
+        this(bindingComponent, view, ViewDataBinding.G(view, 21, viewIdMap));
+    }
+
+    private InstructionsBinding2(androidx.databinding.b_2 bindingComponent, View view, Object[] objects) {
+        // A layout view not of the cast type fails here with ClassCastException, for example a
+        // ratingBar that is not a ScaleRatingBar.
+        super(bindingComponent, view
+                , (RelativeLayout) objects[16]
+                , (ImageButton) objects[1]
+                , (ImageButton) objects[2]
+                , (ConstraintLayout) objects[7]
+                , (ConstraintLayout) objects[4]
+                , (ConstraintLayout) objects[13]
+                , (ScaleRatingBar) objects[15]
+                , (TextView) objects[11]
+                , (TextView) objects[10]
+                , (TextView) objects[12]
+        );
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) objects[0]).setTag(null);
+        view.setTag(R.Ids.dataBinding, this);
+        // The flag is non-zero before H() runs, so D() returns true until C() resets it.
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        H();
+    }
+
+    @Override
+    public final void C() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean D() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

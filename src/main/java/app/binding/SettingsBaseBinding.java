@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the settings rows and the version label. Each field is assigned once, in the constructor.
+ */
+public abstract class SettingsBaseBinding extends ViewDataBinding {
+   /**
+    * Assigned in a static block, so this is not a compile-time constant and is not inlined into
+    * other classes.
+    */
+   public static final int NONE;
+   @NonNull
+   public final ConstraintLayout layoutFeedback;
+   @NonNull
+   public final ConstraintLayout layoutPrivacy;
+   @NonNull
+   public final ConstraintLayout layoutRateUs;
+   @NonNull
+   public final ConstraintLayout layoutReconnect;
+   @NonNull
+   public final ConstraintLayout layoutShareApp;
+   @NonNull
+   public final TextView tvVersion;
+
+   static {
+      NONE = 0;
+   }
+
+   /**
+    * Parameters are in alphabetical field order. All five rows are ConstraintLayouts, so passing
+    * them in the wrong order still compiles.
+    */
+   public SettingsBaseBinding(Object _bindingComponent, View _root, ConstraintLayout layoutFeedback, ConstraintLayout layoutPrivacy, ConstraintLayout layoutRateUs, ConstraintLayout layoutReconnect, ConstraintLayout layoutShareApp, TextView tvVersion) {
+      super(_root, 0, _bindingComponent);
+      this.layoutFeedback = layoutFeedback;
+      this.layoutPrivacy = layoutPrivacy;
+      this.layoutRateUs = layoutRateUs;
+      this.layoutReconnect = layoutReconnect;
+      this.layoutShareApp = layoutShareApp;
+      this.tvVersion = tvVersion;
+   }
+}

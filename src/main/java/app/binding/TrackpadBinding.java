@@ -1,0 +1,88 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.universal.tv.remote.control.alltv.smart.remote.R;
+
+/**
+ * Binding for the trackpad layout. It passes six of its twelve mapped views to
+ * ControlPadBindingBase.
+ */
+public final class TrackpadBinding extends ControlPadBindingBase {
+
+    /**
+     * Maps view ids to slots 1 to 12, with 0 being the root. It is assigned once here, so it is
+     * never null.
+     */
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.Ids.btnBackTrackpad, 1);
+        viewIdMap.put(R.Ids.tvTitle, 2);
+        viewIdMap.put(R.Ids.touchPadContainer, 3);
+        viewIdMap.put(R.Ids.trackPad, 4);
+        viewIdMap.put(R.Ids.btnBack, 5);
+        viewIdMap.put(R.Ids.btnHome, 6);
+        viewIdMap.put(R.Ids.btnExit, 7);
+        viewIdMap.put(R.Ids.guideHorizontal, 8);
+        viewIdMap.put(R.Ids.guide35, 9);
+        viewIdMap.put(R.Ids.guide65, 10);
+        viewIdMap.put(R.Ids.leftGuide, 11);
+        viewIdMap.put(R.Ids.rightGuide, 12);
+    }
+
+    public long dirtyFlags;
+
+    public TrackpadBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View view) {
+        // 13 is twelve mapped ids plus the root slot.
+        this(bindingComponent, view, ViewDataBinding.G(view, 13, viewIdMap));
+    }
+
+    private TrackpadBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] objects) {
+        // Arguments follow the base parameters btnBack, btnBackTrackpad, btnExit, btnHome,
+        // touchPadContainer and trackPad. Slots 5, 1, 7, 6, 3 and 4 are those ids in viewIdMap.
+        super(bindingComponent, view
+                , (ImageButton) objects[5]
+                , (ImageButton) objects[1]
+                , (ImageButton) objects[7]
+                , (ImageButton) objects[6]
+                , (FrameLayout) objects[3]
+                , (ImageButton) objects[4]
+        );
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) objects[0]).setTag(null);
+        view.setTag(R.Ids.dataBinding, this);
+        // The flag is non-zero before H() runs, so D() returns true until C() resets it.
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        H();
+    }
+
+    @Override
+    public final void C() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean D() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

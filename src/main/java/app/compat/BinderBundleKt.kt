@@ -1,0 +1,17 @@
+package app.compat
+
+import android.os.Bundle
+import android.os.IBinder
+import androidx.annotation.RequiresApi
+
+/**
+ * Bundle.putBinder exists only from API 18, so callers must check first.
+ */
+@RequiresApi(18)
+fun putBinder(
+    bundle: Bundle,
+    key: String,
+    binder: IBinder?
+) {
+    bundle.putBinder(key, binder)
+}

@@ -1,0 +1,109 @@
+package app.remote;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.remote.ui.FeedbackDialog;
+import app.remote.ui.FireTvFragment;
+import app.remote.ui.IRControlAction;
+import app.remote.ui.IRControlFragment;
+import app.remote.ui.IRRemoteAction;
+import app.remote.ui.RokuFragment;
+import callbacks.EnterPinCallbacks;
+import com.connectsdk.device.ConnectableDevice;
+import com.example.remote9d.random.RemoteDialogs;
+import com.example.remote9d.ui.activities.TvSearchActivity;
+import com.example.remote9d.ui.activities.VoiceCommandActivity;
+import com.example.remote9d.ui.fragments.IRRemoteFragment;
+import com.example.remote9d.ui.fragments.RemoteFragment;
+import com.universal.tv.remote.control.alltv.smart.remote.R;
+import util.Toaster;
+
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int actionType;
+
+    public final Object target;
+
+    public ActionClickListener(Object target, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionType = this.actionType;
+        Object target = this.target;
+        switch (actionType) {
+            case 0: {
+                EnterPinCallbacks enterPinCallbacks = (EnterPinCallbacks) target;
+                enterPinCallbacks.onCancel();
+                Dialog pinDialog = RemoteDialogs.pinDialog;
+                if (pinDialog != null) {
+                    pinDialog.dismiss();
+                }
+                return;
+            }
+            case 1: {
+                Activity activity = (TvSearchActivity) target;
+                activity.finish();
+                return;
+            }
+            case 2: {
+                FireTvFragment fragment = (FireTvFragment) target;
+                fragment.sendCommand("sleep");
+                return;
+            }
+            case 3: {
+                IRControlFragment fragment = (IRControlFragment) target;
+                Context context = fragment.requireContext();
+                ActionHelper.perform(context, new IRControlAction(fragment));
+                return;
+            }
+            case 4: {
+                IRRemoteFragment fragment = (IRRemoteFragment) target;
+                Context context = fragment.requireContext();
+                ActionHelper.perform(context, new IRRemoteAction(fragment));
+                return;
+            }
+            case 5: {
+                RemoteFragment fragment = (RemoteFragment) target;
+                if (DeviceManager.instance == null) {
+                    DeviceManager.instance = new DeviceManager();
+                }
+                DeviceManager manager = DeviceManager.instance;
+                ConnectableDevice device = manager.connectedDevice;
+                // Voice commands need a connected TV, otherwise the user is told to connect again
+                if (device != null) {
+                    if (device.isConnected()) {
+                        fragment.startActivity(new Intent(fragment.requireContext(), VoiceCommandActivity.class));
+                    } else {
+                        Context context = fragment.requireContext();
+                        Toaster.showStringResource(context, "requireContext()", fragment,
+                                R.string.tv_disconnected_connect_again,
+                                "getString(R.string.tv_disconnected_connect_again)", context);
+                    }
+                } else {
+                    Context context = fragment.requireContext();
+                    Toaster.showStringResource(context, "requireContext()", fragment,
+                            R.string.tv_disconnected_connect_again,
+                            "getString(R.string.tv_disconnected_connect_again)", context);
+                }
+                return;
+            }
+            case 6: {
+                FeedbackDialog dialog = (FeedbackDialog) target;
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                RokuFragment fragment = (RokuFragment) target;
+                fragment.sendKey("Back");
+                return;
+            }
+        }
+    }
+}

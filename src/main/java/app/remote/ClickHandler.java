@@ -1,0 +1,45 @@
+package app.remote;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.inmobi.media.c8_2;
+import com.inmobi.media.o8_2;
+
+import pin.EnterPinCallbacks;
+import runtime.EnteredCodeRef;
+import runtime.NullChecks;
+
+public final class ClickHandler implements View.OnClickListener {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public ClickHandler(int i, Object obj, Object obj2) {
+        this.type = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        Object obj = this.second;
+        Object obj2 = this.first;
+        switch (i) {
+            case 0:
+                EnteredCodeRef enteredCodeRef = (EnteredCodeRef) obj2;
+                EnterPinCallbacks enterPinCallbacks = (EnterPinCallbacks) obj;
+                NullChecks.checkParameter(enteredCodeRef, "$enteredCode");
+                NullChecks.checkParameter(enterPinCallbacks, "$enterPinCallbacks");
+                if (!NullChecks.areEqual(enteredCodeRef.value, "") && !TextUtils.isEmpty((CharSequence) enteredCodeRef.value)) {
+                    enterPinCallbacks.onPinEntered((String) enteredCodeRef.value);
+                    return;
+                }
+                return;
+            default:
+                o8_2.a((o8_2) obj2, (c8_2) obj, view);
+                return;
+        }
+    }
+}

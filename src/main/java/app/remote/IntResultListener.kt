@@ -1,0 +1,5 @@
+package app.remote
+
+interface IntResultListener {
+    fun onResult(result: Int)
+}

@@ -1,0 +1,5 @@
+package app.remote;
+
+public final class LoaderHolder {
+    public static CursorLoaderCallbacks currentLoader = null;
+}

@@ -1,0 +1,102 @@
+package app.remote
+
+import com.connectsdk.core.MediaInfo
+import com.connectsdk.device.ConnectableDevice
+import com.connectsdk.service.capability.MediaPlayer
+import com.connectsdk.service.command.ServiceCommandError
+
+class MediaCastController {
+
+    var device: ConnectableDevice? = null
+
+    fun disconnect() {
+        val device1 = device
+        if (device1 != null) {
+            val isDisconnected = device1.isConnected == false
+            if (!isDisconnected) {
+                device!!.disconnect()
+                device = null
+            }
+        }
+    }
+
+    fun playAudio(title: String?, mimeType: String?, url: String?) {
+        if (device != null && device!!.isConnected) {
+            if (device!!.hasCapability(MediaPlayer.Play_Audio)) {
+                val mediaPlayer = device!!.getCapability(
+                    MediaPlayer::class.java
+                )
+                val mediaInfoBuilder = MediaInfo.Builder(url!!, mimeType!!)
+                mediaInfoBuilder.setTitle(title!!)
+
+                val mediaInfo = mediaInfoBuilder.build()
+                mediaPlayer.playMedia(mediaInfo, false, PlayAudioListener())
+            }
+        }
+    }
+
+    fun playVideo(title: String?, mimeType: String?, url: String?) {
+        try {
+            if (device != null && device!!.isConnected) {
+                if (device!!.hasCapability(MediaPlayer.Play_Video)) {
+                    val mediaPlayer = device!!.getCapability(
+                        MediaPlayer::class.java
+                    )
+                    val mediaInfoBuilder = MediaInfo.Builder(url!!, mimeType!!)
+                    mediaInfoBuilder.setTitle(title!!)
+
+                    val mediaInfo = mediaInfoBuilder.build()
+                    mediaPlayer.playMedia(mediaInfo, false, PlayVideoListener())
+                }
+            }
+        } catch (error: Exception) {
+        }
+    }
+
+    fun displayImage(title: String?, mimeType: String?, url: String?) {
+        try {
+            if (device != null && device!!.isConnected) {
+                if (device!!.hasCapability(MediaPlayer.Display_Image)) {
+                    val mediaPlayer = device!!.getCapability(
+                        MediaPlayer::class.java
+                    )
+                    val mediaInfoBuilder = MediaInfo.Builder(url!!, mimeType!!)
+                    mediaInfoBuilder.setTitle(title!!)
+
+                    val mediaInfo = mediaInfoBuilder.build()
+                    mediaPlayer.displayImage(mediaInfo, DisplayImageListener())
+                }
+            }
+        } catch (error: Exception) {
+        }
+    }
+
+    class PlayAudioListener : MediaPlayer.LaunchListener {
+        override fun onError(serviceCommandError: ServiceCommandError) {}
+        override fun onSuccess(mediaLaunchObject: MediaPlayer.MediaLaunchObject) {}
+    }
+
+    class PlayVideoListener : MediaPlayer.LaunchListener {
+        override fun onError(serviceCommandError: ServiceCommandError) {}
+        override fun onSuccess(mediaLaunchObject: MediaPlayer.MediaLaunchObject) {}
+    }
+
+    class DisplayImageListener : MediaPlayer.LaunchListener {
+        override fun onError(serviceCommandError: ServiceCommandError) {}
+        override fun onSuccess(mediaLaunchObject: MediaPlayer.MediaLaunchObject) {}
+    }
+
+    object SingletonHolder {
+
+        fun getInstance(): MediaCastController {
+            if (instance == null) {
+                instance = MediaCastController()
+            }
+            return instance!!
+        }
+    }
+
+    companion object {
+        var instance: MediaCastController? = null
+    }
+}

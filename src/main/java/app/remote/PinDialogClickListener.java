@@ -1,0 +1,47 @@
+package app.remote;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.View;
+
+import q6.EnterPinCallbacks;
+
+public final class PinDialogClickListener
+        implements View.OnClickListener
+{
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public PinDialogClickListener(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.type;
+        Object object = this.second;
+        Object object2 = this.first;
+        // Type 0 closes the dialog before invoking the callback. Any other type reports the
+        // entered code, but only when it is neither null nor empty.
+        switch (n) {
+            case 0: {
+                Dialog dialog = (Dialog) object2;
+                fd.a_2 onIrNotAvailable = (fd.a_2) object;
+                dialog.dismiss();
+                onIrNotAvailable.invoke();
+                return;
+            }
+            default: {
+                gd.u_2 enteredCodeRef = (gd.u_2) object2;
+                EnterPinCallbacks enterPinCallbacks = (EnterPinCallbacks) object;
+                if (!gd.k_2.a(enteredCodeRef.a, "") && !TextUtils.isEmpty((CharSequence) enteredCodeRef.a)) {
+                    enterPinCallbacks.onPinEntered((String) enteredCodeRef.a);
+                }
+                return;
+            }
+        }
+    }
+}

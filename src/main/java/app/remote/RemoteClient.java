@@ -1,0 +1,68 @@
+package app.remote;
+
+import android.content.Context;
+
+import rest.RestClient;
+
+import java.util.ArrayList;
+
+public final class RemoteClient {
+
+  public static volatile RemoteClient instance = null;
+  public final ArrayList<RemoteCommand> queue;
+  public Thread worker;
+  public static RemoteKeyApi api;
+  public static RestClient retrofit;
+  public boolean running;
+  public static Context appContext;
+
+  public RemoteClient() {
+    this.queue = new ArrayList<>();
+    this.running = false;
+  }
+
+  /**
+   * Each call replaces the stored context. The volatile field and the second null check inside the
+   * lock keep two threads from creating separate clients.
+   */
+  public static RemoteClient getInstance(Context context) {
+    appContext = context;
+
+    if (instance == null) {
+      synchronized (RemoteClient.class) {
+        if (instance == null) {
+          instance = new RemoteClient();
+        }
+      }
+    }
+
+    return instance;
+  }
+
+  /**
+   * The client and API are static and built once, so the first address (port 8060) stays the base
+   * URL. Later calls with another address don't change it.
+   */
+  public void connect(String ipAddress) {
+    if (!running) {
+      running = true;
+    }
+
+    if (retrofit == null) {
+      RestClient.Builder builder = new RestClient.Builder();
+      builder.baseUrl("http://" + ipAddress + ":8060/");
+
+      retrofit = builder.build();
+    }
+
+    if (api == null) {
+      api = retrofit.create(RemoteKeyApi.class);
+    }
+
+    // A new worker is started only when none exists or the previous one has finished.
+    if (worker == null || !worker.isAlive()) {
+      worker = new Thread(new CommandWorker(this));
+      worker.start();
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.remote.ui
+
+import app.model.TvApp
+import com.example.remote9d.ui.fragments.RemoteFragment
+import kotlin.jvm.internal.Lambda
+
+class AppLinkHandler(private val fragment: RemoteFragment) : Lambda<Unit>(1), Function1<TvApp, Unit> {
+    /**
+     * Asks the fragment's remote control to open the chosen TvApp's link.
+     */
+    override operator fun invoke(app: TvApp) {
+        fragment.viewModel2.remoteControl.openLink(app.link)
+    }
+}

@@ -1,0 +1,21 @@
+package app.remote.ui
+
+import remote.RemotePresets
+
+/**
+ * On press, sends the stored "button1" preset and does nothing if it is absent. On release, stops
+ * repeating.
+ */
+class Button1PresetSwitchHandler(val fragment: IRControlFragment) : (Boolean) -> Unit {
+    override fun invoke(pressed: Boolean) {
+        if (pressed) {
+            if ("button1" in RemotePresets.get(fragment.requireContext()).presets) {
+                val str = RemotePresets.get(fragment.requireContext()).presets["button1"]!!
+                fragment.sendCommand(str)
+                return
+            }
+        } else {
+            IRControlFragment.stopRepeat(fragment)
+        }
+    }
+}

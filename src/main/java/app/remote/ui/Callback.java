@@ -1,0 +1,8 @@
+package app.remote.ui;
+
+public interface Callback {
+    /**
+     * With a single abstract method, this interface can be implemented by a lambda.
+     */
+    void accept(KeyboardDialog keyboardDialog);
+}

@@ -1,0 +1,86 @@
+package app.remote.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.o_2
+import androidx.lifecycle.lifecycleScope
+import app.remote.MediaCastController
+import com.example.remote9d.databinding.FragmentControlBinding
+import com.example.remote9d.ui.viewmodels.ControlViewModel
+import com.example.remote9d.utils.gone
+import kotlinx.coroutines.launch
+
+/**
+ * Every listed button on this screen sends the same key. Character buttons A to D are hidden when
+ * the current cast passes any of three checks.
+ */
+class ControlFragment : HiltViewBindingFragment<FragmentControlBinding>(FragmentControlBinding::inflate) {
+    private var firstLaunch = true
+    lateinit var viewModel: ControlViewModel
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each click starts its own coroutine in the fragment's lifecycle scope, so rapid clicks
+        // send the key once per click and pending sends are cancelled when the fragment is
+        // destroyed.
+        binding!!.remoteButton19.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
+        binding!!.btnCharA.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
+        binding!!.btnCharB.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
+        binding!!.btnCharC.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
+        binding!!.btnCharD.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
+        binding!!.remoteButton8.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
+        binding!!.remoteButton9.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
+        binding!!.remoteButton10.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
+        binding!!.remoteButton11.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
+        binding!!.remoteButton12.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
+        binding!!.remoteButton13.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
+        binding!!.remoteButton14.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
+        binding!!.remoteButton15.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
+        binding!!.remoteButton16.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
+        binding!!.remoteButton7.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
+        binding!!.remoteButton1.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
+        binding!!.remoteButton18.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
+        binding!!.remoteButton17.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
+        binding!!.remoteButton6.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
+        try {
+            // The character buttons stay visible unless one of the cast checks matches
+            if (MediaCastController.instance == null) {
+                // The controller is created on first use, so the checks below never dereference a
+                // null instance.
+                MediaCastController.instance = MediaCastController()
+            }
+            // The checks run in order and stop at the first match. Any match falls through to
+            // hiding the character buttons.
+            if (!o_2.i(MediaCastController.instance!!.currentCast)) {
+                if (MediaCastController.instance == null) {
+                    MediaCastController.instance = MediaCastController()
+                }
+                if (!o_2.g(MediaCastController.instance!!.currentCast)) {
+                    if (MediaCastController.instance == null) {
+                        MediaCastController.instance = MediaCastController()
+                    }
+                    if (!o_2.k(MediaCastController.instance!!.currentCast)) {
+                        // Returning here skips the hiding below.
+                        return
+                    }
+                }
+            }
+            binding!!.btnCharA.gone()
+            binding!!.btnCharB.gone()
+            binding!!.btnCharC.gone()
+            binding!!.btnCharD.gone()
+        } catch (e: Exception) {
+            // Any failure while reading the cast also hides the character buttons, so an
+            // unreadable cast is handled like a matching one.
+            binding!!.btnCharA.gone()
+            binding!!.btnCharB.gone()
+            binding!!.btnCharC.gone()
+            binding!!.btnCharD.gone()
+            e.printStackTrace()
+        }
+    }
+}

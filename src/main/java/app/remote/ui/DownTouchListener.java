@@ -1,0 +1,31 @@
+package app.remote.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.example.remote9d.utils.ExtFuncsKt;
+
+public final class DownTouchListener implements View.OnTouchListener {
+
+    public final RokuFragment owner;
+
+    public DownTouchListener(RokuFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int i = RokuFragment.DEFAULT_VALUE;
+        gd.k_2.f(owner, "this$0");
+        int action = motionEvent.getAction();
+        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Returning false leaves the event for the
+        // view's own handling.
+        if (action == 0) {
+            ExtFuncsKt.vibrate();
+            owner.sendKeyDownCommand("Down");
+        } else if (action == 1) {
+            owner.sendKeyPressCommand("Down");
+        }
+        return false;
+    }
+}

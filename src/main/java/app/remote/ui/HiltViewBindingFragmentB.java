@@ -1,0 +1,107 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.CallSuper;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Base for FireTvFragment. Attach casts this to FireTvFragment, so another concrete subclass fails
+ * with ClassCastException on first attach.
+ */
+public abstract class HiltViewBindingFragmentB<viewBinding extends k2.a_2> extends BaseFragment<viewBinding> implements lc.b_2 {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean needsContextFix;
+    /**
+     * Volatile so the first, unlocked check in a() cannot observe a half-constructed manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltViewBindingFragmentB() {
+        // FireTvFragment.Inflater.INSTANCE is forced to the generic binding type by a raw cast, so
+        // the compiler does not check that they match.
+        super((fd.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends viewBinding>) (fd.q_2) FireTvFragment.Inflater.INSTANCE);
+    }
+
+    @Override
+    public final Object a() {
+        // Double-checked locking so the component manager is created only once.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    /**
+     * Only the first call builds the wrapper. Later calls keep it and its needsContextFix value
+     * even if the base context changes.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.needsContextFix = gc.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null comes back only with no base context and needsContextFix false. Otherwise the
+        // wrapper is returned, created lazily.
+        if (super.getContext() == null && !this.needsContextFix) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ic.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    @CallSuper
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Shared by both onAttach overloads so injection happens once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((MenuCallback) a()).accept((FireTvFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    @CallSuper
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        // Passes when no wrapper exists yet or the wrapper's activity is the one being attached.
+        u7.b_2.k(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((MenuCallback) a()).accept((FireTvFragment) this);
+        }
+    }
+}

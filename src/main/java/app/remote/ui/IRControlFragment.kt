@@ -1,0 +1,152 @@
+package app.remote.ui
+
+import android.content.Context
+import android.hardware.ConsumerIrManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.remote.ActionClickListener
+import app.remote.ClickHandler1
+import app.remote.ClickHandler2
+import app.remote.ClickHandler3
+import app.remote.RegisterCallbackArgs
+import app.ui.handlers.PrimaryKeyClickListener
+import app.ui.handlers.RemoteClickListener
+import app.ui.handlers.RemoteClickListener2
+import app.ui.handlers.RemoteControlClickListener
+import app.ui.handlers.RemoteKeyClickListener
+import app.ui.handlers.SecondaryKeyClickListener
+import com.example.remote9d.databinding.FragmentControlBinding
+import com.example.remote9d.utils.gone
+import com.example.remote9d.utils.visible
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Screen of IR remote keys; commands go out through the phone's own IR emitter via
+ * ConsumerIrManager.
+ */
+class IRControlFragment : BaseFragment<FragmentControlBinding>(IRControlFragmentInflater) {
+
+    companion object {
+        const val DEFAULT_MODE = 0
+        /**
+         * Press listeners call this when the pressed flag is false; the work is launched on the
+         * main thread.
+         */
+        fun stopRepeat(fragment: IRControlFragment) {
+            CoroutineScope(Dispatchers.Main).launch {
+                IrControlNoIrDialogCoroutine(fragment)
+            }
+        }
+    }
+
+    /**
+     * Binding factory handed to BaseFragment; the Boolean is the attach-to-parent flag passed to
+     * inflate.
+     */
+    object IRControlFragmentInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentControlBinding> {
+        override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentControlBinding {
+            return FragmentControlBinding.inflate(p1, p2, p3)
+        }
+    }
+
+    /**
+     * Runs on the IO dispatcher so parsing and transmit stay off the main thread. On a device
+     * without an emitter nothing is sent and nothing is reported.
+     */
+    fun sendCommand(command: String) {
+        CoroutineScope(Dispatchers.IO).launch {
+            // Command format: carrier frequency, then the comma-separated on/off pattern
+            val singleIr = command
+            try {
+                // requireActivity throws if the fragment is detached; the outer catch absorbs
+                // that.
+                val irManager = requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
+                if (irManager.hasIrEmitter() && singleIr != null) {
+                    val irData: IntArray
+                    try {
+                        // Example: "38000,9000,4500" gives carrier 38000 and pattern [9000, 4500].
+                        // An empty string or a non-numeric field throws NumberFormatException,
+                        // caught below.
+                        val irInfo = singleIr.split(",").toTypedArray()
+                        irData = IntArray(irInfo.size - 1)
+                        for (i in 1 until irInfo.size) {
+                            irData[i - 1] = irInfo[i].toInt()
+                        }
+                        try {
+                            // A pattern rejected by transmit with IllegalArgumentException is only
+                            // logged.
+                            irManager.transmit(irInfo[0].toInt(), irData)
+                        } catch (exception: IllegalArgumentException) {
+                            exception.printStackTrace()
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The playback keys are always hidden on this screen.
+        binding!!.btnPlay.gone()
+        binding!!.btnForward.gone()
+        binding!!.btnBackward.gone()
+        binding!!.btnPause.gone()
+        binding!!.remoteButton19.setOnClickListener(SimpleClickListener(1))
+        binding!!.btnCharA.setOnClickListener(RemoteControlClickListener(this, 4))
+        binding!!.btnCharB.setOnClickListener(RemoteKeyClickListener(this, 4))
+        binding!!.btnCharC.setOnClickListener(MultiActionClickListener(3, this))
+        binding!!.btnCharD.setOnClickListener(
+            RemoteClickListener2(
+                this,
+                2
+            )
+        )
+        binding!!.remoteButton8.setOnClickListener(ActionClickListener(this, 3))
+        binding!!.remoteButton9.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 7))
+        binding!!.remoteButton10.setOnClickListener(RemoteClickListener(this, 5))
+        binding!!.remoteButton11.setOnClickListener(PrimaryKeyClickListener(this, 2))
+        binding!!.remoteButton12.setOnClickListener(SecondaryKeyClickListener(this, 5))
+        binding!!.remoteButton13.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 5))
+        binding!!.remoteButton14.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 5))
+        binding!!.remoteButton15.setOnClickListener(ClickHandler1(this, 4))
+        binding!!.remoteButton16.setOnClickListener(ClickHandler2(this, 5))
+        binding!!.remoteButton7.setOnClickListener(ClickHandler3(this, 4))
+
+        // Each colour key is shown only when a code is stored under its name.
+        if (RegisterCallbackArgs.getInstance(context).irCodes.containsKey("red")) {
+            binding!!.btnCharA.visible()
+        } else {
+            binding!!.btnCharA.gone()
+        }
+
+
+        if (RegisterCallbackArgs.getInstance(context).irCodes.containsKey("yellow")) {
+            binding!!.btnCharB.visible()
+        } else {
+            binding!!.btnCharB.gone()
+        }
+
+
+        if (RegisterCallbackArgs.getInstance(context).irCodes.containsKey("green")) {
+            binding!!.btnCharC.visible()
+        } else {
+            binding!!.btnCharC.gone()
+        }
+
+
+        if (RegisterCallbackArgs.getInstance(context).irCodes.containsKey("blue")) {
+            binding!!.btnCharD.visible()
+        } else {
+            binding!!.btnCharD.gone()
+        }
+    }
+}

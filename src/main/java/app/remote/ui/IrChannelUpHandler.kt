@@ -1,0 +1,17 @@
+package app.remote.ui
+
+import com.example.remote9d.ui.fragments.IRRemoteFragment
+import kotlin.jvm.internal.Lambda
+
+class IrChannelUpHandler(private val fragment: IRRemoteFragment) : Lambda<Unit>(1), Function1<Boolean, Unit> {
+    /**
+     * A true p1 sends "chup"; false calls IRRemoteFragment.answerRequest instead.
+     */
+    override operator fun invoke(p1: Boolean) {
+        if (p1) {
+            fragment.sendIrCommand("chup")
+        } else {
+            IRRemoteFragment.answerRequest(fragment)
+        }
+    }
+}

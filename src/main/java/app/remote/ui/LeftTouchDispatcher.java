@@ -1,0 +1,43 @@
+package app.remote.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.example.remote9d.utils.ExtFuncsKt;
+
+public final class LeftTouchDispatcher implements View.OnTouchListener {
+    public final int type;
+    public final Object target;
+
+    public LeftTouchDispatcher(Object owner, int type) {
+        this.type = type;
+        this.target = owner;
+    }
+
+    @Override
+    public final boolean onTouch(final View view, MotionEvent motionEvent) {
+        // Type 0 requires target to be a RokuFragment, and any other type requires a
+        // com.inmobi.media.r3_2, otherwise the cast throws ClassCastException.
+        switch (type) {
+            case 0 -> {
+                RokuFragment this$0 = (RokuFragment) target;
+                int i = RokuFragment.DEFAULT_VALUE;
+                gd.k_2.f(this$0, "this$0");
+                int action = motionEvent.getAction();
+                // ACTION_DOWN vibrates and sends key-down, ACTION_UP sends key-press, and other
+                // actions are ignored.
+                if (action == 0) {
+                    ExtFuncsKt.vibrate();
+                    this$0.sendKeyDownCommand("Left");
+                } else if (action == 1) {
+                    this$0.sendKeyPressCommand("Left");
+                }
+                return false;
+            }
+
+            default -> {
+                return com.inmobi.media.r3_2.b((com.inmobi.media.r3_2) target, view, motionEvent);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.remote.ui
+
+import com.example.remote9d.ui.fragments.RemoteFragment
+import com.example.remote9d.utils.toast
+
+class RemoteDownResultHandler(private val fragment: RemoteFragment) : Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        // Only failure is reported; a successful command shows nothing.
+        if (!p1) {
+            fragment.requireContext().toast("Tv Command failed, check network")
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.remote.ui2;
+
+import android.view.View;
+
+import com.universal.tv.remote.control.alltv.smart.remote.R;
+
+public final class FirstFiveYClickListener implements View.OnClickListener {
+    public final int mode;
+    public final HaierRemoteFragment fragment;
+
+    public FirstFiveYClickListener(HaierRemoteFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // mode 0 passes R.id.btn_five to showConnectionDialog; any other value passes
+        // R.id.y_buttton.
+        switch (mode) {
+            case 0:
+                fragment.showConnectionDialog(R.id.btn_five);
+                return;
+            default:
+                fragment.showConnectionDialog(R.id.y_buttton);
+                return;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.remote.ui2;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.FragmentBindingHolder;
+import app.binding.RemoteFragmentBinding;
+import app.remote.AppUtils;
+import app.util.NullChecks;
+
+import com.universal.tv.remote.control.alltv.smart.remote.R;
+
+/**
+ * One listener class serves two buttons of HaierRemoteFragment2. caseIndex picks the action: 0 is
+ * the four key, and any other value toggles between the control layout and the number pad.
+ */
+public final class FragmentCFourOrPadToggleListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final HaierRemoteFragment2 owner;
+
+    public FragmentCFourOrPadToggleListener(HaierRemoteFragment2 fragment, int n) {
+        this.caseIndex = n;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.caseIndex;
+        HaierRemoteFragment2 fragment = this.owner;
+        // Only 0 has its own case, so every other index, negative ones included, takes the toggle
+        // branch.
+        switch (n) {
+            case 0: {
+                n = HaierRemoteFragment2.INDEX;
+                NullChecks.checkNotNullParameter(fragment, "this$0");
+                // Only the view id R.id.btn_four is passed on; showConnectionDialog decides what
+                // the key does.
+                fragment.showConnectionDialog(R.id.btn_four);
+                return;
+            }
+            default: {
+                n = HaierRemoteFragment2.INDEX;
+                NullChecks.checkNotNullParameter(fragment, "this$0");
+                FragmentBindingHolder binding = fragment.binding;
+                // If the binding is null, this fails before any layout is read or animated.
+                NullChecks.checkNotNull(binding);
+                View numPad = ((RemoteFragmentBinding) binding).numPadLayout;
+                NullChecks.checkNotNullExpressionValue(numPad, "binding.numPadLayout");
+                // Swap between the control layout and the number pad
+                if (numPad.getVisibility() == 0) {
+                    String path = AppUtils.path;
+                    // requireContext throws IllegalStateException if the fragment is detached, so
+                    // no animation starts.
+                    Context context = fragment.requireContext();
+                    NullChecks.checkNotNullExpressionValue(context, "requireContext()");
+                    FragmentBindingHolder binding1 = fragment.binding;
+                    NullChecks.checkNotNull(binding1);
+                    ConstraintLayout first = ((RemoteFragmentBinding) binding1).controlLayout;
+                    NullChecks.checkNotNullExpressionValue(first, "binding.controlLayout");
+                    FragmentBindingHolder binding2 = fragment.binding;
+                    NullChecks.checkNotNull(binding2);
+                    ConstraintLayout second = ((RemoteFragmentBinding) binding2).numPadLayout;
+                    NullChecks.checkNotNullExpressionValue(second, "binding.numPadLayout");
+                    AppUtils.animateLayouts(context, first, second);
+                } else {
+                    String path = AppUtils.path;
+                    Context context = fragment.requireContext();
+                    NullChecks.checkNotNullExpressionValue(context, "requireContext()");
+                    FragmentBindingHolder binding1 = fragment.binding;
+                    NullChecks.checkNotNull(binding1);
+                    ConstraintLayout first = ((RemoteFragmentBinding) binding1).numPadLayout;
+                    NullChecks.checkNotNullExpressionValue(first, "binding.numPadLayout");
+                    FragmentBindingHolder binding2 = fragment.binding;
+                    NullChecks.checkNotNull(binding2);
+                    ConstraintLayout second = ((RemoteFragmentBinding) binding2).controlLayout;
+                    NullChecks.checkNotNullExpressionValue(second, "binding.controlLayout");
+                    AppUtils.animateLayouts(context, first, second);
+                }
+                return;
+            }
+        }
+    }
+}

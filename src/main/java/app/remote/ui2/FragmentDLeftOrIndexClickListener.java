@@ -1,0 +1,43 @@
+package app.remote.ui2;
+
+import android.view.View;
+
+import app.remote.ui.BaseFragment;
+import app.util.NullChecks;
+
+import com.universal.tv.remote.control.alltv.smart.remote.R;
+
+/**
+ * Sends a click from one of two NumPadFragment keys to the connection dialog. caseIndex 0 means
+ * R.id.button_left, and any other value means R.id.index.
+ */
+public final class FragmentDLeftOrIndexClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final NumPadFragment owner;
+
+    public FragmentDLeftOrIndexClickListener(NumPadFragment fragment, int n) {
+        this.caseIndex = n;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.caseIndex;
+        BaseFragment fragment = this.owner;
+        // Only 0 is matched, so any other index takes the default branch.
+        switch (n) {
+            case 0: {
+                n = NumPadFragment.initialValue;
+                NullChecks.checkNotNullParameter(fragment, "this$0");
+                fragment.showConnectionDialog(R.id.button_left);
+                return;
+            }
+            default: {
+                n = NumPadFragment.initialValue;
+                NullChecks.checkNotNullParameter(fragment, "this$0");
+                fragment.showConnectionDialog(R.id.index);
+                return;
+            }
+        }
+    }
+}

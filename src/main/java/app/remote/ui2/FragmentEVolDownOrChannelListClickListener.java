@@ -1,0 +1,43 @@
+package app.remote.ui2;
+
+import android.view.View;
+
+import app.remote.ui.BaseFragment;
+import app.util.NullChecks;
+
+import com.universal.tv.remote.control.alltv.smart.remote.R;
+
+/**
+ * Sends a click from one of two HaierRemoteAltFragment keys to the connection dialog. caseIndex 0
+ * means R.id.voldown, and any other value means R.id.chanel_list.
+ */
+public final class FragmentEVolDownOrChannelListClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final HaierRemoteAltFragment owner;
+
+    public FragmentEVolDownOrChannelListClickListener(HaierRemoteAltFragment fragment, int n) {
+        this.caseIndex = n;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.caseIndex;
+        BaseFragment fragment = this.owner;
+        // Only 0 is matched, so any other index takes the default branch.
+        switch (n) {
+            case 0: {
+                n = HaierRemoteAltFragment.DEFAULT_MODE;
+                NullChecks.checkNotNullParameter(fragment, "this$0");
+                fragment.showConnectionDialog(R.id.voldown);
+                return;
+            }
+            default: {
+                n = HaierRemoteAltFragment.DEFAULT_MODE;
+                NullChecks.checkNotNullParameter(fragment, "this$0");
+                fragment.showConnectionDialog(R.id.chanel_list);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.remote.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.CallSuper;
+
+import app.remote.ui.BaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Hilt base whose onAttach casts this to RemotePanelFragment, so any other subclass fails with
+ * ClassCastException on attach.
+ */
+public abstract class HiltRemoteFragmentB<viewBinding extends k2.a_2> extends BaseFragment<viewBinding> implements lc.b_2 {
+    public final Object componentLock;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public boolean injected;
+
+    public HiltRemoteFragmentB() {
+        super((fd.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends viewBinding>) (fd.q_2) BindingInflater.INSTANCE);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object a() {
+        // Double-checked locking: the volatile field and the lock together make sure
+        // componentManager is created at most once across threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    public final void injectIfNeeded() {
+        // The wrapper is built once and then kept; later calls change neither field.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = gc.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless disableGetContextFix is set; otherwise callers always
+        // get the wrapper, never the raw context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final androidx.lifecycle.l0_2.b_2 getDefaultViewModelProviderFactory() {
+        return ic.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    @CallSuper
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        // Both onAttach overloads can run for a single attach, so this flag limits injection to
+        // one call.
+        if (!this.injected) {
+            this.injected = true;
+            ((DiscoveryService) a()).injectFragment((RemotePanelFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning with the wrapper makes every view this fragment inflates see the wrapped
+        // context.
+        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    @CallSuper
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper currentWrapper = this.contextWrapper;
+        // Runs before injectIfNeeded, so it compares against the wrapper from an earlier attach;
+        // it passes on first attach or the same activity.
+        u7.b_2.k(currentWrapper == null || dagger.hilt.android.internal.managers.f_2.c(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            ((DiscoveryService) a()).injectFragment((RemotePanelFragment) this);
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.remote.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.remote.ui.BaseFragment;
+import binding.FragmentBindingHolder;
+import components.ComponentOwner;
+import contexts.ContextChecks;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import functions.TriFunction;
+import utils.CoroutineBuilders;
+import viewmodels.ViewModelFactories;
+
+/**
+ * Base for HaierRemoteFragment. It wraps the context, builds the component lazily and injects
+ * once; the hooks are final so subclasses cannot skip them.
+ */
+public abstract class NavigationBaseFragment<viewBinding extends FragmentBindingHolder> extends BaseFragment<viewBinding> implements ComponentOwner {
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public boolean contextAttached;
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   public NavigationBaseFragment() {
+      // The raw cast drops the generic check, so a binding of the wrong type fails only at
+      // runtime.
+      super((TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends viewBinding>) (TriFunction) HaierRemoteFragment.BindingInflater.INSTANCE);
+   }
+
+   // Creates the component manager once, with double-checked locking.
+   @Override
+   public final Object generatedComponent() {
+      if (this.componentManager == null) {
+         synchronized(this.componentLock) {
+            if (this.componentManager == null) {
+               // The field is volatile so a thread that skips the lock never sees a half-built
+               // manager.
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   public final void ensureContextWrapper() {
+      // Built once, so later calls keep the first base context.
+      if (this.contextWrapper == null) {
+         Context context = super.getContext();
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextAttached = ContextChecks.keepContext(super.getContext());
+      }
+   }
+
+   @Nullable
+   @Override
+   public final Context getContext() {
+      // Detached, this returns null unless keepContext kept the context. In that case it returns
+      // the same wrapper.
+      if (super.getContext() == null && !this.contextAttached) {
+         return null;
+      } else {
+         this.ensureContextWrapper();
+         return this.contextWrapper;
+      }
+   }
+
+   @NonNull
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @NonNull
+   @Override
+   public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+      LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+      return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+   }
+
+   @Override
+   @CallSuper
+   public final void onAttach(@NonNull Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      // Re-attaching to a different activity than the wrapper was built on fails this check.
+      CoroutineBuilders.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContextWrapper();
+      // Inject only on the first attach.
+      if (!this.injected) {
+         // The framework's onAttach(Context) also calls this overload, so the flag keeps injection
+         // to one. The cast allows only HaierRemoteFragment as the subclass.
+         this.injected = true;
+         ((HaierRemoteFragmentInjector)this.generatedComponent()).injectRemoteFragment((HaierRemoteFragment)this);
+      }
+   }
+
+   @Override
+   @CallSuper
+   public final void onAttach(@NonNull Context context) {
+      super.onAttach(context);
+      this.ensureContextWrapper();
+      if (!this.injected) {
+         this.injected = true;
+         ((HaierRemoteFragmentInjector)this.generatedComponent()).injectRemoteFragment((HaierRemoteFragment)this);
+      }
+   }
+}

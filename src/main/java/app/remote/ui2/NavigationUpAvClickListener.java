@@ -1,0 +1,36 @@
+package app.remote.ui2;
+
+import android.view.View;
+
+import com.universal.tv.remote.control.alltv.smart.remote.R;
+
+/**
+ * One listener type serves two buttons; only mode 0 sends button_up.
+ */
+public final class NavigationUpAvClickListener implements View.OnClickListener {
+    // Selects which of the two buttons this listener handles.
+    public final int mode;
+    public final HaierRemoteFragment owner;
+
+    public NavigationUpAvClickListener(HaierRemoteFragment haierRemoteFragment, int mode) {
+        this.mode = mode;
+        this.owner = haierRemoteFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Every other mode value, including negatives, falls through to the btn_av id.
+        switch (this.mode) {
+            case 0:
+            {
+                this.owner.onButtonClick(R.id.button_up);
+                return;
+            }
+            default:
+            {
+                this.owner.onButtonClick(R.id.btn_av);
+                return;
+            }
+        }
+    }
+}

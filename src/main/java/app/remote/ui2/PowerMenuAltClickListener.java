@@ -1,0 +1,32 @@
+package app.remote.ui2;
+
+import android.view.View;
+
+import com.universal.tv.remote.control.alltv.smart.remote.R;
+
+/**
+ * One listener class serves two NumPadFragment buttons; the constructor's int picks the forwarded
+ * id.
+ */
+public final class PowerMenuAltClickListener implements View.OnClickListener {
+    public final int attemptCount;
+    public final NumPadFragment obtainInputSource;
+
+    public PowerMenuAltClickListener(NumPadFragment numPadFragment, int i) {
+        attemptCount = i;
+        obtainInputSource = numPadFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only 0 sends power; every other value, negatives included, sends menu.
+        switch (attemptCount) {
+            case 0:
+                obtainInputSource.onButtonPressed(R.id.power);
+                return;
+            default:
+                obtainInputSource.onButtonPressed(R.id.menu);
+                return;
+        }
+    }
+}

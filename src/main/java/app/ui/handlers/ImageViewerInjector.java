@@ -1,0 +1,28 @@
+package app.ui.handlers;
+
+import android.content.Context;
+
+import com.example.remote9d.ui.activities.ImageViewerActivity;
+
+/**
+ * Performs the one-time injection for an ImageViewerActivityBase.
+ */
+public final class ImageViewerInjector implements e.b_2 {
+    public ImageViewerInjector(ImageViewerActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override // e.b_2
+    public final void a(Context context) {
+        ImageViewerActivityBase activity = this.activity;
+        // The injected flag makes injectImageViewer run at most once per activity instance, even
+        // if the listener fires again.
+        if (activity.injected) {
+            return;
+        }
+        activity.injected = true;
+        ((ImageViewerMembersInjector) activity.a()).injectImageViewer((ImageViewerActivity) activity);
+    }
+
+    public final ImageViewerActivityBase activity;
+}

@@ -1,0 +1,51 @@
+package app.ui.handlers;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.example.remote9d.ui.activities.BaseActivity;
+
+import app.di.ComponentSource;
+import app.di.lifecycle.ViewModelFactories;
+
+public abstract class TouchpadHiltActivity extends BaseActivity implements ComponentSource {
+
+    /**
+     * Volatile so that the double-checked creation in getComponent hands other threads a fully
+     * built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    // Whether Hilt injection has been performed
+    public boolean injected = false;
+
+    /**
+     * Registered in the constructor so the listener is in place before the platform reports the
+     * context as available.
+     */
+    public TouchpadHiltActivity() {
+        this.addOnContextAvailableListener(new TouchpadInjectListener(this));
+    }
+
+    // Creates the component manager on first use and returns its component
+    @Override
+    public final Object getComponent() {
+        // The outer check skips the lock once the manager is set. The inner check stops two racing
+        // threads from each creating one.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    // Wraps the default ViewModel factory
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+}

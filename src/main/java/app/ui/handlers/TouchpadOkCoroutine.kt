@@ -1,0 +1,11 @@
+package app.ui.handlers
+
+import com.example.remote9d.ui.activities.TouchpadActivity
+
+/**
+ * Coroutine for OK/Enter navigation in Touchpad
+ */
+suspend fun TouchpadOkCoroutine(activity: TouchpadActivity) {
+    // Called for key 5 when o_2.j is false and o_2.g holds.
+    activity.viewModel.sendKeyOnce(23) // KEYCODE_DPAD_CENTER = 23
+}

@@ -1,0 +1,17 @@
+package app.ui.handlers
+
+import com.example.remote9d.ui.activities.RemoteTypeSelectionActivity
+
+class TypeSelectionDismissHandler(private val activity: RemoteTypeSelectionActivity) : (Boolean) -> Unit {
+    override fun invoke(isDismissed: Boolean): Unit {
+        // true clears the pending flag and shows the ad area. false marks the ad pending and hides
+        // it.
+        if (isDismissed) {
+            activity.isAdPending = false
+            RemoteTypeSelectionActivity.setAdVisible(activity, true)
+        } else {
+            activity.isAdPending = true
+            RemoteTypeSelectionActivity.setAdVisible(activity, false)
+        }
+    }
+}

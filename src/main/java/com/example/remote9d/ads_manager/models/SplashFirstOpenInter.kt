@@ -1,0 +1,17 @@
+package com.example.remote9d.ads_manager.models
+
+import androidx.annotation.Keep
+import serialization.JsonKeyName
+
+/**
+ * Constructor defaults leave this ad off: show false, priority 0, empty adId.
+ */
+@Keep
+data class SplashFirstOpenInter(
+    @field:JsonKeyName("show")
+    var show: Boolean = false,
+    @field:JsonKeyName("priority")
+    var priority: Int = 0,
+    @field:JsonKeyName("ad_id")
+    var adId: String = ""
+)

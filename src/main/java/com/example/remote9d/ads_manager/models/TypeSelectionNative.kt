@@ -1,0 +1,21 @@
+package com.example.remote9d.ads_manager.models
+
+import androidx.annotation.Keep
+import na.b_2
+
+/**
+ * All parameters have defaults, so Kotlin also emits a no-argument constructor.
+ */
+@Keep
+data class TypeSelectionNative(
+
+    @b_2("show")
+    var show: Boolean = false,
+
+    @b_2("priority")
+    var priority: Int = 0,
+
+    @b_2("ad_id")
+    var adId: String = ""
+
+)
