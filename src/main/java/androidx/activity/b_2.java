@@ -5,7 +5,7 @@ import com.inmobi.media.c0_2;
 import com.inmobi.media.n6_2;
 import com.vungle.ads.p_2;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 import app.remote.ConnectionSession;
 import tasks.TaskRunner;
 
@@ -51,7 +51,7 @@ public final class b_2 implements Runnable {
                 com.inmobi.ads.controllers.a_2.f.a((com.inmobi.ads.controllers.a_2) obj);
                 return;
             case 5:
-                c0_2.a((VoidCallback) obj);
+                c0_2.a((Function0) obj);
                 return;
             case 6:
                 n6_2.b((n6_2) obj);

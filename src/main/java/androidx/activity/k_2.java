@@ -26,7 +26,7 @@ import com.vungle.ads.w_2;
 import core.AppServices;
 import remote.DeviceManager;
 import app.remote.DismissAndInvokeListener;
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 import ui.TvScanningActions;
 
 import java.util.ArrayList;

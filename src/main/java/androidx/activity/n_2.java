@@ -2,7 +2,7 @@ package androidx.activity;
 
 import android.widget.RelativeLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -57,7 +57,7 @@ public final class n_2 {
         // args and limit 2, only the first two reach the format. A negative limit throws.
         Object[] copied = Arrays.copyOf(args, limit);
         String formatted = String.format(pattern, Arrays.copyOf(copied, copied.length));
-        NullChecks.checkExpressionValue(formatted, message);
+        Intrinsics.checkNotNullExpressionValue(formatted, message);
         return formatted;
     }
 
@@ -72,9 +72,7 @@ public final class n_2 {
         // Zero is treated as null here and raises a NullPointerException with a parameter-is-null
         // message.
         if (toCheck == 0) {
-            NullPointerException exception = new NullPointerException(NullChecks.parameterIsNullMessage(message));
-            NullChecks.sanitizeStackTrace(NullChecks.class.getName(), exception);
-            throw exception;
+            Intrinsics.checkNotNullParameter(null, message);
         }
     }
 

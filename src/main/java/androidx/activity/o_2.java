@@ -10,11 +10,12 @@ import android.view.Window;
 import com.connectsdk.device.ConnectableDevice;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
-import a0.Preconditions;
-
-import fd.l_2;
-
-import gd.NullChecks;
+import kotlin.UInt;
+import kotlin.ULong;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.UStringsKt;
 
 import h7.Tensor;
 
@@ -36,12 +37,6 @@ import le.ServiceInfo;
 import m1.RequestOptions;
 import m1.RequestOptionsBuilder;
 
-import od.StringUtilsKt;
-
-import vc.ServiceListResult;
-import vc.ServicesResult;
-import vc.x_2;
-
 /**
  * Static helpers for unsigned number parsing, hex text, small float tensor operations and
  * device-type checks. The instance side only implements ResponseCallback, with a response handler
@@ -52,129 +47,14 @@ public class o_2 implements ResponseCallback {
     public static final int[] b = {R.attr.pinAnimationType, R.attr.pinBackgroundDrawable, R.attr.pinBackgroundIsSquare, R.attr.pinCharacterMask, R.attr.pinCharacterSpacing, R.attr.pinLineColors, R.attr.pinLineStroke, R.attr.pinLineStrokeSelected, R.attr.pinRepeatedHint, R.attr.pinTextBottomPadding};
     public static final int[] c = {android.R.attr.minWidth, android.R.attr.minHeight, R.attr.externalRouteEnabledDrawable, R.attr.externalRouteEnabledDrawableStatic, R.attr.mediaRouteButtonTint};
 
-    // Parses an unsigned decimal int; null on a bad digit or overflow.
-    public static final ServiceListResult A(String str) {
-        Preconditions.checkRadix(10);
-        int length = str.length();
-        // An empty string is rejected before charAt(0) can throw.
-        if (length == 0) {
-            return null;
-        }
-        int i;
-        char charAt = str.charAt(0);
-        // A first char below '0' is accepted only as a '+' that is followed by at least one more
-        // char. So "-5", "+" and " 5" all give null.
-        if (NullChecks.compareChars(charAt, 48) < 0) {
-            if (length != 1 && charAt == '+') {
-                i = 1;
-            } else {
-                return null;
-            }
-        } else {
-            i = 0;
-        }
-        int i2 = 0;
-        // This starts as a coarse overflow limit. Once the accumulator passes it, the exact limit
-        // for radix 10 replaces it.
-        int i3 = 119304647;
-        while (i < length) {
-            int digit = Character.digit((int) str.charAt(i), 10);
-            if (digit < 0) {
-                return null;
-            }
-            // XOR with MIN_VALUE makes the signed compare order the values as unsigned. This
-            // compare and the ones below depend on it.
-            if (Integer.compare(i2 ^ Integer.MIN_VALUE, i3 ^ Integer.MIN_VALUE) > 0) {
-                if (i3 != 119304647) {
-                    return null;
-                }
-                // The exact limit is 4294967295 / 10 = 429496729. An accumulator above it would
-                // overflow on the next multiply by 10.
-                i3 = (int) ((-1 & 4294967295L) / 10);
-                if (Integer.compare(i2 ^ Integer.MIN_VALUE, i3 ^ Integer.MIN_VALUE) > 0) {
-                    return null;
-                }
-            }
-            int i5 = i2 * 10;
-            i2 = i5 + digit;
-            // A sum that wraps ends up unsigned-smaller than the product. For example, 429496729 *
-            // 10 + 6 wraps to 0, so "4294967296" gives null, while "4294967295" gives the int with
-            // all bits set.
-            if (Integer.compare(i2 ^ Integer.MIN_VALUE, i5 ^ Integer.MIN_VALUE) < 0) {
-                return null;
-            }
-            i++;
-        }
-        return new ServiceListResult(i2);
+    // Parses an unsigned decimal int; null on a bad digit or overflow (kotlin.text.toUIntOrNull).
+    public static final UInt A(String str) {
+        return UStringsKt.toUIntOrNull(str);
     }
 
-    // Parses an unsigned decimal long; null on a bad digit or overflow.
-    public static final ServicesResult B(String str) {
-        int i;
-        long j;
-        long j2;
-        NullChecks.checkParameter(str, "<this>");
-        Preconditions.checkRadix(10);
-        int length = str.length();
-        long j3 = 0;
-        // An empty string falls through to the null at the end.
-        if (length != 0) {
-            char charAt = str.charAt(0);
-            if (NullChecks.compareChars(charAt, 48) < 0) {
-                if (length != 1 && charAt == '+') {
-                    i = 1;
-                } else {
-                    return null;
-                }
-            } else {
-                i = 0;
-            }
-            // This is a coarse limit, replaced on first use by the exact radix-10 limit below.
-            long j4 = 512409557603043100L;
-            long j5 = 10;
-            while (i < length) {
-                int digit = Character.digit((int) str.charAt(i), 10);
-                if (digit < 0) {
-                    return null;
-                }
-                if (Long.compare(j3 ^ Long.MIN_VALUE, j4 ^ Long.MIN_VALUE) > 0) {
-                    if (j4 != 512409557603043100L) {
-                        return null;
-                    }
-                    // The divisor is always 10 here, so only the nonnegative branch runs.
-                    if (j5 < 0) {
-                        if (Long.MAX_VALUE < (j5 ^ Long.MIN_VALUE)) {
-                            j = 0;
-                        } else {
-                            j = 1;
-                        }
-                    } else {
-                        // This is an unsigned divide built from signed ops. MAX/10 doubled is
-                        // 1844674407370955160. The leftover of 2^64-1 minus that times 10 is 15,
-                        // which is at least 10, so one is added, giving 1844674407370955161.
-                        long j6 = (Long.MAX_VALUE / j5) << 1;
-                        j = j6 + (((-1 - (j6 * j5)) ^ Long.MIN_VALUE) >= (j5 ^ Long.MIN_VALUE) ? 1 : 0);
-                    }
-                    j4 = j;
-                    if (Long.compare(j3 ^ Long.MIN_VALUE, j ^ Long.MIN_VALUE) > 0) {
-                        return null;
-                    }
-                }
-                j3 *= j5;
-                long j7 = digit;
-                // The digit is never negative here, so the mask leaves it unchanged.
-                j2 = j3 + (j7 & 4294967295L);
-                // The wrap check works as in the int version. "18446744073709551616" is one past
-                // the unsigned max and gives null.
-                if (Long.compare(j2 ^ Long.MIN_VALUE, Long.MIN_VALUE ^ j3) < 0) {
-                    return null;
-                }
-                i++;
-                j3 = j2;
-            }
-            return new ServicesResult(j3);
-        }
-        return null;
+    // Parses an unsigned decimal long; null on a bad digit or overflow (kotlin.text.toULongOrNull).
+    public static final ULong B(String str) {
+        return UStringsKt.toULongOrNull(str);
     }
 
     /**
@@ -268,7 +148,7 @@ public class o_2 implements ResponseCallback {
         Logger logger = DeviceFilter.logger;
         String str2 = serviceInfo.name;
         String format = String.format("%-22s", Arrays.copyOf(new Object[]{str}, 1));
-        NullChecks.checkExpression(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         logger.fine(str2 + " " + format + ": " + logEntry.value);
     }
 
@@ -277,7 +157,7 @@ public class o_2 implements ResponseCallback {
      * the last-axis position, so it needs at least shape[2] values.
      */
     public static final void c(Tensor tensor, Tensor tensor2) {
-        NullChecks.checkParameter(tensor2, "b");
+        Intrinsics.checkNotNullParameter(tensor2, "b");
         int[] iArr = tensor.shape;
         int i = iArr[0];
         int i2 = iArr[1];
@@ -322,7 +202,7 @@ public class o_2 implements ResponseCallback {
      * directly, with null giving "null". A Character goes in as one char, and anything else as
      * String.valueOf.
      */
-    public static final void d(StringBuilder sb, Object obj, l_2 function1) throws IOException {
+    public static final void d(StringBuilder sb, Object obj, Function1 function1) throws IOException {
         if (function1 != null) {
             sb.append((CharSequence) function1.invoke(obj));
         } else if (obj == null ? true : obj instanceof CharSequence) {
@@ -360,11 +240,11 @@ public class o_2 implements ResponseCallback {
         StringBuffer stringBuffer = new StringBuffer();
         for (byte b : bArr) {
             String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
-            NullChecks.checkExpression(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             stringBuffer.append(format);
         }
         String stringBuffer2 = stringBuffer.toString();
-        NullChecks.checkExpression(stringBuffer2, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(stringBuffer2, "sb.toString()");
         return stringBuffer2;
     }
 
@@ -375,14 +255,14 @@ public class o_2 implements ResponseCallback {
     public static boolean g(ConnectableDevice connectableDevice) {
         if (connectableDevice != null) {
             String connectedServiceNames = connectableDevice.getConnectedServiceNames();
-            if ((connectedServiceNames != null ? x_2.a : null) != null) {
+            if ((connectedServiceNames != null ? kotlin.Unit.INSTANCE : null) != null) {
                 String lowerCase = "AndroidTV".toLowerCase(Locale.ROOT);
-                NullChecks.checkExpression(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 Locale locale = Locale.getDefault();
-                NullChecks.checkExpression(locale, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 String lowerCase2 = connectedServiceNames.toLowerCase(locale);
-                NullChecks.checkExpression(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                return StringUtilsKt.contains(lowerCase2, lowerCase, false);
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                return StringsKt.contains(lowerCase2, lowerCase, false);
             }
             return false;
         }
@@ -398,15 +278,15 @@ public class o_2 implements ResponseCallback {
             String manufacturer = connectableDevice.getManufacturer();
             if (manufacturer != null) {
                 String lowerCase = manufacturer.toLowerCase(Locale.ROOT);
-                NullChecks.checkExpression(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                return StringUtilsKt.contains(lowerCase, "samsung", false);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                return StringsKt.contains(lowerCase, "samsung", false);
             }
             // The friendly name is consulted only when the manufacturer is null.
             String friendlyName = connectableDevice.getFriendlyName();
-            NullChecks.checkExpression(friendlyName, "device.friendlyName");
+            Intrinsics.checkNotNullExpressionValue(friendlyName, "device.friendlyName");
             String lowerCase2 = friendlyName.toLowerCase(Locale.ROOT);
-            NullChecks.checkExpression(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            return StringUtilsKt.contains(lowerCase2, "samsung", false);
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            return StringsKt.contains(lowerCase2, "samsung", false);
         }
         return false;
     }
@@ -416,10 +296,10 @@ public class o_2 implements ResponseCallback {
             String connectedServiceNames = connectableDevice.getConnectedServiceNames();
             if (connectedServiceNames != null) {
                 String lowerCase2 = connectedServiceNames.toLowerCase(Locale.ROOT);
-                NullChecks.checkExpression(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 String lowerCase = "FireTV".toLowerCase(Locale.ROOT);
-                NullChecks.checkExpression(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                return StringUtilsKt.contains(lowerCase2, lowerCase, false);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                return StringsKt.contains(lowerCase2, lowerCase, false);
             }
             return false;
         }
@@ -435,16 +315,16 @@ public class o_2 implements ResponseCallback {
             String friendlyName = connectableDevice.getFriendlyName();
             if (friendlyName != null) {
                 String lowerCase = friendlyName.toLowerCase(Locale.ROOT);
-                NullChecks.checkExpression(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                return StringUtilsKt.contains(lowerCase, "lg", false);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                return StringsKt.contains(lowerCase, "lg", false);
             }
             String connectedServiceNames = connectableDevice.getConnectedServiceNames();
             if (connectedServiceNames != null) {
                 String lowerCase3 = connectedServiceNames.toLowerCase(Locale.ROOT);
-                NullChecks.checkExpression(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 String lowerCase2 = "webOS TV".toLowerCase(Locale.ROOT);
-                NullChecks.checkExpression(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                return StringUtilsKt.contains(lowerCase3, lowerCase2, false);
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                return StringsKt.contains(lowerCase3, lowerCase2, false);
             }
             return false;
         }
@@ -456,10 +336,10 @@ public class o_2 implements ResponseCallback {
             String connectedServiceNames = connectableDevice.getConnectedServiceNames();
             if (connectedServiceNames != null) {
                 String lowerCase2 = connectedServiceNames.toLowerCase(Locale.ROOT);
-                NullChecks.checkExpression(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 String lowerCase = "Vizio".toLowerCase(Locale.ROOT);
-                NullChecks.checkExpression(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                return StringUtilsKt.contains(lowerCase2, lowerCase, false);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                return StringsKt.contains(lowerCase2, lowerCase, false);
             }
             return false;
         }
@@ -472,7 +352,7 @@ public class o_2 implements ResponseCallback {
      * second dimension is never read, so it must equal ch.
      */
     public static final Tensor l(Tensor tensor, Tensor tensor2) {
-        NullChecks.checkParameter(tensor2, "w");
+        Intrinsics.checkNotNullParameter(tensor2, "w");
         int[] iArr = tensor.shape;
         int i = iArr[0];
         int i2 = iArr[1];
@@ -549,8 +429,8 @@ public class o_2 implements ResponseCallback {
      */
     public static final Tensor m(Tensor tensor, Tensor tensor2, Tensor tensor3) {
         int i;
-        NullChecks.checkParameter(tensor2, "w");
-        NullChecks.checkParameter(tensor3, "b");
+        Intrinsics.checkNotNullParameter(tensor2, "w");
+        Intrinsics.checkNotNullParameter(tensor3, "b");
         int i2 = tensor.shape[0];
         int i4 = tensor3.shape[0];
         int[] iArr2 = tensor2.shape;
@@ -682,7 +562,7 @@ public class o_2 implements ResponseCallback {
         } else {
             str = (j + 500000000) / 1000000000 + " s ";
         }
-        return n_2.e(new Object[]{str}, 1, "%6s", "format(format, *args)");
+        return n_2.formatChecked(new Object[]{str}, 1, "%6s", "format(format, *args)");
     }
 
     public static Application q(Context context) {
@@ -707,7 +587,7 @@ public class o_2 implements ResponseCallback {
      * unknown input gives null. "bt", "dial" and "ssdp" map to themselves.
      */
     public static String r(String str) {
-        if (Preconditions.isNullOrEmpty(str)) {
+        if (str == null || str.length() == 0) {
             return null;
         }
         if ("inet".equals(str)) {
@@ -765,10 +645,10 @@ public class o_2 implements ResponseCallback {
             String connectedServiceNames = connectableDevice.getConnectedServiceNames();
             if (connectedServiceNames != null) {
                 String lowerCase2 = connectedServiceNames.toLowerCase(Locale.ROOT);
-                NullChecks.checkExpression(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 String lowerCase = "DIAL".toLowerCase(Locale.ROOT);
-                NullChecks.checkExpression(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                return StringUtilsKt.contains(lowerCase2, lowerCase, false);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                return StringsKt.contains(lowerCase2, lowerCase, false);
             }
             return false;
         }
@@ -848,8 +728,8 @@ public class o_2 implements ResponseCallback {
      * The callback runs against a fresh builder before any field is read, so its settings are what
      * end up in the options. The fourth argument is always false.
      */
-    public static final RequestOptions x(l_2 function1) {
-        NullChecks.checkParameter(function1, "optionsBuilder");
+    public static final RequestOptions x(Function1 function1) {
+        Intrinsics.checkNotNullParameter(function1, "optionsBuilder");
         RequestOptionsBuilder builder = new RequestOptionsBuilder();
         function1.invoke(builder);
         boolean z = builder.isEnabled;
@@ -881,6 +761,6 @@ public class o_2 implements ResponseCallback {
     @Override
     public void onResponse(ConnectRequest connectRequest, ConnectCallback connectCallback) {
         // Only the null check runs, and the response is otherwise ignored.
-        NullChecks.checkParameter(connectCallback, "response");
+        Intrinsics.checkNotNullParameter(connectCallback, "response");
     }
 }

@@ -20,7 +20,7 @@ public abstract class AbstractAudioPickerBinding extends ViewDataBinding {
    */
   public AbstractAudioPickerBinding(Object _bindingComponent, View _root, ImageButton btnBackAudio,
       RecyclerView audioList) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnBackAudio = btnBackAudio;
     this.audioList = audioList;
   }

@@ -12,7 +12,7 @@ public abstract class AbstractBottomNavBinding extends ViewDataBinding {
 
     public final BottomNavigationView bottomNav;
   public AbstractBottomNavBinding(Object _bindingComponent, View _root, BottomNavigationView bottomNav) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomNav = bottomNav;
   }
 

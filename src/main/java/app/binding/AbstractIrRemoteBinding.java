@@ -59,7 +59,7 @@ public abstract class AbstractIrRemoteBinding extends ViewDataBinding {
       ImageButton btnChannelDown, ImageButton btnChannelList, ImageButton btnChannelUp, ImageButton btnIndex,
       ImageButton btnMenu, ImageButton btnMute, ImageButton btnPower, ImageButton btnVolumeDown,
       ImageButton btnVolumeUp) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnBackIr = btnBackIr;
     this.btnEnter = btnEnter;
     this.btnDown = btnDown;

@@ -101,7 +101,7 @@ public abstract class AbstractRemoteBinding extends ViewDataBinding {
       ImageButton btnVolumeDown, ImageButton btnVolumeUp, ImageButton btnNavDown, ImageButton btnNavLeft,
       ImageButton btnNavRight, ImageButton btnNavUp, ConstraintLayout outerCircle) {
     // The field assignments follow super, so code run by super sees these fields as null.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.appsList = appsList;
     this.btnBack = btnBack;
     this.btnBackRemote = btnBackRemote;

@@ -39,7 +39,7 @@ public abstract class AbstractScanTvsBinding extends ViewDataBinding {
    */
   public AbstractScanTvsBinding(Object _bindingComponent, View _root, View adOverlay, ImageButton backButton,
       ConstraintLayout container, FrameLayout nativeLayout, RecyclerView tvList, TextView totalTvsText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.adOverlay = adOverlay;
     this.backButton = backButton;
     this.container = container;

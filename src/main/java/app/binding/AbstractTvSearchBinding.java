@@ -39,7 +39,7 @@ public abstract class AbstractTvSearchBinding extends ViewDataBinding {
   public AbstractTvSearchBinding(Object _bindingComponent, View _root, RecyclerView brandsList,
       ImageButton btnBackSearch, ImageButton btnClearSearch, TextView noResultText,
       ConstraintLayout notFoundLayout, EditText searchInput) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.brandsList = brandsList;
     this.btnBackSearch = btnBackSearch;
     this.btnClearSearch = btnClearSearch;

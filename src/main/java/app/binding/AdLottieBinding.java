@@ -30,7 +30,7 @@ public abstract class AdLottieBinding extends ViewDataBinding {
             , FrameLayout adView
             , LottieAnimationView connectAnimation
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.adView = adView;
         this.connectAnimation = connectAnimation;
     }

@@ -27,7 +27,7 @@ public final class AudioPickerBinding extends AbstractAudioPickerBinding {
     public long dirtyFlags = -1;
     public AudioPickerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 covers slots 0 through 3, the highest slot read being 3.
-        this(bindingComponent, root, ViewDataBinding.G(root, 4, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexes));
     }
 
     private AudioPickerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -40,23 +40,23 @@ public final class AudioPickerBinding extends AbstractAudioPickerBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        // Set to 1 before H(), so D() is true after construction until C() runs.
+        // Set to 1 before requestRebind(), so hasPendingBindings() is true after construction until executeBindings() runs.
         synchronized(this) {
                     this.dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
 
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

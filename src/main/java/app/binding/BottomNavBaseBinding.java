@@ -14,7 +14,7 @@ public abstract class BottomNavBaseBinding extends ViewDataBinding {
 
 	public BottomNavBaseBinding(Object _bindingComponent, View _root,
 			com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.bottomNavigation = bottomNavigation;
 	}
 

@@ -17,7 +17,7 @@ public abstract class BottomNavBindingBase extends ViewDataBinding {
     public final BottomNavigationView bottomNav;
 
     public BottomNavBindingBase(Object _bindingComponent, View _root, BottomNavigationView bottomNav) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bottomNav = bottomNav;
     }
 

@@ -26,7 +26,7 @@ public abstract class BrandRequestBaseBinding extends ViewDataBinding {
 
   public BrandRequestBaseBinding(Object _bindingComponent, View _root, ImageButton closeButton,
       TextView headerText, EditText brandNameInput) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.closeButton = closeButton;
     this.headerText = headerText;
     this.brandNameInput = brandNameInput;

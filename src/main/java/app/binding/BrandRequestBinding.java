@@ -33,7 +33,7 @@ public final class BrandRequestBinding extends BrandRequestBaseBinding {
   public long dirtyFlags = -1;
   public BrandRequestBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 is slots 1 to 5 from the map, plus slot 0.
-    this(bindingComponent, root, ViewDataBinding.G(root, 6, viewIdIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdIndex));
   }
   private BrandRequestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // headerText receives slot 5, the view with id btnSubmitRequest, which must be a TextView.

@@ -56,7 +56,7 @@ public final class CastScreenBinding extends RatingDialogBaseBinding {
   public long dirtyFlags = -1;
   public CastScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 21 is one slot for each mapped index from 1 to 20, plus slot 0.
-    this(bindingComponent, root, ViewDataBinding.G(root, 21, viewIdIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewIdIndex));
   }
   private CastScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. Slot 3 (btnScreenMirroring)

@@ -44,7 +44,7 @@ public abstract class ControlPadBindingBase extends ViewDataBinding {
             , FrameLayout touchPadContainer
             , ImageButton trackPad
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnBack = btnBack;
         this.btnBackTrackpad = btnBackTrackpad;
         this.btnExit = btnExit;

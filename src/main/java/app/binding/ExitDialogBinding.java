@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 import com.willy.ratingbar.ScaleRatingBar;
@@ -35,12 +35,12 @@ public final class ExitDialogBinding extends ViewBaseBinding {
 	public long dirtyFlags = -1;
 
 	// -------------------- INITIALIZATION HELPERS --------------------
-	public ExitDialogBinding(@Nullable b_2 bindingComponent, @NonNull View view) {
+	public ExitDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
 		// 7 slots: six mapped IDs plus the root.
-		this(bindingComponent, view, ViewDataBinding.G(view, 7, viewIndexes));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIndexes));
 	}
 
-	private ExitDialogBinding(@Nullable b_2 bindingComponent, @NonNull View view,
+	private ExitDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view,
 			@NonNull Object[] bindings) {
 		// Only the component and the root reach the base. Every slot past 0 is used here only for
 		// type checks.
@@ -60,18 +60,18 @@ public final class ExitDialogBinding extends ViewBaseBinding {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		H();
+		requestRebind();
 	}
 
 	@Override
-	public final void C() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0x0L;
 		}
 	}
 
 	@Override
-	public final boolean D() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;

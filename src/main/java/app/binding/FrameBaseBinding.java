@@ -13,7 +13,7 @@ public abstract class FrameBaseBinding extends ViewDataBinding {
 	// -------------------- INITIALIZATION HELPERS --------------------
 
 	public FrameBaseBinding(Object _bindingComponent, View _root, android.widget.FrameLayout frameLayout) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.frameLayout = frameLayout;
 	}
 

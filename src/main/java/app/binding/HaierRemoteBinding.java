@@ -27,67 +27,67 @@ public final class HaierRemoteBinding extends RemoteFragmentBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.Ids.btnBackHaierRemote, 1);
-        viewIdMap.put(R.Ids.icTitle, 2);
-        viewIdMap.put(R.Ids.power, 3);
-        viewIdMap.put(R.Ids.btn_av, 4);
-        viewIdMap.put(R.Ids.index, 5);
-        viewIdMap.put(R.Ids.mute, 6);
-        viewIdMap.put(R.Ids.verticalVolBg, 7);
-        viewIdMap.put(R.Ids.voldown, 8);
-        viewIdMap.put(R.Ids.volup, 9);
-        viewIdMap.put(R.Ids.outerCircle, 10);
-        viewIdMap.put(R.Ids.numPadLayout, 11);
-        viewIdMap.put(R.Ids.btn_one, 12);
-        viewIdMap.put(R.Ids.btn_two, 13);
-        viewIdMap.put(R.Ids.btn_three, 14);
-        viewIdMap.put(R.Ids.btn_four, 15);
-        viewIdMap.put(R.Ids.btn_five, 16);
-        viewIdMap.put(R.Ids.btn_six, 17);
-        viewIdMap.put(R.Ids.btn_seven, 18);
-        viewIdMap.put(R.Ids.btn_eight, 19);
-        viewIdMap.put(R.Ids.btn_nine, 20);
-        viewIdMap.put(R.Ids.btn_zero, 21);
-        viewIdMap.put(R.Ids.controlLayout, 22);
-        viewIdMap.put(R.Ids.ivNavCircle, 23);
-        viewIdMap.put(R.Ids.button_left, 24);
-        viewIdMap.put(R.Ids.button_right, 25);
-        viewIdMap.put(R.Ids.button_up, 26);
-        viewIdMap.put(R.Ids.button_down, 27);
-        viewIdMap.put(R.Ids.button_ok, 28);
-        viewIdMap.put(R.Ids.innerGuideV1, 29);
-        viewIdMap.put(R.Ids.innerGuideV2, 30);
-        viewIdMap.put(R.Ids.innerGuideH1, 31);
-        viewIdMap.put(R.Ids.innerGuideH2, 32);
-        viewIdMap.put(R.Ids.chBg, 33);
-        viewIdMap.put(R.Ids.chanel_down, 34);
-        viewIdMap.put(R.Ids.chanel_up, 35);
-        viewIdMap.put(R.Ids.chanel_list, 36);
-        viewIdMap.put(R.Ids.numpad_button, 37);
-        viewIdMap.put(R.Ids.menu, 38);
-        viewIdMap.put(R.Ids.r_buttton, 39);
-        viewIdMap.put(R.Ids.g_buttton, 40);
-        viewIdMap.put(R.Ids.y_buttton, 41);
-        viewIdMap.put(R.Ids.b_buttton, 42);
-        viewIdMap.put(R.Ids.guideFirst, 43);
-        viewIdMap.put(R.Ids.guideSecond, 44);
-        viewIdMap.put(R.Ids.guideThird, 45);
-        viewIdMap.put(R.Ids.guideFourth, 46);
-        viewIdMap.put(R.Ids.guide35, 47);
-        viewIdMap.put(R.Ids.guide65, 48);
-        viewIdMap.put(R.Ids.leftGuide, 49);
-        viewIdMap.put(R.Ids.rightGuide, 50);
+        viewIdMap.put(R.id.btnBackHaierRemote, 1);
+        viewIdMap.put(R.id.icTitle, 2);
+        viewIdMap.put(R.id.power, 3);
+        viewIdMap.put(R.id.btn_av, 4);
+        viewIdMap.put(R.id.index, 5);
+        viewIdMap.put(R.id.mute, 6);
+        viewIdMap.put(R.id.verticalVolBg, 7);
+        viewIdMap.put(R.id.voldown, 8);
+        viewIdMap.put(R.id.volup, 9);
+        viewIdMap.put(R.id.outerCircle, 10);
+        viewIdMap.put(R.id.numPadLayout, 11);
+        viewIdMap.put(R.id.btn_one, 12);
+        viewIdMap.put(R.id.btn_two, 13);
+        viewIdMap.put(R.id.btn_three, 14);
+        viewIdMap.put(R.id.btn_four, 15);
+        viewIdMap.put(R.id.btn_five, 16);
+        viewIdMap.put(R.id.btn_six, 17);
+        viewIdMap.put(R.id.btn_seven, 18);
+        viewIdMap.put(R.id.btn_eight, 19);
+        viewIdMap.put(R.id.btn_nine, 20);
+        viewIdMap.put(R.id.btn_zero, 21);
+        viewIdMap.put(R.id.controlLayout, 22);
+        viewIdMap.put(R.id.ivNavCircle, 23);
+        viewIdMap.put(R.id.button_left, 24);
+        viewIdMap.put(R.id.button_right, 25);
+        viewIdMap.put(R.id.button_up, 26);
+        viewIdMap.put(R.id.button_down, 27);
+        viewIdMap.put(R.id.button_ok, 28);
+        viewIdMap.put(R.id.innerGuideV1, 29);
+        viewIdMap.put(R.id.innerGuideV2, 30);
+        viewIdMap.put(R.id.innerGuideH1, 31);
+        viewIdMap.put(R.id.innerGuideH2, 32);
+        viewIdMap.put(R.id.chBg, 33);
+        viewIdMap.put(R.id.chanel_down, 34);
+        viewIdMap.put(R.id.chanel_up, 35);
+        viewIdMap.put(R.id.chanel_list, 36);
+        viewIdMap.put(R.id.numpad_button, 37);
+        viewIdMap.put(R.id.menu, 38);
+        viewIdMap.put(R.id.r_buttton, 39);
+        viewIdMap.put(R.id.g_buttton, 40);
+        viewIdMap.put(R.id.y_buttton, 41);
+        viewIdMap.put(R.id.b_buttton, 42);
+        viewIdMap.put(R.id.guideFirst, 43);
+        viewIdMap.put(R.id.guideSecond, 44);
+        viewIdMap.put(R.id.guideThird, 45);
+        viewIdMap.put(R.id.guideFourth, 46);
+        viewIdMap.put(R.id.guide35, 47);
+        viewIdMap.put(R.id.guide65, 48);
+        viewIdMap.put(R.id.leftGuide, 49);
+        viewIdMap.put(R.id.rightGuide, 50);
     }
 
     public long dirtyFlags;
 
-    public HaierRemoteBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View view) {
+    public HaierRemoteBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 51 is the slot count: 50 mapped ids plus slot 0 for the root. Adding an id to viewIdMap
         // means raising this number to match.
-        this(bindingComponent, view, ViewDataBinding.G(view, 51, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 51, null, viewIdMap));
     }
 
-    private HaierRemoteBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] objects) {
+    private HaierRemoteBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Arguments follow the superclass parameter order, not slot order. Each index must stay
         // the slot of the intended id. Swapping two ImageButton slots still compiles but wires the
         // wrong view. A layout view of another type fails its cast here with ClassCastException.
@@ -127,31 +127,31 @@ public final class HaierRemoteBinding extends RemoteFragmentBinding {
                 , (ImageButton) objects[41]
         );
         // This write is made without the lock. The synchronized write below sets the value that
-        // D() reads.
+        // hasPendingBindings() reads.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);
         // Stores this binding on the root view under the dataBinding key, so it can be looked up
         // from the view.
-        view.setTag(R.Ids.dataBinding, this);
-        // The flag must be non-zero before H() runs, so D() returns true until C() clears it.
+        view.setTag(R.id.dataBinding, this);
+        // The flag must be non-zero before requestRebind() runs, so hasPendingBindings() returns true until executeBindings() clears it.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
-            // After this, D() returns false until some bit of dirtyFlags is set again.
+            // After this, hasPendingBindings() returns false until some bit of dirtyFlags is set again.
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Any set bit counts. The value is read under the same lock that C() writes under.
+            // Any set bit counts. The value is read under the same lock that executeBindings() writes under.
             if (dirtyFlags != 0) {
                 return true;
             }

@@ -21,7 +21,7 @@ public abstract class HeaderBaseBinding extends ViewDataBinding {
 
   public HeaderBaseBinding(Object _bindingComponent, View _root, ImageButton backButton,
       TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backButton = backButton;
     this.titleText = titleText;
   }

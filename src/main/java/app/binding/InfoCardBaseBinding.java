@@ -43,7 +43,7 @@ public abstract class InfoCardBaseBinding extends ViewDataBinding {
     * without a compile error.
     */
    public InfoCardBaseBinding(Object _bindingComponent, View _root, View dividerBottom, View dividerTop, ImageView iconCenter, ImageView iconLeft, ImageView iconRight, TextView labelFirst, TextView labelSecond, TextView labelThird) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.dividerBottom = dividerBottom;
       this.dividerTop = dividerTop;
       this.iconCenter = iconCenter;

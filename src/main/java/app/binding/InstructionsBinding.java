@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
@@ -34,12 +34,12 @@ public final class InstructionsBinding extends TextBaseBinding {
 	public long dirtyFlags = -1;
 
 	// -------------------- INITIALIZATION HELPERS --------------------
-	public InstructionsBinding(@Nullable b_2 bindingComponent, @NonNull View view) {
+	public InstructionsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
 		// 7 slots: six mapped IDs plus the root.
-		this(bindingComponent, view, ViewDataBinding.G(view, 7, viewIndexes));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIndexes));
 	}
 
-	private InstructionsBinding(@Nullable b_2 bindingComponent, @NonNull View view,
+	private InstructionsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view,
 			@NonNull Object[] bindings) {
 		// A Button passes this cast because Button extends TextView, so the layout may declare
 		// either.
@@ -56,18 +56,18 @@ public final class InstructionsBinding extends TextBaseBinding {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		H();
+		requestRebind();
 	}
 
 	@Override
-	public final void C() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0x0L;
 		}
 	}
 
 	@Override
-	public final boolean D() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;

@@ -29,37 +29,37 @@ public final class InstructionsBinding2 extends RatingDialogBindingBase {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.Ids.btnBackTvSelection, 1);
-        viewIdMap.put(R.Ids.btnInstructions, 2);
-        viewIdMap.put(R.Ids.tvTitle, 3);
-        viewIdMap.put(R.Ids.layoutWifi, 4);
-        viewIdMap.put(R.Ids.iv_wifi, 5);
-        viewIdMap.put(R.Ids.tv_wifi, 6);
-        viewIdMap.put(R.Ids.layoutIr, 7);
-        viewIdMap.put(R.Ids.iv_ir, 8);
-        viewIdMap.put(R.Ids.tv_ir, 9);
-        viewIdMap.put(R.Ids.tvInstructions, 10);
-        viewIdMap.put(R.Ids.tvDesc, 11);
-        viewIdMap.put(R.Ids.tvValueMsg, 12);
-        viewIdMap.put(R.Ids.rateLayout, 13);
-        viewIdMap.put(R.Ids.tvRateMsg, 14);
-        viewIdMap.put(R.Ids.ratingBar, 15);
-        viewIdMap.put(R.Ids.adView, 16);
-        viewIdMap.put(R.Ids.guide30, 17);
-        viewIdMap.put(R.Ids.centerGuide, 18);
-        viewIdMap.put(R.Ids.leftGuide1, 19);
-        viewIdMap.put(R.Ids.rightGuide1, 20);
+        viewIdMap.put(R.id.btnBackTvSelection, 1);
+        viewIdMap.put(R.id.btnInstructions, 2);
+        viewIdMap.put(R.id.tvTitle, 3);
+        viewIdMap.put(R.id.layoutWifi, 4);
+        viewIdMap.put(R.id.iv_wifi, 5);
+        viewIdMap.put(R.id.tv_wifi, 6);
+        viewIdMap.put(R.id.layoutIr, 7);
+        viewIdMap.put(R.id.iv_ir, 8);
+        viewIdMap.put(R.id.tv_ir, 9);
+        viewIdMap.put(R.id.tvInstructions, 10);
+        viewIdMap.put(R.id.tvDesc, 11);
+        viewIdMap.put(R.id.tvValueMsg, 12);
+        viewIdMap.put(R.id.rateLayout, 13);
+        viewIdMap.put(R.id.tvRateMsg, 14);
+        viewIdMap.put(R.id.ratingBar, 15);
+        viewIdMap.put(R.id.adView, 16);
+        viewIdMap.put(R.id.guide30, 17);
+        viewIdMap.put(R.id.centerGuide, 18);
+        viewIdMap.put(R.id.leftGuide1, 19);
+        viewIdMap.put(R.id.rightGuide1, 20);
     }
 
     public long dirtyFlags;
 
-    public InstructionsBinding2(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View view) {
+    public InstructionsBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 21 is twenty mapped ids plus the root slot. This number must change whenever viewIdMap
         // changes.
-        this(bindingComponent, view, ViewDataBinding.G(view, 21, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, viewIdMap));
     }
 
-    private InstructionsBinding2(androidx.databinding.b_2 bindingComponent, View view, Object[] objects) {
+    private InstructionsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         // A layout view not of the cast type fails here with ClassCastException, for example a
         // ratingBar that is not a ScaleRatingBar.
         super(bindingComponent, view
@@ -76,23 +76,23 @@ public final class InstructionsBinding2 extends RatingDialogBindingBase {
         );
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
-        // The flag is non-zero before H() runs, so D() returns true until C() resets it.
+        view.setTag(R.id.dataBinding, this);
+        // The flag is non-zero before requestRebind() runs, so hasPendingBindings() returns true until executeBindings() resets it.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

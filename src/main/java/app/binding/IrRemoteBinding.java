@@ -64,7 +64,7 @@ public final class IrRemoteBinding extends AbstractIrRemoteBinding {
     public long dirtyFlags = -1;
     public IrRemoteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 34 is one more than the highest slot, 33.
-        this(bindingComponent, root, ViewDataBinding.G(root, 34, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, null, viewIndexes));
     }
 
     private IrRemoteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -112,24 +112,24 @@ public final class IrRemoteBinding extends AbstractIrRemoteBinding {
         // tagged.
         root.setTag(R.id.dataBinding, this);
 
-        // Setting 1 before H() means D() is true right after construction.
+        // Setting 1 before requestRebind() means hasPendingBindings() is true right after construction.
         synchronized(this) {
                     this.dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
 
     }
 
     @Override
-    public final void C() {
-        // Clears every bit at once, so D() returns false until a bit is set again.
+    public final void executeBindings() {
+        // Clears every bit at once, so hasPendingBindings() returns false until a bit is set again.
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         // The field is read only under the lock. The false path needs no read.
         synchronized(this) {
             if (dirtyFlags != 0) {

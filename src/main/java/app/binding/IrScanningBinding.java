@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
@@ -46,12 +46,12 @@ public final class IrScanningBinding extends RemoteListBaseBinding {
 	public long dirtyFlags = -1;
 
 	// -------------------- INITIALIZATION HELPERS --------------------
-	public IrScanningBinding(@Nullable b_2 bindingComponent, @NonNull View view) {
+	public IrScanningBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
 		// 15 slots: 14 mapped IDs plus the root.
-		this(bindingComponent, view, ViewDataBinding.G(view, 15, viewIndexes));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewIndexes));
 	}
 
-	private IrScanningBinding(@Nullable b_2 bindingComponent, @NonNull View view,
+	private IrScanningBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view,
 			@NonNull Object[] bindings) {
 		// The argument order is banner (12), brands (7), back button (1), loading (10), popular
 		// (5), search (2), matching the base parameters rather than slot order. The two
@@ -75,18 +75,18 @@ public final class IrScanningBinding extends RemoteListBaseBinding {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		H();
+		requestRebind();
 	}
 
 	@Override
-	public final void C() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0x0L;
 		}
 	}
 
 	@Override
-	public final boolean D() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
@@ -30,12 +30,12 @@ public final class KeyboardDialogBinding extends SearchBarBaseBinding {
 	public long dirtyFlags = -1;
 
 	// -------------------- INITIALIZATION HELPERS --------------------
-	public KeyboardDialogBinding(@Nullable b_2 bindingComponent, @NonNull View view) {
+	public KeyboardDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
 		// 5 slots: four mapped views plus the root.
-		this(bindingComponent, view, ViewDataBinding.G(view, 5, viewIndexes));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIndexes));
 	}
 
-	private KeyboardDialogBinding(@Nullable b_2 bindingComponent, @NonNull View view,
+	private KeyboardDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view,
 			@NonNull Object[] bindings) {
 		// The base gets the close button (1), the input field (3) and the check text (4). Slot 2
 		// has no field.
@@ -49,18 +49,18 @@ public final class KeyboardDialogBinding extends SearchBarBaseBinding {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		H();
+		requestRebind();
 	}
 
 	@Override
-	public final void C() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0x0L;
 		}
 	}
 
 	@Override
-	public final boolean D() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;

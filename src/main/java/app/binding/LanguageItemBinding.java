@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
@@ -28,12 +28,12 @@ public final class LanguageItemBinding extends TwoTextBaseBinding {
 	public long dirtyFlags = -1;
 
 	// -------------------- INITIALIZATION HELPERS --------------------
-	public LanguageItemBinding(@Nullable b_2 bindingComponent, @NonNull View view) {
+	public LanguageItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
 		// 3 slots: two mapped IDs plus the root.
-		this(bindingComponent, view, ViewDataBinding.G(view, 3, viewIndexes));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIndexes));
 	}
 
-	private LanguageItemBinding(@Nullable b_2 bindingComponent, @NonNull View view,
+	private LanguageItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view,
 			@NonNull Object[] bindings) {
 		// Passing slot 2 first would compile but swap the two names shown in the row.
 		super(bindingComponent, view, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
@@ -43,18 +43,18 @@ public final class LanguageItemBinding extends TwoTextBaseBinding {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		H();
+		requestRebind();
 	}
 
 	@Override
-	public final void C() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0x0L;
 		}
 	}
 
 	@Override
-	public final boolean D() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;

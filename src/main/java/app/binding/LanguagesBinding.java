@@ -35,7 +35,7 @@ public final class LanguagesBinding extends ScrollBaseBinding {
   public long dirtyFlags = -1;
   public LanguagesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 is slots 1 to 6 from the map, plus slot 0.
-    this(bindingComponent, root, ViewDataBinding.G(root, 7, viewIdIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdIndex));
   }
   private LanguagesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Superclass order: ad_holder (5) as a FrameLayout, adOverlay (6) as any View, confirm (2) as

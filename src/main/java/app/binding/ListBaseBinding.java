@@ -20,7 +20,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
 
   public ListBaseBinding(Object _bindingComponent, View _root, ImageButton backButton,
       RecyclerView listView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backButton = backButton;
     this.listView = listView;
   }

@@ -42,7 +42,7 @@ public abstract class ListMenuBaseBinding extends ViewDataBinding {
     * Callers must follow this order.
     */
    public ListMenuBaseBinding(Object _bindingComponent, View _root, ConstraintLayout rowFive, ConstraintLayout rowFour, ConstraintLayout rowOne, ConstraintLayout rowSix, ConstraintLayout rowThree, ConstraintLayout rowTwo, TextView subtitleText, TextView titleText) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.rowFive = rowFive;
       this.rowFour = rowFour;
       this.rowOne = rowOne;

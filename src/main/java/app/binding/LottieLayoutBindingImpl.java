@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewbinding.FragmentBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder with no dirty tracking. getRoot() always returns the ConstraintLayout given to the
  * constructor.
  */
-public final class LottieLayoutBindingImpl implements FragmentBindingHolder {
+public final class LottieLayoutBindingImpl implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -14,11 +14,11 @@ public abstract class LottieOverlayBaseBinding extends ViewDataBinding {
   public final View adOverlay;
 
   @NonNull
-  public final IncludeLottieTitleBinding lottieTitleLayout;
+  public final LottieTitleBinding lottieTitleLayout;
 
   public LottieOverlayBaseBinding(Object _bindingComponent, View _root, View adOverlay,
-      IncludeLottieTitleBinding lottieTitleLayout) {
-    super(_root, 0, _bindingComponent);
+      LottieTitleBinding lottieTitleLayout) {
+    super(_bindingComponent, _root, 0);
     this.adOverlay = adOverlay;
     this.lottieTitleLayout = lottieTitleLayout;
   }

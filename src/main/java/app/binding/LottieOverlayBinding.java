@@ -32,7 +32,7 @@ public final class LottieOverlayBinding extends LottieOverlayBaseBinding {
   public long dirtyFlags = -1;
   public LottieOverlayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 is slots 1 to 3 from the map, plus slot 0.
-    this(bindingComponent, root, ViewDataBinding.G(root, 4, viewIdIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdIndex));
   }
   private LottieOverlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindIncludes runs as an argument to super, before this object exists. It must stay static
@@ -51,7 +51,7 @@ public final class LottieOverlayBinding extends LottieOverlayBaseBinding {
    * lacks its Lottie view. Returns null when the title layout is absent.
    */
   @Nullable
-  private static IncludeLottieTitleBinding bindIncludes(Object[] bindings) {
+  private static LottieTitleBinding bindIncludes(Object[] bindings) {
     Object loadingInclude = bindings[2];
     // The loading include is checked first, so a broken loading include fails even when the title
     // include is fine. An absent loading include skips the check.
@@ -75,7 +75,7 @@ public final class LottieOverlayBinding extends LottieOverlayBaseBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     // The title include root must be a ConstraintLayout, or this cast throws ClassCastException.
-    return new IncludeLottieTitleBinding((ConstraintLayout) titleView, lottieTitle);
+    return new LottieTitleBinding((ConstraintLayout) titleView, lottieTitle);
   }
 
   @Override

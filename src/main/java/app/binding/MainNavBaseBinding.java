@@ -15,7 +15,7 @@ public abstract class MainNavBaseBinding extends ViewDataBinding {
    public final BottomNavigationView bottomNav;
 
    public MainNavBaseBinding(Object _bindingComponent, View _root, BottomNavigationView bottomNav) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.bottomNav = bottomNav;
    }
 }

@@ -35,7 +35,7 @@ public final class MainNavBinding extends MainNavBaseBinding {
 
    public MainNavBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // Pass 3, one more than the highest slot (2).
-      this(bindingComponent, root, ViewDataBinding.G(root, 3, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
    }
 
    private MainNavBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.universal.tv.remote.control.alltv.smart.remote.R;
@@ -29,12 +29,12 @@ public final class MainNavBinding2 extends BottomNavBaseBinding {
 	public long dirtyFlags = -1;
 
 	// -------------------- INITIALIZATION HELPERS --------------------
-	public MainNavBinding2(@Nullable b_2 bindingComponent, @NonNull View view) {
+	public MainNavBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
 		// 3 slots: root, fragment container and bottom navigation.
-		this(bindingComponent, view, ViewDataBinding.G(view, 3, viewIndexes));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIndexes));
 	}
 
-	private MainNavBinding2(@Nullable b_2 bindingComponent, @NonNull View view,
+	private MainNavBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view,
 			@NonNull Object[] bindings) {
 		super(bindingComponent, view,
 				(com.google.android.material.bottomnavigation.BottomNavigationView) bindings[2]);
@@ -47,18 +47,18 @@ public final class MainNavBinding2 extends BottomNavBaseBinding {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		H();
+		requestRebind();
 	}
 
 	@Override
-	public final void C() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0x0L;
 		}
 	}
 
 	@Override
-	public final boolean D() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;

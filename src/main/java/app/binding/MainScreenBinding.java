@@ -37,7 +37,7 @@ public final class MainScreenBinding extends AbstractBottomNavBinding {
    public MainScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // Pass 3, one more than the highest slot in sViewsWithIds (2). Raise it whenever a higher
       // slot is added.
-      this(bindingComponent, root, ViewDataBinding.G(root, 3, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
    }
 
    private MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

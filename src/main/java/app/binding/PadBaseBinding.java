@@ -77,7 +77,7 @@ public abstract class PadBaseBinding extends ViewDataBinding {
       ImageButton padButton14, ImageButton padButton15, ImageButton padButton16,
       ImageButton padButton10, ImageButton padButton11, ImageButton padButton12,
       ImageButton padButton13) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.padButton1 = padButton1;
     this.padButton2 = padButton2;
     this.padButton3 = padButton3;

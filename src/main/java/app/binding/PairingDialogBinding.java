@@ -20,7 +20,7 @@ import com.universal.tv.remote.control.alltv.smart.remote.R;
  * Binds the PIN pairing dialog in 11 view slots. Only the PIN code layout reaches the superclass;
  * the other views are cast to check their types.
  */
-public final class PairingDialogBinding extends CastDeviceStore {
+public final class PairingDialogBinding extends SingleFrameBaseBinding {
 
   @Nullable
   public static final SparseIntArray viewIdIndex;
@@ -41,7 +41,7 @@ public final class PairingDialogBinding extends CastDeviceStore {
   public long dirtyFlags = -1;
   public PairingDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 11 is slots 1 to 10 from the map, plus slot 0.
-    this(bindingComponent, root, ViewDataBinding.G(root, 11, viewIdIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdIndex));
   }
   private PairingDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 4 (etPinCodeLayout) must be a FrameLayout.

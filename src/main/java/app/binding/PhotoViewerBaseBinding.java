@@ -24,7 +24,7 @@ public abstract class PhotoViewerBaseBinding extends ViewDataBinding {
     * Arguments must be non-null views. The subclass chooses which slot fills each one.
     */
    public PhotoViewerBaseBinding(Object _bindingComponent, View _root, ImageView btnBackPhotoViewer, TextView tvImgTitle, ViewPager vpImagePick) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.btnBackPhotoViewer = btnBackPhotoViewer;
       this.tvImgTitle = tvImgTitle;
       this.vpImagePick = vpImagePick;

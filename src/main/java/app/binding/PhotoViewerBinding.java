@@ -37,7 +37,7 @@ public final class PhotoViewerBinding extends PhotoViewerBaseBinding {
 
    public PhotoViewerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // Pass 5, one more than the highest slot (4).
-      this(bindingComponent, root, ViewDataBinding.G(root, 5, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
    }
 
    private PhotoViewerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

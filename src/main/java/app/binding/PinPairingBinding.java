@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.remote9d.random.PinEntryEditText;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
@@ -40,12 +40,12 @@ public final class PinPairingBinding extends FrameBaseBinding {
 	public long dirtyFlags = -1;
 
 	// -------------------- INITIALIZATION HELPERS --------------------
-	public PinPairingBinding(@Nullable b_2 bindingComponent, @NonNull View view) {
+	public PinPairingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
 		// 11 slots: ten mapped IDs plus the root.
-		this(bindingComponent, view, ViewDataBinding.G(view, 11, viewIndexes));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIndexes));
 	}
 
-	private PinPairingBinding(@Nullable b_2 bindingComponent, @NonNull View view,
+	private PinPairingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view,
 			@NonNull Object[] bindings) {
 		super(bindingComponent, view, (android.widget.FrameLayout) bindings[4]);
 		// Mapped views without fields; cast only to check their types.
@@ -67,18 +67,18 @@ public final class PinPairingBinding extends FrameBaseBinding {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		H();
+		requestRebind();
 	}
 
 	@Override
-	public final void C() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0x0L;
 		}
 	}
 
 	@Override
-	public final boolean D() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;

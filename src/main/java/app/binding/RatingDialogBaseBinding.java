@@ -22,7 +22,7 @@ public abstract class RatingDialogBaseBinding extends ViewDataBinding {
 		// frameLayout sits between thirdLayout and fourthLayout in the parameter list. The four
 		// ConstraintLayouts share a type, so a misordered subclass call compiles but fills the
 		// wrong fields.
-		super(_root, DEFAULT_FLAGS, _bindingComponent);
+		super(_bindingComponent, _root, DEFAULT_FLAGS);
 		this.animationView = animationView;
 		this.firstLayout = firstLayout;
 		this.secondLayout = secondLayout;

@@ -55,7 +55,7 @@ public abstract class RatingDialogBindingBase extends ViewDataBinding {
         RelativeLayout container, ImageButton backButton, ImageButton menuButton,
         ConstraintLayout layoutFirst, ConstraintLayout layoutSecond, ConstraintLayout layoutThird,
         ScaleRatingBar ratingBar, TextView titleText, TextView messageText, TextView subtitleText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.backButton = backButton;
         this.menuButton = menuButton;

@@ -68,7 +68,7 @@ public final class RemoteBinding extends AbstractRemoteBinding {
     public long dirtyFlags = -1;
     public RemoteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 39 is one more than the highest slot, 38.
-        this(bindingComponent, root, ViewDataBinding.G(root, 39, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, null, viewIndexes));
     }
 
     private RemoteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -120,16 +120,16 @@ public final class RemoteBinding extends AbstractRemoteBinding {
         // tagging.
         root.setTag(R.id.dataBinding, this);
 
-        // Set to 1 under the lock before H(), so D() is true until C() clears it.
+        // Set to 1 under the lock before requestRebind(), so hasPendingBindings() is true until executeBindings() clears it.
         synchronized(this) {
                     this.dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
 
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         // Clears all bits at once. Reads and writes of this long stay whole because every access
         // holds the lock.
         synchronized(this) {
@@ -138,7 +138,7 @@ public final class RemoteBinding extends AbstractRemoteBinding {
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         // Any nonzero value, including -1 or 1, counts as pending.
         synchronized(this) {
             if (dirtyFlags != 0) {

@@ -60,7 +60,7 @@ public abstract class RemoteControlBaseBinding extends ViewDataBinding {
     * in this exact position, or a button silently gets another button's view.
     */
    public RemoteControlBaseBinding(Object _bindingComponent, View _root, ImageButton btnBack, ImageButton btnBackRemote, ImageButton btnBackward, ImageButton btnForward, ImageButton btnHome, ImageButton btnMute, ImageButton btnOk, ImageButton btnOptions, ImageButton btnPlay, ImageButton btnPower, ImageButton btnReload, ImageButton btnVolumeDown, ImageButton btnVolumeUp, ImageButton navDown, ImageButton navLeft, ImageButton navRight, ImageButton navUp) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.btnBack = btnBack;
       this.btnBackRemote = btnBackRemote;
       this.btnBackward = btnBackward;

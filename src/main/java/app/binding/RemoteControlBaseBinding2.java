@@ -81,7 +81,7 @@ public abstract class RemoteControlBaseBinding2 extends ViewDataBinding {
       ImageButton remoteButton20, ImageButton remoteButton21, ImageButton remoteButton14,
       ImageButton remoteButton15, ImageButton remoteButton16, ImageButton remoteButton10,
       ImageButton remoteButton11) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.remoteButton1 = remoteButton1;
     this.remoteButton2 = remoteButton2;
     this.remoteButton3 = remoteButton3;

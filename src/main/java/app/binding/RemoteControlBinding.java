@@ -70,7 +70,7 @@ public final class RemoteControlBinding extends RemoteControlBaseBinding {
    public RemoteControlBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // Pass 35, one more than the highest slot (34, rightGuide). Raise it when adding a slot
       // above 34.
-      this(bindingComponent, root, ViewDataBinding.G(root, 35, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, null, sViewsWithIds));
    }
 
    private RemoteControlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

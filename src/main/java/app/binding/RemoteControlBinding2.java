@@ -58,7 +58,7 @@ public final class RemoteControlBinding2 extends RemoteControlBaseBinding2 {
   public long dirtyFlags = -1;
   public RemoteControlBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 30 is slots 1 to 29 from the map, plus slot 0.
-    this(bindingComponent, root, ViewDataBinding.G(root, 30, viewIdIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, null, viewIdIndex));
   }
   private RemoteControlBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Position, not name, picks each field. remoteButton1 gets btnBackward (19); 2 to 5 get

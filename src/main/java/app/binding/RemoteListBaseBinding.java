@@ -15,7 +15,7 @@ public abstract class RemoteListBaseBinding extends ViewDataBinding {
 			android.widget.LinearLayout bannerAdLayout, androidx.recyclerview.widget.RecyclerView brandsList,
 			android.widget.ImageButton controls, androidx.constraintlayout.widget.ConstraintLayout loadingLayout,
 			androidx.recyclerview.widget.RecyclerView popularList, android.widget.TextView searchView) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.bannerAdLayout = bannerAdLayout;
 		this.brandsList = brandsList;
 		// The parameter named controls is stored as backButton. IrScanningBinding passes its

@@ -41,7 +41,7 @@ public final class ScanTvsBinding extends AbstractScanTvsBinding {
     public ScanTvsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is one more than the highest slot, 12, which the constructor reads. A new id needs
         // both a new slot and a larger count.
-        this(bindingComponent, root, ViewDataBinding.G(root, 13, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIndexes));
     }
 
     private ScanTvsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -67,24 +67,24 @@ public final class ScanTvsBinding extends AbstractScanTvsBinding {
         // root is tagged.
         root.setTag(R.id.dataBinding, this);
 
-        // The field starts at -1 and is set to 1 under the lock before H() runs. D() reports true
-        // until C() clears it.
+        // The field starts at -1 and is set to 1 under the lock before requestRebind() runs. hasPendingBindings() reports true
+        // until executeBindings() clears it.
         synchronized(this) {
                     this.dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
 
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -16,7 +16,7 @@ public abstract class ScrollBaseBinding extends ViewDataBinding {
 			android.view.View divider,
 			android.widget.ImageButton close,
 			com.example.remote9d.random.BottomFadingEdgeScrollView scrollView) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.frameLayout = frameLayout;
 		this.divider = divider;
 		// The parameter named close is stored as closeButton.

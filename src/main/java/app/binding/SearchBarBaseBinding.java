@@ -28,7 +28,7 @@ public abstract class SearchBarBaseBinding extends ViewDataBinding {
    }
 
    public SearchBarBaseBinding(Object _bindingComponent, View _root, ImageButton btnSearch, EditText etSearch, TextView tvEmpty) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.btnSearch = btnSearch;
       this.etSearch = etSearch;
       this.tvEmpty = tvEmpty;

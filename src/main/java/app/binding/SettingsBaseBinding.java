@@ -38,7 +38,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     * them in the wrong order still compiles.
     */
    public SettingsBaseBinding(Object _bindingComponent, View _root, ConstraintLayout layoutFeedback, ConstraintLayout layoutPrivacy, ConstraintLayout layoutRateUs, ConstraintLayout layoutReconnect, ConstraintLayout layoutShareApp, TextView tvVersion) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.layoutFeedback = layoutFeedback;
       this.layoutPrivacy = layoutPrivacy;
       this.layoutRateUs = layoutRateUs;

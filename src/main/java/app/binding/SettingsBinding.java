@@ -47,7 +47,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
 
    public SettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // Pass 15, one more than the highest slot (14, tvVersion).
-      this(bindingComponent, root, ViewDataBinding.G(root, 15, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
    }
 
    private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

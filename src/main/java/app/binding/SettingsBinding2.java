@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
@@ -49,11 +49,11 @@ public final class SettingsBinding2 extends ListMenuBaseBinding {
 	public long dirtyFlags = -1;
 
 	// -------------------- INITIALIZATION HELPERS --------------------
-	public SettingsBinding2(@Nullable b_2 bindingComponent, @NonNull View view) {
-		this(bindingComponent, view, ViewDataBinding.G(view, 20, viewIndexes));
+	public SettingsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, viewIndexes));
 	}
 
-	private SettingsBinding2(@Nullable b_2 bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
+	private SettingsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
 		// The six ConstraintLayouts go in slot order 12, 2, 10, 14, 16, 6 to match the base
 		// parameters. They share one type, so a swap still compiles but points a field at the
 		// wrong row.
@@ -86,11 +86,11 @@ public final class SettingsBinding2 extends ListMenuBaseBinding {
 			// field to 0.
 			dirtyFlags = 0x1L;
 		}
-		H();
+		requestRebind();
 	}
 
 	@Override
-	public final void C() {
+	public final void executeBindings() {
 		// Clears every flag bit while holding the lock that D reads under.
 		synchronized (this) {
 			dirtyFlags = 0x0L;
@@ -98,7 +98,7 @@ public final class SettingsBinding2 extends ListMenuBaseBinding {
 	}
 
 	@Override
-	public final boolean D() {
+	public final boolean hasPendingBindings() {
 		// Returns true when any bit is set. The lock stops this 64-bit read from tearing against
 		// the writes in C and the constructor.
 		synchronized (this) {

@@ -13,7 +13,7 @@ public abstract class SingleFrameBaseBinding extends ViewDataBinding {
 	// -------------------- INITIALIZATION HELPERS --------------------
 
 	public SingleFrameBaseBinding(Object _bindingComponent, View _root, android.widget.FrameLayout frameLayout) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.frameLayout = frameLayout;
 	}
 

@@ -22,52 +22,52 @@ public final class StartBinding extends AdLottieBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.Ids.ic_header, 1);
-        viewIdMap.put(R.Ids.ivLogo, 2);
-        viewIdMap.put(R.Ids.btnConnect, 3);
-        viewIdMap.put(R.Ids.adLayout, 4);
-        viewIdMap.put(R.Ids.adView, 5);
-        viewIdMap.put(R.Ids.h_guide1, 6);
-        viewIdMap.put(R.Ids.h_guide_2, 7);
-        viewIdMap.put(R.Ids.leftGuide, 8);
-        viewIdMap.put(R.Ids.rightGuide, 9);
+        viewIdMap.put(R.id.ic_header, 1);
+        viewIdMap.put(R.id.ivLogo, 2);
+        viewIdMap.put(R.id.btnConnect, 3);
+        viewIdMap.put(R.id.adLayout, 4);
+        viewIdMap.put(R.id.adView, 5);
+        viewIdMap.put(R.id.h_guide1, 6);
+        viewIdMap.put(R.id.h_guide_2, 7);
+        viewIdMap.put(R.id.leftGuide, 8);
+        viewIdMap.put(R.id.rightGuide, 9);
     }
 
     public long dirtyFlags;
 
-    public StartBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View view) {
+    public StartBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 10 slots: nine mapped ids plus the root at slot 0.
-        this(bindingComponent, view, ViewDataBinding.G(view, 10, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIdMap));
     }
 
     /**
      * The view with id btnConnect (slot 3) becomes connectAnimation, so the layout must declare it
      * as a LottieAnimationView or the cast fails.
      */
-    private StartBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] objects) {
+    private StartBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view
                 , (FrameLayout) objects[5]
                 , (LottieAnimationView) objects[3]
         );
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
-        // The flag is set to 1 before H() runs, so D() returns true until C() clears it.
+        view.setTag(R.id.dataBinding, this);
+        // The flag is set to 1 before requestRebind() runs, so hasPendingBindings() returns true until executeBindings() clears it.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

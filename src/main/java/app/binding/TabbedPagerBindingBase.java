@@ -26,7 +26,7 @@ public abstract class TabbedPagerBindingBase extends ViewDataBinding {
     public final ViewPager viewPager;
 
     public TabbedPagerBindingBase(Object _bindingComponent, View _root, TabLayout tabLayout, ViewPager viewPager) {
-        super(_root, NO_ID, _bindingComponent);
+        super(_bindingComponent, _root, NO_ID);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

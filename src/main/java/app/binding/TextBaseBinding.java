@@ -11,7 +11,7 @@ public abstract class TextBaseBinding extends ViewDataBinding {
 	public TextBaseBinding(Object _bindingComponent, View _root, android.widget.TextView textView) {
 		// DEFAULT_FLAGS is a compile-time constant, so using it above its declaration is legal.
 		// Its value is the same 0 that sibling bases pass literally.
-		super(_root, DEFAULT_FLAGS, _bindingComponent);
+		super(_bindingComponent, _root, DEFAULT_FLAGS);
 		this.textView = textView;
 	}
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
@@ -38,11 +38,11 @@ public final class ThemeSelectionBinding extends InfoCardBaseBinding {
 	public long dirtyFlags = -1;
 
 	// -------------------- INITIALIZATION HELPERS --------------------
-	public ThemeSelectionBinding(@Nullable b_2 bindingComponent, @NonNull View view) {
-		this(bindingComponent, view, ViewDataBinding.G(view, 10, viewIndexes));
+	public ThemeSelectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIndexes));
 	}
 
-	private ThemeSelectionBinding(@Nullable b_2 bindingComponent, @NonNull View view,
+	private ThemeSelectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view,
 			@NonNull Object[] bindings) {
 		// The arguments follow the base constructor's parameter order, not slot order. A wrong
 		// index or a changed view type in the layout throws ClassCastException here.
@@ -58,18 +58,18 @@ public final class ThemeSelectionBinding extends InfoCardBaseBinding {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		H();
+		requestRebind();
 	}
 
 	@Override
-	public final void C() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0x0L;
 		}
 	}
 
 	@Override
-	public final boolean D() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;

@@ -27,28 +27,28 @@ public final class TrackpadBinding extends ControlPadBindingBase {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.Ids.btnBackTrackpad, 1);
-        viewIdMap.put(R.Ids.tvTitle, 2);
-        viewIdMap.put(R.Ids.touchPadContainer, 3);
-        viewIdMap.put(R.Ids.trackPad, 4);
-        viewIdMap.put(R.Ids.btnBack, 5);
-        viewIdMap.put(R.Ids.btnHome, 6);
-        viewIdMap.put(R.Ids.btnExit, 7);
-        viewIdMap.put(R.Ids.guideHorizontal, 8);
-        viewIdMap.put(R.Ids.guide35, 9);
-        viewIdMap.put(R.Ids.guide65, 10);
-        viewIdMap.put(R.Ids.leftGuide, 11);
-        viewIdMap.put(R.Ids.rightGuide, 12);
+        viewIdMap.put(R.id.btnBackTrackpad, 1);
+        viewIdMap.put(R.id.tvTitle, 2);
+        viewIdMap.put(R.id.touchPadContainer, 3);
+        viewIdMap.put(R.id.trackPad, 4);
+        viewIdMap.put(R.id.btnBack, 5);
+        viewIdMap.put(R.id.btnHome, 6);
+        viewIdMap.put(R.id.btnExit, 7);
+        viewIdMap.put(R.id.guideHorizontal, 8);
+        viewIdMap.put(R.id.guide35, 9);
+        viewIdMap.put(R.id.guide65, 10);
+        viewIdMap.put(R.id.leftGuide, 11);
+        viewIdMap.put(R.id.rightGuide, 12);
     }
 
     public long dirtyFlags;
 
-    public TrackpadBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View view) {
+    public TrackpadBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 13 is twelve mapped ids plus the root slot.
-        this(bindingComponent, view, ViewDataBinding.G(view, 13, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, viewIdMap));
     }
 
-    private TrackpadBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] objects) {
+    private TrackpadBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Arguments follow the base parameters btnBack, btnBackTrackpad, btnExit, btnHome,
         // touchPadContainer and trackPad. Slots 5, 1, 7, 6, 3 and 4 are those ids in viewIdMap.
         super(bindingComponent, view
@@ -61,23 +61,23 @@ public final class TrackpadBinding extends ControlPadBindingBase {
         );
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
-        // The flag is non-zero before H() runs, so D() returns true until C() resets it.
+        view.setTag(R.id.dataBinding, this);
+        // The flag is non-zero before requestRebind() runs, so hasPendingBindings() returns true until executeBindings() resets it.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -38,7 +38,7 @@ public final class TvSearchBinding extends AbstractTvSearchBinding {
     public long dirtyFlags = -1;
     public TvSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is one more than the highest slot, 11, which the constructor reads.
-        this(bindingComponent, root, ViewDataBinding.G(root, 12, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIndexes));
     }
 
     private TvSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -62,23 +62,23 @@ public final class TvSearchBinding extends AbstractTvSearchBinding {
         // This runs only after every cast succeeds, so a mismatched view type throws first.
         root.setTag(R.id.dataBinding, this);
 
-        // Set to 1 before H(), so D() is true until C() resets it.
+        // Set to 1 before requestRebind(), so hasPendingBindings() is true until executeBindings() resets it.
         synchronized(this) {
                     this.dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
 
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -14,7 +14,7 @@ public abstract class TwoTextBaseBinding extends ViewDataBinding {
 
 	public TwoTextBaseBinding(Object _bindingComponent, View _root,
 			android.widget.TextView firstTextView, android.widget.TextView secondTextView) {
-		super(_root, DEFAULT_FLAGS, _bindingComponent);
+		super(_bindingComponent, _root, DEFAULT_FLAGS);
 		this.firstTextView = firstTextView;
 		this.secondTextView = secondTextView;
 	}

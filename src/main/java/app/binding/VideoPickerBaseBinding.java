@@ -24,7 +24,7 @@ public abstract class VideoPickerBaseBinding extends ViewDataBinding {
     * Arguments must be non-null views. The subclass chooses which slot fills each one.
     */
    public VideoPickerBaseBinding(Object _bindingComponent, View _root, ImageButton btnBackVideoPicker, ProgressBar pbVideoPick, RecyclerView rvVideoPick) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.btnBackVideoPicker = btnBackVideoPicker;
       this.pbVideoPick = pbVideoPick;
       this.rvVideoPick = rvVideoPick;

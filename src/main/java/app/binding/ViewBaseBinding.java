@@ -11,7 +11,7 @@ public abstract class ViewBaseBinding extends ViewDataBinding {
 	// -------------------- INITIALIZATION HELPERS --------------------
 
 	public ViewBaseBinding(Object _bindingComponent, View _root) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 	}
 
 }

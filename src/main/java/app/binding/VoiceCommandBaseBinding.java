@@ -27,7 +27,7 @@ public abstract class VoiceCommandBaseBinding extends ViewDataBinding {
     * direct casts.
     */
    public VoiceCommandBaseBinding(Object _bindingComponent, View _root, ImageButton btnBackVoiceCommand, ImageButton btnVoice, LottieLayoutBindingImpl voiceAnimation, LottieAnimationView waveAnimation) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.btnBackVoiceCommand = btnBackVoiceCommand;
       this.btnVoice = btnVoice;
       this.voiceAnimation = voiceAnimation;

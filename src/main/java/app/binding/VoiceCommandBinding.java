@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
@@ -45,7 +45,7 @@ public final class VoiceCommandBinding extends VoiceCommandBaseBinding {
 
    public VoiceCommandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // Pass 8, one more than the highest slot (7).
-      this(bindingComponent, root, ViewDataBinding.G(root, 8, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
    }
 
    private VoiceCommandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,7 +71,7 @@ public final class VoiceCommandBinding extends VoiceCommandBaseBinding {
          View includeRoot = (View)include;
          // The search is made under the include's root, so an identical ID elsewhere in the screen
          // is not matched.
-         LottieAnimationView animationView = (LottieAnimationView)ViewFinder.findChildViewById(R.id.voice_animation, includeRoot);
+         LottieAnimationView animationView = (LottieAnimationView)ViewBindings.findChildViewById(includeRoot, R.id.voice_animation);
          if (animationView == null) {
             String resourceName = includeRoot.getResources().getResourceName(R.id.voice_animation);
             // The message carries the resource name instead of the raw integer ID.

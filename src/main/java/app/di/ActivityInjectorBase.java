@@ -38,5 +38,6 @@ public abstract class ActivityInjectorBase implements AudioPickerInjector,
     VideoPickerInjector,
     VoiceCommandInjector,
     FactoryEntries.ActivityEntry,
-    dagger.hilt.android.internal.managers.f_2.a_2,
+    dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    dagger.hilt.android.components.ActivityComponent,
     ComponentMarker {}

@@ -39,7 +39,7 @@ public final class ActivityInjectorImpl extends ActivityInjectorBase {
   }
 
   @Override
-  public FragmentComponentBuilder q() {
+  public FragmentComponentBuilder fragmentComponentBuilder() {
     // The retained component is passed along here, but FragmentComponentBuilder stores only the
     // singleton and activity components.
     return new FragmentComponentBuilder(singletonComponent, activityRetainedComponent, activityInjectorSelf);
@@ -49,7 +49,7 @@ public final class ActivityInjectorImpl extends ActivityInjectorBase {
   public FactoryEntries.FactoryBundle activityFactories() {
     // These keys must stay identical to the keys in ViewModelClassMap.viewModelMap. A view model
     // added there must also be listed here.
-    return new FactoryEntries.FactoryBundle(com.google.common.collect.e_2.h(4,
+    return new FactoryEntries.FactoryBundle(java.util.Set.of(
         "com.example.remote9d.ui.viewmodels.ControlViewModel",
         "com.example.remote9d.ui.viewmodels.HaierRemoteViewModel",
         "com.example.remote9d.ui.viewmodels.IrSearchAndConnectViewModel",

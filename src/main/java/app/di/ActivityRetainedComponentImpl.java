@@ -1,16 +1,16 @@
 package app.di;
 
 import memo.CachedSource;
-import retained.RetainedScopeLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import supply.InstanceSource;
-import vmsupport.DefaultRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedBase {
   public final SingletonComponentImpl singletonComponent;
 
   public final ActivityRetainedComponentImpl activityRetainedSelf = this;
 
-  public InstanceSource<RetainedScopeLifecycle> lifecycleProvider;
+  public InstanceSource<ActivityRetainedLifecycle> lifecycleProvider;
 
   public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
     this.singletonComponent = singletonComponent;
@@ -19,18 +19,18 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedBase {
 
   @SuppressWarnings("unchecked")
   private void initialize() {
-    // LifecycleProvider creates a new DefaultRetainedLifecycle on every get(). b() always reads
+    // LifecycleProvider creates a new RetainedLifecycleImpl on every get(). getActivityRetainedLifecycle() always reads
     // through this wrapper, never through the raw provider.
-    this.lifecycleProvider = CachedSource.of(new LifecycleProvider<RetainedScopeLifecycle>());
+    this.lifecycleProvider = CachedSource.of(new LifecycleProvider<ActivityRetainedLifecycle>());
   }
 
   @Override
-  public ActivityComponentBuilder a() {
+  public ActivityComponentBuilder activityComponentBuilder() {
     return new ActivityComponentBuilder(singletonComponent, activityRetainedSelf);
   }
 
   @Override
-  public RetainedScopeLifecycle b() {
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return lifecycleProvider.get();
   }
 
@@ -38,9 +38,9 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedBase {
     @SuppressWarnings("unchecked")
     @Override
     public T get() {
-      // This unchecked cast holds only while T is RetainedScopeLifecycle, the sole type this
+      // This unchecked cast holds only while T is ActivityRetainedLifecycle, the sole type this
       // provider is built with.
-      return (T) new DefaultRetainedLifecycle();
+      return (T) new RetainedLifecycleImpl();
     }
   }
 }

@@ -1,6 +1,7 @@
 package app.di;
 
-public final class FragmentComponentBuilder {
+public final class FragmentComponentBuilder
+    implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
   public final SingletonComponentImpl singletonComponent;
   public final ActivityInjectorImpl activityComponent;
 
@@ -13,5 +14,15 @@ public final class FragmentComponentBuilder {
       ActivityInjectorImpl activityComponent) {
     this.singletonComponent = singletonComponent;
     this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+    return this;
+  }
+
+  @Override
+  public FragmentInjectorImpl build() {
+    return new FragmentInjectorImpl(singletonComponent, activityComponent);
   }
 }

@@ -37,4 +37,5 @@ public abstract class FragmentInjectorBase implements FragmentCallback,
     CommandCallback,
     RemoteEventCallback2,
     FactoryEntries.FragmentEntry,
+    dagger.hilt.android.components.FragmentComponent,
     ComponentMarker {}

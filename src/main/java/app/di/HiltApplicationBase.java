@@ -5,17 +5,22 @@ import android.app.Application;
 import androidx.annotation.CallSuper;
 
 import components.ComponentSource;
+import modules.AppContextModule;
 
 /**
  * Application base class that owns the root component manager and triggers application injection.
  */
 public abstract class HiltApplicationBase extends Application implements ComponentSource {
-public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+    @Override
+    public Object get() {
+      return new SingletonComponentImpl(new AppContextModule(HiltApplicationBase.this), new androidx.activity.p_2());
+    }
     });
 public boolean injected = false;
 @Override
 public final Object generatedComponent() {
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 @Override
 @CallSuper

@@ -3,11 +3,10 @@ package app.di;
 import android.content.Context;
 
 import appcontext.ApplicationSource;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 import memo.CachedSource;
 import modules.AppContextModule;
 import app.firetv.FireTvManager;
-import repository.FireTvManagerImpl;
 import app.firetv.HaierRemoteNavigator;
 import repository.HaierRemoteNavigatorImpl;
 import repository.IrDeviceRepository;
@@ -85,13 +84,13 @@ public final class SingletonComponentImpl extends SingletonBase {
   }
 
   @Override
-  public ActivityRetainedComponentBuilder c() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder(singletonSelf);
   }
 
   @Override
-  public com.google.common.collect.i_2 contextFixFlags() {
-      return com.google.common.collect.i_2.k;
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+      return java.util.Collections.emptySet();
   }
 
   public static final class SwitchingProvider<T> implements InstanceSource<T> {
@@ -126,13 +125,13 @@ public final class SingletonComponentImpl extends SingletonBase {
                         singletonCImpl.repositoryProvider.get()
                         );
 
-        case 2: // repository.FireTvManagerImpl
+        case 2: // app.firetv.FireTvManager
         {
           // The context is read from the application module and checked before use; cases 4 and 8
           // follow the same pattern.
           Context context = singletonCImpl.applicationModule.context;
-          ProvisionChecks.checkNotNull(context);
-          return (T) new FireTvManagerImpl(context);
+          Preconditions.checkNotNull(context);
+          return (T) new FireTvManager(context);
         }
 
         case 3: // com.example.remote9d.ui.viewmodels.IrSearchAndConnectViewModel
@@ -144,7 +143,7 @@ public final class SingletonComponentImpl extends SingletonBase {
         case 4: // repository.IrDeviceRepositoryImpl
         {
           Context context = singletonCImpl.applicationModule.context;
-          ProvisionChecks.checkNotNull(context);
+          Preconditions.checkNotNull(context);
           return (T) new IrDeviceRepositoryImpl(context);
         }
 
@@ -168,7 +167,7 @@ public final class SingletonComponentImpl extends SingletonBase {
         case 8: // repository.HaierRemoteNavigatorImpl
         {
           Context context = singletonCImpl.applicationModule.context;
-          ProvisionChecks.checkNotNull(context);
+          Preconditions.checkNotNull(context);
           return (T) new HaierRemoteNavigatorImpl(context);
         }
 

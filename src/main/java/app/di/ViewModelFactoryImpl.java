@@ -13,4 +13,9 @@ public final class ViewModelFactoryImpl implements ViewModelScopeBuilder {
 
 
   }
+
+  @Override
+  public ViewModelClassMap build() {
+    return new ViewModelClassMap(singletonComponent);
+  }
 }

@@ -24,7 +24,7 @@ import com.inmobi.media.vc_2;
 import app.audio.AudioEncoder;
 import app.audio.AudioRecorder;
 import app.audio.EncoderHandler;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.CoroutineBuilders;
 
 import java.util.concurrent.CountDownLatch;
@@ -83,8 +83,8 @@ public final class TaskRunnable implements Runnable {
                 com.facebook.appevents.a_2 aa = (com.facebook.appevents.a_2) o;
                 com.facebook.appevents.c_2 ev = (com.facebook.appevents.c_2) a;
                 String s = com.facebook.appevents.h_2.a;
-                NullChecks.checkParameterNotNull(aa, "$accessTokenAppId");
-                NullChecks.checkParameterNotNull(ev, "$appEvent");
+                Intrinsics.checkNotNullParameter(aa, "$accessTokenAppId");
+                Intrinsics.checkNotNullParameter(ev, "$appEvent");
                 // The lookup and the add happen under the lock on the same object, so concurrent
                 // events do not interleave. If d returns null, the event is dropped.
                 synchronized (com.facebook.appevents.h_2.c) {

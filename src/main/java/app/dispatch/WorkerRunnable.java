@@ -15,7 +15,7 @@ import com.inmobi.media.pb_2;
 import com.inmobi.media.rb_2;
 
 import app.audio.AudioRecorder;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.recording.AudioCaptureListener;
 import app.startup.ContextTask;
 import app.util.CoroutineBuilders;
@@ -49,7 +49,7 @@ public final class WorkerRunnable implements Runnable {
             case 0: {
                 String name = (String) o;
                 FilteredServicesResult v = (FilteredServicesResult) a;
-                NullChecks.checkParameterNotNull(v, "$violation");
+                Intrinsics.checkNotNullParameter(v, "$violation");
                 android.util.Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + name, v);
                 // The violation is logged and then rethrown, so it escapes run and ends the thread
                 // running it.
@@ -77,15 +77,15 @@ public final class WorkerRunnable implements Runnable {
                 String key = (String) o;
                 String value = (String) a;
                 u_2 tmp = u_2.a;
-                NullChecks.checkParameterNotNull(key, "$key");
-                NullChecks.checkParameterNotNull(value, "$value");
+                Intrinsics.checkNotNullParameter(key, "$key");
+                Intrinsics.checkNotNullParameter(value, "$value");
                 // Initializes on first use so that c is set before it is read.
                 if (!u_2.d.get()) {
                     tmp.a();
                 }
                 SharedPreferences sp = u_2.c;
                 if (sp == null) {
-                    NullChecks.throwUninitializedProperty("sharedPreferences");
+                    Intrinsics.throwUninitializedProperty("sharedPreferences");
                     // throwUninitializedProperty is expected to throw; this line only ends the
                     // branch for the compiler.
                     throw null;

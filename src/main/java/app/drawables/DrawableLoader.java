@@ -5,11 +5,10 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
-
-import compat.DrawableResources;
-import content.ColorResolver;
-import res.ThemedResources;
-import themes.ThemedContext;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Loads drawables, falling back to simpler loaders when the first one fails.
@@ -35,9 +34,9 @@ public final class DrawableLoader {
       if (vectorDrawablesEnabled) {
           Context tempContext = resourceContext;
           if (theme != null) {
-              tempContext = new ThemedContext(resourceContext, theme);
+              tempContext = new ContextThemeWrapper(resourceContext, theme);
           }
-        return DrawableResources.getDrawable(tempContext, id);
+        return AppCompatResources.getDrawable(tempContext, id);
       }
     } catch (NoClassDefFoundError e) {
       // Stop using the first loader and fall back below
@@ -49,13 +48,13 @@ public final class DrawableLoader {
         throw e;
       }
       // Resources of another package: load them directly from their context.
-      return ColorResolver.getDrawable(resourceContext, id);
+      return ContextCompat.getDrawable(resourceContext, id);
     } catch (Resources.NotFoundException e) {
       // Ignore to fall back to the themed resources below
     }
 
     // With no theme given, the resource context's own theme is used.
     theme = theme == null ? resourceContext.getTheme() : theme;
-    return ThemedResources.Impl.getDrawable(resourceContext.getResources(), id, theme);
+    return ResourcesCompat.getDrawable(resourceContext.getResources(), id, theme);
   }
 }

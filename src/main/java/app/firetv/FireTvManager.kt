@@ -2,7 +2,7 @@ package app.firetv
 
 import android.content.Context
 import app.listeners.RemoteStatusListener
-import app.prefs.PreferenceStore
+import prefs.PreferenceStore
 import app.remote.BooleanCallback
 import app.remote.FireTvClient
 import app.remote.KeyPressTask

@@ -31,7 +31,7 @@ import rpc.RegistrarCallback;
 import rpc.RegistrarProcessor;
 import rpc.Security;
 import server.RequestContext;
-import text.StringUtil;
+import android.text.TextUtils;
 import transport.Transport;
 import transport.TransportException;
 import util.CallbackConnection;
@@ -85,7 +85,7 @@ public final class RegistrarService extends ServiceBase implements RegistrarApi 
          serviceId = callbackCounter;
          callbackCounter += 1L;
       }
-      desc.sid = sb.append(serviceId).append(StringUtil.isEmpty(serviceName) ? "" : androidx.fragment.app.a_2.c("_", serviceName)).toString();
+      desc.sid = sb.append(serviceId).append(TextUtils.isEmpty(serviceName) ? "" : androidx.fragment.app.a_2.c("_", serviceName)).toString();
       desc.accessLevel = appId;
       desc.isSet[0] = true;
       desc.flags = tpSecMode;
@@ -159,7 +159,7 @@ public final class RegistrarService extends ServiceBase implements RegistrarApi 
       Log.info("RegistrarService", "Removing all callbacks for app=" + appId, null);
       ServiceInfo cache = this.callbackCache;
       Log.debug("CallbackConnectionCache", "removing device callbacks for: " + appId, null);
-      if (!StringUtil.isEmpty(appId)) {
+      if (!TextUtils.isEmpty(appId)) {
          ReentrantReadWriteLock cacheLock = cache.lock;
          cacheLock.writeLock().lock();
          try {
@@ -380,7 +380,7 @@ public final class RegistrarService extends ServiceBase implements RegistrarApi 
             if (found == null) {
                continue;
             }
-            if (StringUtil.isEmpty(sid)) {
+            if (TextUtils.isEmpty(sid)) {
                device.add(found);
                continue;
             }

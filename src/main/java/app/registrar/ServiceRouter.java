@@ -14,7 +14,7 @@ import model.SecurityMode;
 import app.rpc.ServiceFlags;
 import model.ServiceScope;
 import rpc.ServiceException;
-import text.TextUtil;
+import android.text.TextUtils;
 import transport.ServerTransport;
 import transport.Transport;
 import transport.TransportException;
@@ -202,7 +202,7 @@ public final class ServiceRouter {
 			// "inet" give "ROUTER_ACCEPT_media_inet".
 			if (!Utils.isSystemService(sid)) {
 				name = sid;
-			} else if (TextUtil.isEmpty(sid) || !sid.startsWith("cb_")) {
+			} else if (TextUtils.isEmpty(sid) || !sid.startsWith("cb_")) {
 				int i = sid.lastIndexOf("_");
 				if (0 < i) {
 					name = sid.substring(i + 1);

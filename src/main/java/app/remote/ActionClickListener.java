@@ -20,7 +20,7 @@ import com.example.remote9d.ui.activities.VoiceCommandActivity;
 import com.example.remote9d.ui.fragments.IRRemoteFragment;
 import com.example.remote9d.ui.fragments.RemoteFragment;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
-import util.Toaster;
+import com.example.remote9d.utils.ExtFuncsKt;
 
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -82,15 +82,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         fragment.startActivity(new Intent(fragment.requireContext(), VoiceCommandActivity.class));
                     } else {
                         Context context = fragment.requireContext();
-                        Toaster.showStringResource(context, "requireContext()", fragment,
-                                R.string.tv_disconnected_connect_again,
-                                "getString(R.string.tv_disconnected_connect_again)", context);
+                        ExtFuncsKt.toast(context, fragment.getString(R.string.tv_disconnected_connect_again));
                     }
                 } else {
                     Context context = fragment.requireContext();
-                    Toaster.showStringResource(context, "requireContext()", fragment,
-                            R.string.tv_disconnected_connect_again,
-                            "getString(R.string.tv_disconnected_connect_again)", context);
+                    ExtFuncsKt.toast(context, fragment.getString(R.string.tv_disconnected_connect_again));
                 }
                 return;
             }

@@ -40,22 +40,22 @@ object AppUtils {
     lateinit var fadeInAnim: Animation
     var brands: ArrayList<Brand>? = null
 
-    var path: String = ""
-    var cachedValue1: String = ""
-    var cachedValue2: String = ""
-    var cachedValue3: String = ""
-    var cachedValue4: String = ""
-    var cachedValue5: String = ""
-    var cachedValue6: String = ""
-    var cachedValue7: String = ""
-    var cachedValue8: String = ""
-    var cachedValue9: String = ""
-    var cachedValue10: String = ""
-    var cachedValue11: String = ""
-    var cachedValue12: String = ""
-    var cachedValue13: String = ""
-    var cachedValue14: String = ""
-    var cachedValue15: String = ""
+    @JvmField var path: String = ""
+    var appOpenResume: String = ""
+    var appOpenSplash: String = ""
+    var wifiScreenInter: String = ""
+    var irScreenInter: String = ""
+    var nativeLanguage: String = ""
+    var nativeWifiListScreen: String = ""
+    var nativeExit: String = ""
+    var irListBanner: String = ""
+    var collapsibleBanner: String = ""
+    var nativeHome: String = ""
+    var nativeCastScreen: String = ""
+    var castScreenInter: String = ""
+    var wifiButtonInter: String = ""
+    var irButtonInter: String = ""
+    var splashInterReturning: String = ""
     /**
      * Any first use of AppUtils runs this, so FirebaseApp must already be initialized or
      * getInstance throws before the caller's member is reached.
@@ -66,10 +66,33 @@ object AppUtils {
 
     var currentFragment = HaierFragmentsEnums.FRAG1
 
-    var cachedFlag1 = false
-    var cachedFlag2 = false
+    var remoteLaunched = false
+    var searchStopped = false
+    var adsDisabled = false
+    @JvmField var flagE = false
+    const val TAG = "AppUtils"
+
+    // The ad slots above, under the names some screens read them by.
+    var appOpenAdId: String by this::appOpenResume
+    var nativeAdUnitId: String by this::nativeExit
+    var bannerAdUnitId: String by this::collapsibleBanner
+    var castingInterstitialId: String by this::castScreenInter
+    var irButtonInterstitialId: String by this::irButtonInter
+    var splashInterstitialTwoId: String by this::wifiButtonInter
+    var splashInterstitialThreeId: String by this::irButtonInter
+
+    /** The exit dialog shows only over a live screen. */
+    fun canShowExitDialog(activity: Activity): Boolean = !activity.isFinishing && !activity.isDestroyed
+
+    @JvmStatic
+    fun checkIrAvailable(context: Context, callback: (Boolean) -> Unit) = isIRAvailable(context, callback)
+
+    @JvmStatic
+    fun swapLayouts(context: Context, sourceLayout: ConstraintLayout, targetLayout: ConstraintLayout) =
+        animateLayouts(context, sourceLayout, targetLayout)
 
 
+    @JvmStatic
     fun animateLayouts(
         context: Context,
         sourceLayout: ConstraintLayout,
@@ -94,6 +117,7 @@ object AppUtils {
     /**
      * Ids outside 0..2 leave the current night mode unchanged.
      */
+    @JvmStatic
     fun setNightMode(selectedId: Int) {
         when (selectedId) {
             0 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
@@ -102,6 +126,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun isNetworkConnected(context: Context): Boolean {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
@@ -178,19 +203,20 @@ object AppUtils {
     }
 
 
+    @JvmStatic
     fun shareApp(context: Context) {
         try {
             val sendIntent = Intent(Intent.ACTION_SEND)
             sendIntent.setType("text/plain")
             sendIntent.putExtra(
                 Intent.EXTRA_SUBJECT,
-                context.resources?.getString(com.connectsdk.R.string.app_name)
+                context.resources?.getString(R.string.app_name)
             )
             // The store link is joined straight onto the recommendation text, with no separator
             // added here.
             sendIntent.putExtra(
                 Intent.EXTRA_TEXT,
-                od.f_2.E(context.getString(R.string.let_me_recommend_you) + "https://play.google.com/store/apps/details?id=${BuildConfig.APPLICATION_ID}")
+                (context.getString(R.string.let_me_recommend_you) + "https://play.google.com/store/apps/details?id=${BuildConfig.APPLICATION_ID}").trimIndent()
             )
             // Without FLAG_ACTIVITY_NEW_TASK, a non-Activity context throws here. That error, like
             // any other failure, is only printed.
@@ -208,6 +234,7 @@ object AppUtils {
     }
 
 
+    @JvmStatic
     fun openAppStore(context: Context) {
         val packageName = BuildConfig.APPLICATION_ID
         val uri = Uri.parse("market://details?id=$packageName")
@@ -232,6 +259,7 @@ object AppUtils {
     }
 
 
+    @JvmStatic
     fun openPrivacyPolicy(context: Context) {
         val uri = Uri.parse("https://appmaker.example/tv-remote/privacy-policy")
         val storeIntent = Intent(Intent.ACTION_VIEW, uri)
@@ -305,6 +333,7 @@ object AppUtils {
      * key is used both as the event name and as the bundle's parameter name, so it must be valid
      * as both.
      */
+    @JvmStatic
     fun logAnalyticsEvent(context: Context, key: String, details: String) {
         val analytics = FirebaseAnalytics.getInstance(context)
         val bundle = Bundle()

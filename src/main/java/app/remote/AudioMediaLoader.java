@@ -3,12 +3,12 @@ package app.remote;
 import android.content.Context;
 import android.provider.MediaStore;
 
-import loader.QueryLoader;
+import androidx.loader.content.CursorLoader;
 
 /**
  * Loads a list of audio items from the external storage.
  */
-public final class AudioMediaLoader extends QueryLoader {
+public final class AudioMediaLoader extends CursorLoader {
   public static final String[] AUDIO_PROJECTION = {
     MediaStore.Audio.AudioColumns._ID,
     MediaStore.Audio.AudioColumns.TITLE,
@@ -20,13 +20,13 @@ public final class AudioMediaLoader extends QueryLoader {
 
   public AudioMediaLoader(Context context) {
     super(context);
-    projection = AUDIO_PROJECTION;
+    setProjection(AUDIO_PROJECTION);
     // Queries the external Files table, so only the MIME selection below limits rows to audio.
-    uri = MediaStore.Files.getContentUri("external");
-    sortOrder = MediaStore.Audio.AudioColumns.DATE_ADDED + " DESC";
-    selection = MediaStore.Audio.AudioColumns.MIME_TYPE + "=? or " + MediaStore.Audio.AudioColumns.MIME_TYPE + "=?" + " or "
-            + MediaStore.Audio.AudioColumns.MIME_TYPE + "=?";
+    setUri(MediaStore.Files.getContentUri("external"));
+    setSortOrder(MediaStore.Audio.AudioColumns.DATE_ADDED + " DESC");
+    setSelection(MediaStore.Audio.AudioColumns.MIME_TYPE + "=? or " + MediaStore.Audio.AudioColumns.MIME_TYPE + "=?" + " or "
+            + MediaStore.Audio.AudioColumns.MIME_TYPE + "=?");
     // The three values bind in order to the three placeholders in the selection.
-    selectionArgs = new String[] {"audio/mpeg", "audio/mp3", "audio/x-ms-wma"};
+    setSelectionArgs(new String[] {"audio/mpeg", "audio/mp3", "audio/x-ms-wma"});
   }
 }

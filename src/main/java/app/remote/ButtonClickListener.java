@@ -24,7 +24,7 @@ import com.universal.tv.remote.control.alltv.smart.remote.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import a.PreferenceStore;
+import prefs.PreferenceStore;
 import app.remote.ui.Button8ToggleListener;
 import app.remote.ui.ChangeThemeDialog;
 import app.remote.ui.ControlFragment;
@@ -86,13 +86,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                     String manufacturer = device.getManufacturer();
                     if (manufacturer != null) {
                         String lowerManufacturer = manufacturer.toLowerCase(Locale.ROOT);
-                        isSamsung = od.n_2.S(lowerManufacturer, "samsung", false);
+                        isSamsung = kotlin.text.StringsKt.contains(lowerManufacturer, "samsung", false);
                     } else {
                         // When the manufacturer is null the friendly name is checked instead; a
                         // device with neither throws here.
                         String friendlyName = device.getFriendlyName();
                         String lowerName = friendlyName.toLowerCase(Locale.ROOT);
-                        isSamsung = od.n_2.S(lowerName, "samsung", false);
+                        isSamsung = kotlin.text.StringsKt.contains(lowerName, "samsung", false);
                     }
                 } else {
                     isSamsung = false;

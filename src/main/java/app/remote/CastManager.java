@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.CastMediaControlIntent;
@@ -186,7 +186,7 @@ public final class CastManager {
       }
 
       MediaCastController controller = MediaCastController.instance;
-      NullChecks.checkNotNull(controller);
+      Intrinsics.checkNotNull(controller);
       if (controller.device != null) {
         String debugMessage = "Checking route: " + route.name + ", IP: " + ip;
         if (MediaCastController.instance == null) {
@@ -194,7 +194,7 @@ public final class CastManager {
         }
 
         MediaCastController current = MediaCastController.instance;
-        NullChecks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         debugMessage += " | " + current.device.getIpAddress();
         Log.d(TAG, debugMessage);
       } else {
@@ -205,13 +205,13 @@ public final class CastManager {
         MediaCastController.instance = new MediaCastController();
       }
       MediaCastController checked = MediaCastController.instance;
-      NullChecks.checkNotNull(checked);
+      Intrinsics.checkNotNull(checked);
       if (checked.device != null) {
         if (MediaCastController.instance == null) {
           MediaCastController.instance = new MediaCastController();
         }
         MediaCastController matched = MediaCastController.instance;
-        NullChecks.checkNotNull(matched);
+        Intrinsics.checkNotNull(matched);
         if (matched.device.getIpAddress().equals(ip)) {
           // reset() runs first. When a router is set, it unregisters the callback and clears the
           // stored title, MIME type and URL before the route is stored.

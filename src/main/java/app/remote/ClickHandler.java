@@ -7,8 +7,8 @@ import com.inmobi.media.c8_2;
 import com.inmobi.media.o8_2;
 
 import pin.EnterPinCallbacks;
-import runtime.EnteredCodeRef;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int type;
@@ -28,12 +28,12 @@ public final class ClickHandler implements View.OnClickListener {
         Object obj2 = this.first;
         switch (i) {
             case 0:
-                EnteredCodeRef enteredCodeRef = (EnteredCodeRef) obj2;
+                Ref.ObjectRef enteredCodeRef = (Ref.ObjectRef) obj2;
                 EnterPinCallbacks enterPinCallbacks = (EnterPinCallbacks) obj;
-                NullChecks.checkParameter(enteredCodeRef, "$enteredCode");
-                NullChecks.checkParameter(enterPinCallbacks, "$enterPinCallbacks");
-                if (!NullChecks.areEqual(enteredCodeRef.value, "") && !TextUtils.isEmpty((CharSequence) enteredCodeRef.value)) {
-                    enterPinCallbacks.onPinEntered((String) enteredCodeRef.value);
+                Intrinsics.checkNotNullParameter(enteredCodeRef, "$enteredCode");
+                Intrinsics.checkNotNullParameter(enterPinCallbacks, "$enterPinCallbacks");
+                if (!Intrinsics.areEqual(enteredCodeRef.element, "") && !TextUtils.isEmpty((CharSequence) enteredCodeRef.element)) {
+                    enterPinCallbacks.onPinEntered((String) enteredCodeRef.element);
                     return;
                 }
                 return;

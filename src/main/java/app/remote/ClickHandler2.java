@@ -22,7 +22,7 @@ import app.remote.ui.IrChannelDownHandler;
 import app.remote.ui2.HaierRemoteFragment;
 import callbacks.EnterPinCallbacks;
 import prefs.PreferenceStore;
-import textutils.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 public final class ClickHandler2 implements View.OnClickListener {
     public final int action;
@@ -93,7 +93,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             // The manufacturer is preferred; the friendly name is used when it is missing
             String manufacturer = device.getManufacturer();
             String name = manufacturer != null ? manufacturer : device.getFriendlyName();
-            if (StringUtilsKt.contains(name.toLowerCase(Locale.ROOT), "samsung", false)) {
+            if (StringsKt.contains(name.toLowerCase(Locale.ROOT), "samsung", false)) {
                 isSamsung = true;
             }
         }

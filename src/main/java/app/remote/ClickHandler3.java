@@ -15,7 +15,7 @@ import com.universal.tv.remote.control.alltv.smart.remote.R;
 
 import java.util.Locale;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferenceStore;
 import app.remote.ui.ButtonZeroToggleHandler;
 import app.remote.ui.ChangeThemeDialog;
@@ -46,11 +46,11 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 0:
                 PinEntryEditText pinEntryEditText = (PinEntryEditText) obj;
                 int i = PinEntryEditText.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(pinEntryEditText, "this$0");
+                Intrinsics.checkNotNullParameter(pinEntryEditText, "this$0");
                 // Moves the cursor to the end of the text before passing the click on to the
                 // field's own listener, if one is set.
                 CharSequence text = pinEntryEditText.getText();
-                NullChecks.checkNotNull(text);
+                Intrinsics.checkNotNull(text);
                 pinEntryEditText.setSelection(text.length());
                 View.OnClickListener onClickListener = pinEntryEditText.clickListener;
                 if (onClickListener != null) {
@@ -61,7 +61,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 1:
                 ChangeThemeDialog changeThemeDialog = (ChangeThemeDialog) obj;
                 int i3 = ChangeThemeDialog.DEFAULT_STYLE;
-                NullChecks.checkNotNullParameter(changeThemeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(changeThemeDialog, "this$0");
                 // Dismisses the dialog first, then stores 1 under dark_theme_pref and applies the
                 // same value as the night mode.
                 changeThemeDialog.dismiss();
@@ -71,7 +71,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 2:
                 ControlFragment controlFragment = (ControlFragment) obj;
                 int i5 = ControlFragment.ZERO_VALUE;
-                NullChecks.checkNotNullParameter(controlFragment, "this$0");
+                Intrinsics.checkNotNullParameter(controlFragment, "this$0");
                 // Sends the green key. Samsung devices get KEY_GREEN through RemoteKeySender.
                 // Other devices get GREEN through MouseControl, but only when a device is
                 // connected and offers that capability. Otherwise the click does nothing.
@@ -85,14 +85,14 @@ public final class ClickHandler3 implements View.OnClickListener {
                     String manufacturer = connectableDevice.getManufacturer();
                     if (manufacturer != null) {
                         String lowerCase = manufacturer.toLowerCase(Locale.ROOT);
-                        NullChecks.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                        zS = strings.StringUtilsKt.contains(lowerCase, "samsung", false);
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                        zS = kotlin.text.StringsKt.contains(lowerCase, "samsung", false);
                     } else {
                         String friendlyName = connectableDevice.getFriendlyName();
-                        NullChecks.checkNotNullExpressionValue(friendlyName, "device.friendlyName");
+                        Intrinsics.checkNotNullExpressionValue(friendlyName, "device.friendlyName");
                         String lowerCase2 = friendlyName.toLowerCase(Locale.ROOT);
-                        NullChecks.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                        zS = strings.StringUtilsKt.contains(lowerCase2, "samsung", false);
+                        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                        zS = kotlin.text.StringsKt.contains(lowerCase2, "samsung", false);
                     }
                 }
                 if (!zS) {
@@ -129,7 +129,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 3:
                 FireTvFragment fireTvFragment = (FireTvFragment) obj;
                 int i6 = FireTvFragment.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(fireTvFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fireTvFragment, "this$0");
                 // Vibrates after sending dpad_up.
                 fireTvFragment.sendCommand("dpad_up");
                 ExtFuncsKt.vibrate();
@@ -137,10 +137,10 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 4:
                 IRControlFragment iRControlFragment = (IRControlFragment) obj;
                 int i7 = IRControlFragment.DEFAULT_MODE;
-                NullChecks.checkNotNullParameter(iRControlFragment, "this$0");
+                Intrinsics.checkNotNullParameter(iRControlFragment, "this$0");
                 String str = AppUtils.TAG;
                 Context contextRequireContext = iRControlFragment.requireContext();
-                NullChecks.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
                 // The button's action runs through the handler given to checkIrAvailable, not
                 // here.
                 AppUtils.checkIrAvailable(contextRequireContext, new ButtonZeroToggleHandler(iRControlFragment));
@@ -148,31 +148,31 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 5:
                 IRRemoteFragment iRRemoteFragment = (IRRemoteFragment) obj;
                 int i8 = IRRemoteFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(iRRemoteFragment, "this$0");
+                Intrinsics.checkNotNullParameter(iRRemoteFragment, "this$0");
                 String str2 = AppUtils.TAG;
                 Context contextRequireContext2 = iRRemoteFragment.requireContext();
-                NullChecks.checkNotNullExpressionValue(contextRequireContext2, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext()");
                 // Same as the branch above, with the channel-up handler.
                 AppUtils.checkIrAvailable(contextRequireContext2, new IrChannelUpHandler(iRRemoteFragment));
                 break;
             case 6:
                 SettingFragmentMain settingFragmentMain = (SettingFragmentMain) obj;
                 int i9 = SettingFragmentMain.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(settingFragmentMain, "this$0");
+                Intrinsics.checkNotNullParameter(settingFragmentMain, "this$0");
                 RemoteDialogs remoteDialogs = RemoteDialogs.INSTANCE;
                 Context contextRequireContext3 = settingFragmentMain.requireContext();
-                NullChecks.checkNotNullExpressionValue(contextRequireContext3, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext3, "requireContext()");
                 // The feedback dialog gets its base address from the feedback_base_url string
                 // resource.
                 String string = settingFragmentMain.getResources().getString(R.string.feedback_base_url);
-                NullChecks.checkNotNullExpressionValue(string, "resources.getString(R.string.feedback_base_url)");
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.feedback_base_url)");
                 remoteDialogs.getClass();
                 RemoteDialogs.showFeedbackDialog(contextRequireContext3, string);
                 break;
             case 7:
                 RemoteControlFragment remoteControlFragment = (RemoteControlFragment) obj;
                 int i10 = RemoteControlFragment.INDEX;
-                NullChecks.checkNotNullParameter(remoteControlFragment, "this$0");
+                Intrinsics.checkNotNullParameter(remoteControlFragment, "this$0");
                 // Opens the connection dialog, passing the button_down id.
                 remoteControlFragment.showConnectionDialog(R.id.button_down);
                 break;

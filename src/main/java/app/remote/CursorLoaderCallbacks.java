@@ -3,17 +3,18 @@ package app.remote;
 import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Bundle;
+
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import loadercontent.ContentLoader;
-import loadermanager.LoaderHost;
-
-public final class CursorLoaderCallbacks implements LoaderHost.Callbacks<Cursor> {
+public final class CursorLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
     public final ResultCallback callback;
     public final WeakReference<Context> contextRef;
-    public ContentLoader loader;
+    public Loader<Cursor> loader;
     public int mediaType = 0;
 
     public CursorLoaderCallbacks(Activity activity, ResultCallback resultCallback, int i) {
@@ -23,7 +24,8 @@ public final class CursorLoaderCallbacks implements LoaderHost.Callbacks<Cursor>
     }
 
     // 0: images, 1: videos, 2: audio
-    public final ContentLoader createLoader() {
+    @Override
+    public final Loader<Cursor> onCreateLoader(int id, Bundle args) {
         Reference reference = this.contextRef;
         int i = this.mediaType;
         if (i == 0) {

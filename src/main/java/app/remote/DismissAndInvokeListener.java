@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ui.handlers.StartRemoteAfterAlertAction;
-import functions.VoidCallback;
-import runtime.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissAndInvokeListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final VoidCallback onDismissed;
+    public final Function0 onDismissed;
 
     public DismissAndInvokeListener(Dialog dialog2, StartRemoteAfterAlertAction startRemoteAfterAlertAction) {
         this.dialog = dialog2;
@@ -19,9 +19,9 @@ public final class DismissAndInvokeListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog2 = this.dialog;
-        NullChecks.checkParameter(dialog2, "$dialog");
-        VoidCallback voidCallback = this.onDismissed;
-        NullChecks.checkParameter(voidCallback, "$onDialogClosed");
+        Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+        Function0 voidCallback = this.onDismissed;
+        Intrinsics.checkNotNullParameter(voidCallback, "$onDialogClosed");
         dialog2.dismiss();
         voidCallback.invoke();
     }

@@ -3,20 +3,20 @@ package app.remote;
 import android.content.DialogInterface;
 import android.os.Handler;
 
-import runtime.EnteredCodeRef;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissHandlerListener implements DialogInterface.OnDismissListener {
-    public final EnteredCodeRef handler;
+    public final Ref.ObjectRef handler;
 
-    public DismissHandlerListener(EnteredCodeRef enteredCodeRef) {
+    public DismissHandlerListener(Ref.ObjectRef enteredCodeRef) {
         this.handler = enteredCodeRef;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        EnteredCodeRef enteredCodeRef = this.handler;
-        NullChecks.checkParameter(enteredCodeRef, "$handler");
-        ((Handler) enteredCodeRef.value).removeCallbacksAndMessages(null);
+        Ref.ObjectRef enteredCodeRef = this.handler;
+        Intrinsics.checkNotNullParameter(enteredCodeRef, "$handler");
+        ((Handler) enteredCodeRef.element).removeCallbacksAndMessages(null);
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drags host.dragView inside host.boundsView. On release it reports either a tap or a swipe
@@ -24,7 +24,7 @@ public final class DragTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         DragHost host = this.host;
-        NullChecks.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         int action = event.getAction();
         View dragView = host.dragView;
         // MotionEvent codes: 0 is ACTION_DOWN, 1 is ACTION_UP, 2 is ACTION_MOVE. Any other action

@@ -12,11 +12,11 @@ import com.example.remote9d.data.models.Data;
 import com.example.remote9d.data.models.FeedbackResponse;
 import com.example.remote9d.data.models.SupportMessageModel;
 import com.example.remote9d.random.FeedbackCallback;
-import http.ApiCall;
-import http.RestClient;
-import jsonconverter.JsonConverterFactory;
-import runtime.NullChecks;
-import text.StringOps;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackSubmitListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -36,25 +36,25 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.context;
-        NullChecks.checkParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         String str = this.baseUrl;
-        NullChecks.checkParameter(str, "$mBaseUrl");
+        Intrinsics.checkNotNullParameter(str, "$mBaseUrl");
         Dialog dialog = this.dialog;
-        NullChecks.checkParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         EditText editText = this.feedbackInput;
-        if (NullChecks.areEqual(editText.getText().toString(), "") || TextUtils.isEmpty(editText.getText().toString())) {
+        if (Intrinsics.areEqual(editText.getText().toString(), "") || TextUtils.isEmpty(editText.getText().toString())) {
             editText.setError(context.getString(com.universal.tv.remote.control.alltv.smart.remote.R.string.feedback_must_not_empty));
             return;
         }
         Data data = new Data("", editText.getText().toString(), null, 4, null);
-        RestClient.Builder builder = new RestClient.Builder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(str);
-        com.google.gson.j_2 gson = new com.google.gson.j_2();
-        builder.addConverterFactory(new JsonConverterFactory(gson));
+        Gson gson = new Gson();
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
         ConnectionInfo2Result connectionInfo2Result = builder.build().create(ConnectionInfo2Result.class);
         String string = context.getResources().getString(R.string.app_name);
-        NullChecks.checkExpression(string, "context.resources.getString(R.string.app_name)");
-        ApiCall<FeedbackResponse> call = connectionInfo2Result.sendSupportMessage(StringOps.replace(string, " ", "_"), new SupportMessageModel(data));
+        Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(R.string.app_name)");
+        Call<FeedbackResponse> call = connectionInfo2Result.sendSupportMessage(string.replace(" ", "_"), new SupportMessageModel(data));
         TextView textView = this.submitButton;
         textView.setAlpha(0.5f);
         textView.setEnabled(false);

@@ -13,8 +13,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import a4.CsvBuilder;
-
 public final class IrCodeRepository {
     public static Context appContext;
     public DBHelper dbHelper;
@@ -56,7 +54,7 @@ public final class IrCodeRepository {
         arrayList.add(0, Integer.toString((int) (1000000.0d / (((double) parseInt) * 0.241246d))));
         String str2 = "";
         for (String str3 : arrayList) {
-            str2 = androidx.activity.result.d_2.f(CsvBuilder.builderOf(str2), str3, ",");
+            str2 = str2 + str3 + ",";
         }
         return str2;
     }

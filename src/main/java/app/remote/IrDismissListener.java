@@ -3,14 +3,14 @@ package app.remote;
 import android.app.Dialog;
 import android.view.View;
 
-import functions.VoidCallback;
-import runtime.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IrDismissListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final VoidCallback onIrAvailable;
+    public final Function0 onIrAvailable;
 
-    public IrDismissListener(Dialog dialog2, VoidCallback voidCallback) {
+    public IrDismissListener(Dialog dialog2, Function0 voidCallback) {
         this.dialog = dialog2;
         this.onIrAvailable = voidCallback;
     }
@@ -18,9 +18,9 @@ public final class IrDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog2 = this.dialog;
-        NullChecks.checkParameter(dialog2, "$dialog");
-        VoidCallback voidCallback = this.onIrAvailable;
-        NullChecks.checkParameter(voidCallback, "$onIrAvailable");
+        Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+        Function0 voidCallback = this.onIrAvailable;
+        Intrinsics.checkNotNullParameter(voidCallback, "$onIrAvailable");
         dialog2.dismiss();
         voidCallback.invoke();
     }

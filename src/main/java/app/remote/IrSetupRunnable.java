@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.remote9d.random.CheckIrResultCallback;
-import functions.VoidCallback;
-import runtime.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IrSetupRunnable implements Runnable {
     public final Activity activity;
@@ -21,9 +21,9 @@ public final class IrSetupRunnable implements Runnable {
     public final TextView actionText;
     public final TextView cancelText;
     public final Dialog dialog;
-    public final VoidCallback onIrAvailable;
+    public final Function0 onIrAvailable;
 
-    public IrSetupRunnable(Activity activity, Dialog dialog, VoidCallback voidCallback, ImageView imageView, LottieAnimationView lottieAnimationView, ImageButton imageButton, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    public IrSetupRunnable(Activity activity, Dialog dialog, Function0 voidCallback, ImageView imageView, LottieAnimationView lottieAnimationView, ImageButton imageButton, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         this.activity = activity;
         this.dialog = dialog;
         this.onIrAvailable = voidCallback;
@@ -46,11 +46,11 @@ public final class IrSetupRunnable implements Runnable {
         TextView textView3 = this.actionText;
         TextView textView4 = this.cancelText;
         Activity activity = this.activity;
-        NullChecks.checkParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         Dialog dialog = this.dialog;
-        NullChecks.checkParameter(dialog, "$dialog");
-        VoidCallback voidCallback = this.onIrAvailable;
-        NullChecks.checkParameter(voidCallback, "$onIrAvailable");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Function0 voidCallback = this.onIrAvailable;
+        Intrinsics.checkNotNullParameter(voidCallback, "$onIrAvailable");
         String str = AppUtils.TAG;
         AppUtils.checkIrAvailable(activity, new CheckIrResultCallback(activity, dialog, voidCallback, imageView, lottieAnimationView, imageButton, textView, textView2, textView3, textView4));
     }

@@ -29,16 +29,16 @@ public final class PinDialogClickListener
         switch (n) {
             case 0: {
                 Dialog dialog = (Dialog) object2;
-                fd.a_2 onIrNotAvailable = (fd.a_2) object;
+                kotlin.jvm.functions.Function0 onIrNotAvailable = (kotlin.jvm.functions.Function0) object;
                 dialog.dismiss();
                 onIrNotAvailable.invoke();
                 return;
             }
             default: {
-                gd.u_2 enteredCodeRef = (gd.u_2) object2;
+                kotlin.jvm.internal.Ref.ObjectRef enteredCodeRef = (kotlin.jvm.internal.Ref.ObjectRef) object2;
                 EnterPinCallbacks enterPinCallbacks = (EnterPinCallbacks) object;
-                if (!gd.k_2.a(enteredCodeRef.a, "") && !TextUtils.isEmpty((CharSequence) enteredCodeRef.a)) {
-                    enterPinCallbacks.onPinEntered((String) enteredCodeRef.a);
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(enteredCodeRef.element, "") && !TextUtils.isEmpty((CharSequence) enteredCodeRef.element)) {
+                    enterPinCallbacks.onPinEntered((String) enteredCodeRef.element);
                 }
                 return;
             }

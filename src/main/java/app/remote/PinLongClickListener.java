@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.remote9d.random.PinEntryEditText;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Moves the cursor to the end of the entered text on a long press. */
 public final class PinLongClickListener implements View.OnLongClickListener {
@@ -21,10 +21,10 @@ public final class PinLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         PinEntryEditText pinEntryEditText = editText;
-        NullChecks.checkNotNullParameter(pinEntryEditText, "this$0");
+        Intrinsics.checkNotNullParameter(pinEntryEditText, "this$0");
         CharSequence text = pinEntryEditText.getText();
         // The text must be non-null before its length is read.
-        NullChecks.checkNotNull(text);
+        Intrinsics.checkNotNull(text);
         pinEntryEditText.setSelection(text.length());
         return true;
     }

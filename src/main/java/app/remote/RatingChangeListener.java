@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final TextView labelView;
@@ -27,9 +27,9 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         Dialog dialog2 = this.dialog;
-        NullChecks.checkParameter(dialog2, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog2, "$dialog");
         Context context2 = this.context;
-        NullChecks.checkParameter(context2, "$context");
+        Intrinsics.checkNotNullParameter(context2, "$context");
         View view = this.labelView;
         View view2 = this.firstField;
         View view3 = this.secondField;

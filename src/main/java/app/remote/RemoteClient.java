@@ -2,7 +2,7 @@ package app.remote;
 
 import android.content.Context;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public final class RemoteClient {
   public final ArrayList<RemoteCommand> queue;
   public Thread worker;
   public static RemoteKeyApi api;
-  public static RestClient retrofit;
+  public static Retrofit retrofit;
   public boolean running;
   public static Context appContext;
 
@@ -49,7 +49,7 @@ public final class RemoteClient {
     }
 
     if (retrofit == null) {
-      RestClient.Builder builder = new RestClient.Builder();
+      Retrofit.Builder builder = new Retrofit.Builder();
       builder.baseUrl("http://" + ipAddress + ":8060/");
 
       retrofit = builder.build();

@@ -1,20 +1,20 @@
 package app.remote;
 
-import http.ApiCall;
-import httpannotations.PathParam;
-import httpannotations.PostEndpoint;
-import httpbody.ResponsePayload;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface RemoteKeyApi {
-    @PostEndpoint("/launch/{id}")
-    ApiCall<ResponsePayload> launchApp(@PathParam("id") String str);
+    @POST("/launch/{id}")
+    Call<ResponseBody> launchApp(@Path("id") String str);
 
-    @PostEndpoint("/keypress/{key}")
-    ApiCall<ResponsePayload> sendKeyPress(@PathParam("key") String str);
+    @POST("/keypress/{key}")
+    Call<ResponseBody> sendKeyPress(@Path("key") String str);
 
-    @PostEndpoint("/keyup/{key}")
-    ApiCall<ResponsePayload> sendKeyUp(@PathParam("key") String str);
+    @POST("/keyup/{key}")
+    Call<ResponseBody> sendKeyUp(@Path("key") String str);
 
-    @PostEndpoint("/keydown/{key}")
-    ApiCall<ResponsePayload> sendKeyDown(@PathParam("key") String str);
+    @POST("/keydown/{key}")
+    Call<ResponseBody> sendKeyDown(@Path("key") String str);
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 import storage.KeyValueStore;
 
 public final class SocketConnectThread extends Thread {

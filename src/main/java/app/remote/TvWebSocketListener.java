@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import a.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Listener for the TV channel socket. Only onTextMessage(String) acts: it stores the pairing

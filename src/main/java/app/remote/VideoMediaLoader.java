@@ -3,12 +3,12 @@ package app.remote;
 import android.content.Context;
 import android.provider.MediaStore;
 
-import loader.QueryLoader;
+import androidx.loader.content.CursorLoader;
 
 /**
  * Loads a list of videos from the external storage.
  */
-public final class VideoMediaLoader extends QueryLoader {
+public final class VideoMediaLoader extends CursorLoader {
   public static final String[] VIDEO_PROJECTION = {
       MediaStore.Video.VideoColumns._ID,
       MediaStore.Video.VideoColumns.TITLE,
@@ -22,14 +22,14 @@ public final class VideoMediaLoader extends QueryLoader {
 
   public VideoMediaLoader(Context context) {
     super(context);
-    projection = VIDEO_PROJECTION;
-    uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+    setProjection(VIDEO_PROJECTION);
+    setUri(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
     // Newest items come first.
-    sortOrder = MediaStore.Video.VideoColumns.DATE_ADDED + " DESC";
+    setSortOrder(MediaStore.Video.VideoColumns.DATE_ADDED + " DESC");
     // The two placeholders bind in order to the two MIME types in selectionArgs. Keep both lists
     // the same length and order.
-    selection = MediaStore.Video.VideoColumns.MIME_TYPE + "=? or " + MediaStore.Video.VideoColumns.MIME_TYPE + "=?";
-    selectionArgs = new String[] {"video/mpeg", "video/mp4"};
+    setSelection(MediaStore.Video.VideoColumns.MIME_TYPE + "=? or " + MediaStore.Video.VideoColumns.MIME_TYPE + "=?");
+    setSelectionArgs(new String[] {"video/mpeg", "video/mp4"});
   }
 
 }

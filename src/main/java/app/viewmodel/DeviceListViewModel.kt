@@ -57,7 +57,7 @@ class DeviceListViewModel : ViewModel() {
             }
         }, 0)
         (ActivityObserver.currentActivity as AppCompatActivity).supportLoaderManager.run {
-            b(0, LoaderHolder.currentLoader)
+            initLoader(0, null, LoaderHolder.currentLoader)
         }
     }
 }

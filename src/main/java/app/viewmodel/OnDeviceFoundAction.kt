@@ -18,7 +18,7 @@ class OnDeviceFoundAction(
         Handler(Looper.getMainLooper()).postDelayed({
             viewModel.addDevice(deviceModel)
             // foundDevices must be non-null when the delayed task runs.
-            viewModel.devicesLiveData.j(viewModel.foundDevices!!)
+            viewModel.devicesLiveData.postValue(viewModel.foundDevices!!)
         }, 2000)
     }
 }

@@ -14,7 +14,7 @@ class OnDeviceRemovedAction(private val viewModel: SearchAndConnectTvViewModel) 
         // Listeners hear only of real removals; foundDevices must be non-null here.
         if (viewModel.foundDevices!!.contains(deviceModel)) {
             viewModel.foundDevices?.remove(deviceModel)
-            viewModel.devicesLiveData.j(viewModel.foundDevices!!)
+            viewModel.devicesLiveData.postValue(viewModel.foundDevices!!)
         }
     }
 

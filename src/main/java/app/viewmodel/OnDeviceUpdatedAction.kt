@@ -19,6 +19,6 @@ class OnDeviceUpdatedAction(private val viewModel: SearchAndConnectTvViewModel) 
                     DeviceModel(device, device.friendlyName, device.ipAddress)
         }
         // Publishes even when nothing matched.
-        viewModel.devicesLiveData.j(foundDevices)
+        viewModel.devicesLiveData.postValue(foundDevices)
     }
 }

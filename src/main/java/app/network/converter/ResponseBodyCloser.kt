@@ -1,12 +1,13 @@
 package app.network.converter
 
-import ie.f0_2
+import okhttp3.ResponseBody
+import retrofit2.Converter
 
 /**
  * Discards the body: closes it and always returns null.
  */
-class ResponseBodyCloser : ResponseConverter<f0_2, Nothing> {
-    override fun convert(body: f0_2?): Nothing? {
+class ResponseBodyCloser : Converter<ResponseBody, Nothing> {
+    override fun convert(body: ResponseBody?): Nothing? {
         body?.close()
         return null
     }

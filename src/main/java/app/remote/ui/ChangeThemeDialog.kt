@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.InfoCardBaseBinding
 import app.prefs.AppPreferences
-import app.prefs.PreferenceStore
+import prefs.PreferenceStore
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.universal.tv.remote.control.alltv.smart.remote.R
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt base for {@link SettingFragment}: wraps its context and injects it on attach.
  */
-public abstract class HiltBindingFragment<viewBinding extends k2.a_2>
+public abstract class HiltBindingFragment<viewBinding extends androidx.viewbinding.ViewBinding>
         extends BaseFragment<viewBinding>
         implements lc.b_2 {
 
@@ -36,7 +36,7 @@ public abstract class HiltBindingFragment<viewBinding extends k2.a_2>
     public HiltBindingFragment() {
         // The cast through the raw type is unchecked, so viewBinding must be the type that
         // SettingFragment.BindingInflater actually produces.
-        super((fd.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends viewBinding>) (fd.q_2) SettingFragment.BindingInflater.INSTANCE);
+        super((kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends viewBinding>) (kotlin.jvm.functions.Function3) SettingFragment.BindingInflater.INSTANCE);
     }
 
     @Override
@@ -60,8 +60,8 @@ public abstract class HiltBindingFragment<viewBinding extends k2.a_2>
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            activityContext = gc.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            activityContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class HiltBindingFragment<viewBinding extends k2.a_2>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ic.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return viewmodel.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -98,7 +98,7 @@ public abstract class HiltBindingFragment<viewBinding extends k2.a_2>
         // binding inflated views to this fragment.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         ViewComponentManager.FragmentContextWrapper contextWrapper =
-                new ViewComponentManager.FragmentContextWrapper(inflater, this);
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(contextWrapper);
     }
 
@@ -110,7 +110,7 @@ public abstract class HiltBindingFragment<viewBinding extends k2.a_2>
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The check passes only on a first attach, when contextWrapper is null, or when the
         // wrapper resolves to this same activity.
-        u7.b_2.k(contextWrapper == null
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -13,14 +13,14 @@ import com.example.remote9d.ui.fragments.RemoteFragment;
 import com.example.remote9d.ui.fragments.RemoteFragment.RemoteFragmentInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for RemoteFragment. Attach casts this to RemoteFragment, so any other concrete subclass
  * fails with ClassCastException at first attach.
  */
-public abstract class HiltRemoteFragment<viewBinding extends k2.a_2> extends BaseFragment<viewBinding> implements lc.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltRemoteFragment<viewBinding extends androidx.viewbinding.ViewBinding> extends BaseFragment<viewBinding> implements lc.b_2 {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean needsContextFix;
     /**
      * Volatile so a thread passing the unlocked check in a() sees a completely constructed
@@ -33,7 +33,7 @@ public abstract class HiltRemoteFragment<viewBinding extends k2.a_2> extends Bas
     public HiltRemoteFragment() {
         // A raw cast binds RemoteFragmentInflater.INSTANCE to whatever viewBinding the subclass
         // declares. The types are not checked at compile time.
-        super((fd.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends viewBinding>) (fd.q_2) RemoteFragmentInflater.INSTANCE);
+        super((kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends viewBinding>) (kotlin.jvm.functions.Function3) RemoteFragmentInflater.INSTANCE);
     }
 
     @Override
@@ -56,8 +56,8 @@ public abstract class HiltRemoteFragment<viewBinding extends k2.a_2> extends Bas
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.needsContextFix = gc.a_2.a(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.needsContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltRemoteFragment<viewBinding extends k2.a_2> extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ic.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return viewmodel.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -93,17 +93,17 @@ public abstract class HiltRemoteFragment<viewBinding extends k2.a_2> extends Bas
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is built per call, unlike the single cached contextWrapper.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     @CallSuper
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Satisfied on first attach, before any wrapper exists, or when reattached to the activity
         // the wrapper already belongs to.
-        u7.b_2.k(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

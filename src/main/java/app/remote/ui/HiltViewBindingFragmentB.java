@@ -10,14 +10,14 @@ import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for FireTvFragment. Attach casts this to FireTvFragment, so another concrete subclass fails
  * with ClassCastException on first attach.
  */
-public abstract class HiltViewBindingFragmentB<viewBinding extends k2.a_2> extends BaseFragment<viewBinding> implements lc.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltViewBindingFragmentB<viewBinding extends androidx.viewbinding.ViewBinding> extends BaseFragment<viewBinding> implements lc.b_2 {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean needsContextFix;
     /**
      * Volatile so the first, unlocked check in a() cannot observe a half-constructed manager.
@@ -29,7 +29,7 @@ public abstract class HiltViewBindingFragmentB<viewBinding extends k2.a_2> exten
     public HiltViewBindingFragmentB() {
         // FireTvFragment.Inflater.INSTANCE is forced to the generic binding type by a raw cast, so
         // the compiler does not check that they match.
-        super((fd.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends viewBinding>) (fd.q_2) FireTvFragment.Inflater.INSTANCE);
+        super((kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends viewBinding>) (kotlin.jvm.functions.Function3) FireTvFragment.Inflater.INSTANCE);
     }
 
     @Override
@@ -52,8 +52,8 @@ public abstract class HiltViewBindingFragmentB<viewBinding extends k2.a_2> exten
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.needsContextFix = gc.a_2.a(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.needsContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltViewBindingFragmentB<viewBinding extends k2.a_2> exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ic.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return viewmodel.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,16 +88,16 @@ public abstract class HiltViewBindingFragmentB<viewBinding extends k2.a_2> exten
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     @CallSuper
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Passes when no wrapper exists yet or the wrapper's activity is the one being attached.
-        u7.b_2.k(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

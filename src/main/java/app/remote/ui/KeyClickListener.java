@@ -6,7 +6,6 @@ import android.view.View;
 import app.remote.FireTvToaster;
 import app.remote.MediaCastController;
 import app.remote.RemoteKeySender;
-import app.toast.Toaster;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.KeyControl;
@@ -67,11 +66,11 @@ public final class KeyClickListener implements View.OnClickListener {
                         }
                     } else {
                         Context requireContext = fragment2.requireContext();
-                        Toaster.showToast(requireContext, "requireContext()", fragment2, R.string.tv_disconnected_connect_again, "getString(R.string.tv_disconnected_connect_again)", requireContext);
+                        ExtFuncsKt.toast(requireContext, fragment2.getString(R.string.tv_disconnected_connect_again));
                     }
                 } else {
                     Context requireContext2 = fragment2.requireContext();
-                    Toaster.showToast(requireContext2, "requireContext()", fragment2, R.string.tv_disconnected_connect_again, "getString(R.string.tv_disconnected_connect_again)", requireContext2);
+                    ExtFuncsKt.toast(requireContext2, fragment2.getString(R.string.tv_disconnected_connect_again));
                 }
                 return;
             default:
@@ -124,11 +123,11 @@ public final class KeyClickListener implements View.OnClickListener {
                         }
                     } else {
                         Context requireContext3 = fragment3.requireContext();
-                        Toaster.showToast(requireContext3, "requireContext()", fragment3, R.string.tv_disconnected_connect_again, "getString(R.string.tv_disconnected_connect_again)", requireContext3);
+                        ExtFuncsKt.toast(requireContext3, fragment3.getString(R.string.tv_disconnected_connect_again));
                     }
                 } else {
                     Context requireContext4 = fragment3.requireContext();
-                    Toaster.showToast(requireContext4, "requireContext()", fragment3, R.string.tv_disconnected_connect_again, "getString(R.string.tv_disconnected_connect_again)", requireContext4);
+                    ExtFuncsKt.toast(requireContext4, fragment3.getString(R.string.tv_disconnected_connect_again));
                 }
                 return;
         }

@@ -33,19 +33,19 @@ public final class LeftKeyClickListener implements View.OnClickListener {
             case 0 -> {
                 RemoteFragment this$0 = (RemoteFragment) fragment;
                 int i = RemoteFragment.DEFAULT_STATE;
-                gd.k_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // requireActivity throws IllegalStateException if the fragment is not attached
                 // when the click arrives.
                 FragmentActivity requireActivity = this$0.requireActivity();
-                gd.k_2.e(requireActivity, "requireActivity()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 InterstitialAds.showInterstitialWithResult(requireActivity, new RemoteFragmentFinishHandler(this$0));
             }
 
             default -> {
                 RemoteFragment this$0 = (RemoteFragment) fragment;
                 int i = RemoteFragment.DEFAULT_STATE;
-                gd.k_2.f(this$0, "this$0");
-                vc.x_2 value = null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.Unit value = null;
                 // Only this first null check uses the local variable. Every later check reads the
                 // singleton's device again.
                 ConnectableDevice connectableDevice = MediaCastController.SingletonHolder.getInstance().device;
@@ -82,19 +82,17 @@ public final class LeftKeyClickListener implements View.OnClickListener {
                         // The device is set but not connected, so the user is asked to connect
                         // again.
                         Context context = this$0.requireContext();
-                        a5.d_2.d(context, "requireContext()", this$0, R.string.tv_disconnected_connect_again,
-                                "getString(R.string.tv_disconnected_connect_again)", context);
+                        ExtFuncsKt.toast(context, this$0.getString(R.string.tv_disconnected_connect_again));
                     }
                     // value is set whether or not the device is connected. It only records that a
                     // device existed.
-                    value = vc.x_2.a;
+                    value = kotlin.Unit.INSTANCE;
                 }
                 // value is still null only when no device is set, and that case shows the same
                 // message as a disconnected device.
                 if (value == null) {
                     Context context = this$0.requireContext();
-                    a5.d_2.d(context, "requireContext()", this$0, R.string.tv_disconnected_connect_again,
-                            "getString(R.string.tv_disconnected_connect_again)", context);
+                    ExtFuncsKt.toast(context, this$0.getString(R.string.tv_disconnected_connect_again));
                 }
             }
         }

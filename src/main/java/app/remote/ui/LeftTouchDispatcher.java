@@ -22,7 +22,7 @@ public final class LeftTouchDispatcher implements View.OnTouchListener {
             case 0 -> {
                 RokuFragment this$0 = (RokuFragment) target;
                 int i = RokuFragment.DEFAULT_VALUE;
-                gd.k_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int action = motionEvent.getAction();
                 // ACTION_DOWN vibrates and sends key-down, ACTION_UP sends key-press, and other
                 // actions are ignored.

@@ -10,13 +10,12 @@ import android.view.Window;
 import androidx.fragment.app.Fragment;
 
 import app.binding.BrandRequestBaseBinding;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.remote.AppUtils;
 import app.remote.FireTvToaster;
 import app.remote.MediaCastController;
 import app.remote.RemoteKeySender;
 import app.remote.ui2.HaierRemoteFragment;
-import app.toast.Toaster;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.KeyControl;
@@ -168,11 +167,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         }
                     } else {
                         Context requireContext3 = remoteFragment.requireContext();
-                        Toaster.showToast(requireContext3, "requireContext()", remoteFragment, R.string.tv_disconnected_connect_again, "getString(R.string.tv_disconnected_connect_again)", requireContext3);
+                        ExtFuncsKt.toast(requireContext3, remoteFragment.getString(R.string.tv_disconnected_connect_again));
                     }
                 } else {
                     Context requireContext4 = remoteFragment.requireContext();
-                    Toaster.showToast(requireContext4, "requireContext()", remoteFragment, R.string.tv_disconnected_connect_again, "getString(R.string.tv_disconnected_connect_again)", requireContext4);
+                    ExtFuncsKt.toast(requireContext4, remoteFragment.getString(R.string.tv_disconnected_connect_again));
                 }
                 return;
             case 6:
@@ -233,7 +232,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             }
                             // Submission starts only after the dialog is shown. The return skips
                             // the empty-field error below.
-                            u7.b_2.s(u7.b_2.o(requestTvDialog), qd.l0_2.a, new RequestTvDialog.SubmitCoroutine(requestTvDialog, null), 2);
+                            u7.b_2.s(u7.b_2.o(requestTvDialog), kotlinx.coroutines.Dispatchers.getMain(), new RequestTvDialog.SubmitCoroutine(requestTvDialog, null), 2);
                             return;
                         }
                     }

@@ -46,7 +46,7 @@ class RequestTvDialog : HiltBottomSheetFragment() {
     override fun onDismiss(dialog: DialogInterface){
         // Runs on every dismissal, whether from the close button or after an upload, so searching
         // is always given false on exit.
-        viewModel.searching.j(false)
+        viewModel.searching.postValue(false)
         super.onDismiss(dialog)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

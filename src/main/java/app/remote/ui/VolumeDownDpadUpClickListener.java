@@ -32,8 +32,8 @@ public final class VolumeDownDpadUpClickListener implements View.OnClickListener
         // The connectivity checks wrap the switch, so both button types share the no-device and
         // disconnected messages.
         int i = RemoteFragment.DEFAULT_STATE;
-        gd.k_2.f(fragment, "this$0");
-        vc.x_2 value = null;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.Unit value = null;
         // Only this null check uses the local. Each branch below reads the singleton's device
         // again.
         ConnectableDevice connectableDevice = MediaCastController.SingletonHolder.getInstance().device;
@@ -101,18 +101,16 @@ public final class VolumeDownDpadUpClickListener implements View.OnClickListener
                 // The device is set but disconnected, which gives the same message for either
                 // type.
                 Context context = fragment.requireContext();
-                a5.d_2.d(context, "requireContext()", fragment, R.string.tv_disconnected_connect_again,
-                        "getString(R.string.tv_disconnected_connect_again)", context);
+                ExtFuncsKt.toast(context, fragment.getString(R.string.tv_disconnected_connect_again));
             }
             // This records that a device was present, connected or not, so the message below is
             // not shown twice.
-            value = vc.x_2.a;
+            value = kotlin.Unit.INSTANCE;
         }
         // value is null only when no device is set. Each click shows at most one message.
         if (value == null) {
             Context context = fragment.requireContext();
-            a5.d_2.d(context, "requireContext()", fragment, R.string.tv_disconnected_connect_again,
-                    "getString(R.string.tv_disconnected_connect_again)", context);
+            ExtFuncsKt.toast(context, fragment.getString(R.string.tv_disconnected_connect_again));
         }
     }
 }

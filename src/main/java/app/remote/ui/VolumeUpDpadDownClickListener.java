@@ -30,8 +30,8 @@ public final class VolumeUpDpadDownClickListener implements View.OnClickListener
             case 0 -> {
                 RemoteFragment this$0 = (RemoteFragment) fragment;
                 int i = RemoteFragment.DEFAULT_STATE;
-                gd.k_2.f(this$0, "this$0");
-                vc.x_2 value = null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.Unit value = null;
                 // Only this null check uses the local. Each later check reads the singleton's
                 // device again.
                 ConnectableDevice connectableDevice = MediaCastController.SingletonHolder.getInstance().device;
@@ -69,27 +69,25 @@ public final class VolumeUpDpadDownClickListener implements View.OnClickListener
                         // The device exists but is disconnected, so the user is asked to connect
                         // again.
                         Context context = this$0.requireContext();
-                        a5.d_2.d(context, "requireContext()", this$0, R.string.tv_disconnected_connect_again,
-                                "getString(R.string.tv_disconnected_connect_again)", context);
+                        ExtFuncsKt.toast(context, this$0.getString(R.string.tv_disconnected_connect_again));
                     }
                     // This marks that a device was present, connected or not, which suppresses the
                     // second message below.
-                    value = vc.x_2.a;
+                    value = kotlin.Unit.INSTANCE;
                 }
                 // Reached with null only when no device is set. Each path shows exactly one
                 // message.
                 if (value == null) {
                     Context context = this$0.requireContext();
-                    a5.d_2.d(context, "requireContext()", this$0, R.string.tv_disconnected_connect_again,
-                            "getString(R.string.tv_disconnected_connect_again)", context);
+                    ExtFuncsKt.toast(context, this$0.getString(R.string.tv_disconnected_connect_again));
                 }
             }
 
             default -> {
                 RemoteFragment this$0 = (RemoteFragment) fragment;
                 int i = RemoteFragment.DEFAULT_STATE;
-                gd.k_2.f(this$0, "this$0");
-                vc.x_2 value = null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.Unit value = null;
                 // Only this null check uses the local. Each later check reads the singleton's
                 // device again.
                 ConnectableDevice connectableDevice = MediaCastController.SingletonHolder.getInstance().device;
@@ -123,19 +121,17 @@ public final class VolumeUpDpadDownClickListener implements View.OnClickListener
                         }
                     } else {
                         Context context = this$0.requireContext();
-                        a5.d_2.d(context, "requireContext()", this$0, R.string.tv_disconnected_connect_again,
-                                "getString(R.string.tv_disconnected_connect_again)", context);
+                        ExtFuncsKt.toast(context, this$0.getString(R.string.tv_disconnected_connect_again));
                     }
                     // This records that a device was present, connected or not, so the message
                     // below is not shown a second time.
-                    value = vc.x_2.a;
+                    value = kotlin.Unit.INSTANCE;
                 }
                 // value is null only when no device is set, and that case shows the same message
                 // as a disconnected device.
                 if (value == null) {
                     Context context = this$0.requireContext();
-                    a5.d_2.d(context, "requireContext()", this$0, R.string.tv_disconnected_connect_again,
-                            "getString(R.string.tv_disconnected_connect_again)", context);
+                    ExtFuncsKt.toast(context, this$0.getString(R.string.tv_disconnected_connect_again));
                 }
             }
         }

@@ -23,12 +23,12 @@ public final class ChannelNineChanelDownClickListener implements View.OnClickLis
         switch (this.mode) {
             case 0:
             {
-                this.owner.onButtonClick(R.id.btn_nine);
+                this.owner.showConnectionDialog(R.id.btn_nine);
                 return;
             }
             default:
             {
-                this.owner.onButtonClick(R.id.chanel_down);
+                this.owner.showConnectionDialog(R.id.chanel_down);
                 return;
             }
         }

@@ -23,12 +23,12 @@ public final class ChannelSevenVolupClickListener implements View.OnClickListene
         switch (this.mode) {
             case 0:
             {
-                this.owner.onButtonClick(R.id.btn_seven);
+                this.owner.showConnectionDialog(R.id.btn_seven);
                 return;
             }
             default:
             {
-                this.owner.onButtonClick(R.id.volup);
+                this.owner.showConnectionDialog(R.id.volup);
                 return;
             }
         }

@@ -22,10 +22,10 @@ public final class EightChannelUpClickListener implements View.OnClickListener {
         // Only 0 sends btn_eight; every other value, negatives included, sends chanel_up.
         switch (attemptCount) {
             case 0:
-                obtainInputSource.onButtonPressed(R.id.btn_eight);
+                obtainInputSource.showConnectionDialog(R.id.btn_eight);
                 return;
             default:
-                obtainInputSource.onButtonPressed(R.id.chanel_up);
+                obtainInputSource.showConnectionDialog(R.id.chanel_up);
                 return;
         }
     }

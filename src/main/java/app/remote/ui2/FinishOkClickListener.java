@@ -25,7 +25,7 @@ public final class FinishOkClickListener implements View.OnClickListener {
                 fragment.requireActivity().finish();
                 return;
             default:
-                fragment.onButtonPressed(R.id.button_ok);
+                fragment.showConnectionDialog(R.id.button_ok);
                 return;
         }
     }

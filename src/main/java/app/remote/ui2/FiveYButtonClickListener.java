@@ -22,10 +22,10 @@ public final class FiveYButtonClickListener implements View.OnClickListener {
         // Only 0 sends btn_five; every other value, negatives included, sends y_buttton.
         switch (attemptCount) {
             case 0:
-                obtainInputSource.onButtonPressed(R.id.btn_five);
+                obtainInputSource.showConnectionDialog(R.id.btn_five);
                 return;
             default:
-                obtainInputSource.onButtonPressed(R.id.y_buttton);
+                obtainInputSource.showConnectionDialog(R.id.y_buttton);
                 return;
         }
     }

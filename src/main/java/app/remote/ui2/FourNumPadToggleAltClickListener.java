@@ -28,7 +28,7 @@ public final class FourNumPadToggleAltClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (obtainInputSource) {
             case 0:
-                fragment.onButtonPressed(R.id.btn_four);
+                fragment.showConnectionDialog(R.id.btn_four);
                 return;
             default: {
                 // binding must already be a RemoteFragmentBinding with its views inflated, or the
@@ -41,12 +41,12 @@ public final class FourNumPadToggleAltClickListener implements View.OnClickListe
                     ConstraintLayout numPadLayout = ((RemoteFragmentBinding) fragment.binding).numPadLayout;
                     // Both branches pass the same two layouts in opposite order, so argument order
                     // alone sets the swap direction.
-                    AppUtils.swapLayouts(context, controlLayout, numPadLayout);
+                    AppUtils.animateLayouts(context, controlLayout, numPadLayout);
                 } else {
                     Context context = fragment.requireContext();
                     ConstraintLayout numPadLayout = ((RemoteFragmentBinding) fragment.binding).numPadLayout;
                     ConstraintLayout controlLayout = ((RemoteFragmentBinding) fragment.binding).controlLayout;
-                    AppUtils.swapLayouts(context, numPadLayout, controlLayout);
+                    AppUtils.animateLayouts(context, numPadLayout, controlLayout);
                 }
                 return;
             }

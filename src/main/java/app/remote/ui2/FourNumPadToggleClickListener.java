@@ -28,7 +28,7 @@ public final class FourNumPadToggleClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (attemptCount) {
             case 0:
-                obtainInputSource.onButtonPressed(R.id.btn_four);
+                obtainInputSource.showConnectionDialog(R.id.btn_four);
                 return;
             default: {
                 // binding must already be a RemoteFragmentBinding with its views inflated, or the
@@ -41,12 +41,12 @@ public final class FourNumPadToggleClickListener implements View.OnClickListener
                     ConstraintLayout numPadLayout = ((RemoteFragmentBinding) obtainInputSource.binding).numPadLayout;
                     // Both branches pass the same two layouts in opposite order, so argument order
                     // alone sets the swap direction.
-                    AppUtils.swapLayouts(context, controlLayout, numPadLayout);
+                    AppUtils.animateLayouts(context, controlLayout, numPadLayout);
                 } else {
                     Context context = obtainInputSource.requireContext();
                     ConstraintLayout numPadLayout = ((RemoteFragmentBinding) obtainInputSource.binding).numPadLayout;
                     ConstraintLayout controlLayout = ((RemoteFragmentBinding) obtainInputSource.binding).controlLayout;
-                    AppUtils.swapLayouts(context, numPadLayout, controlLayout);
+                    AppUtils.animateLayouts(context, numPadLayout, controlLayout);
                 }
                 return;
             }

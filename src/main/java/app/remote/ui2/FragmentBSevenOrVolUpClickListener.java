@@ -3,7 +3,7 @@ package app.remote.ui2;
 import android.view.View;
 
 import app.remote.ui.BaseFragment;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
@@ -28,13 +28,13 @@ public final class FragmentBSevenOrVolUpClickListener implements View.OnClickLis
         switch (n) {
             case 0: {
                 n = RemoteControlFragment.INDEX;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showConnectionDialog(R.id.btn_seven);
                 return;
             }
             default: {
                 n = RemoteControlFragment.INDEX;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showConnectionDialog(R.id.volup);
                 return;
             }

@@ -3,7 +3,7 @@ package app.remote.ui2;
 import android.view.View;
 
 import app.remote.ui.BaseFragment;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
@@ -28,13 +28,13 @@ public final class FragmentCFiveOrYClickListener implements View.OnClickListener
         switch (n) {
             case 0: {
                 n = HaierRemoteFragment2.INDEX;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showConnectionDialog(R.id.btn_five);
                 return;
             }
             default: {
                 n = HaierRemoteFragment2.INDEX;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showConnectionDialog(R.id.y_buttton);
                 return;
             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.FragmentBindingHolder;
 import app.binding.RemoteFragmentBinding;
 import app.remote.AppUtils;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
@@ -34,7 +34,7 @@ public final class FragmentCFourOrPadToggleListener implements View.OnClickListe
         switch (n) {
             case 0: {
                 n = HaierRemoteFragment2.INDEX;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only the view id R.id.btn_four is passed on; showConnectionDialog decides what
                 // the key does.
                 fragment.showConnectionDialog(R.id.btn_four);
@@ -42,40 +42,40 @@ public final class FragmentCFourOrPadToggleListener implements View.OnClickListe
             }
             default: {
                 n = HaierRemoteFragment2.INDEX;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentBindingHolder binding = fragment.binding;
                 // If the binding is null, this fails before any layout is read or animated.
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 View numPad = ((RemoteFragmentBinding) binding).numPadLayout;
-                NullChecks.checkNotNullExpressionValue(numPad, "binding.numPadLayout");
+                Intrinsics.checkNotNullExpressionValue(numPad, "binding.numPadLayout");
                 // Swap between the control layout and the number pad
                 if (numPad.getVisibility() == 0) {
                     String path = AppUtils.path;
                     // requireContext throws IllegalStateException if the fragment is detached, so
                     // no animation starts.
                     Context context = fragment.requireContext();
-                    NullChecks.checkNotNullExpressionValue(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     FragmentBindingHolder binding1 = fragment.binding;
-                    NullChecks.checkNotNull(binding1);
+                    Intrinsics.checkNotNull(binding1);
                     ConstraintLayout first = ((RemoteFragmentBinding) binding1).controlLayout;
-                    NullChecks.checkNotNullExpressionValue(first, "binding.controlLayout");
+                    Intrinsics.checkNotNullExpressionValue(first, "binding.controlLayout");
                     FragmentBindingHolder binding2 = fragment.binding;
-                    NullChecks.checkNotNull(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     ConstraintLayout second = ((RemoteFragmentBinding) binding2).numPadLayout;
-                    NullChecks.checkNotNullExpressionValue(second, "binding.numPadLayout");
+                    Intrinsics.checkNotNullExpressionValue(second, "binding.numPadLayout");
                     AppUtils.animateLayouts(context, first, second);
                 } else {
                     String path = AppUtils.path;
                     Context context = fragment.requireContext();
-                    NullChecks.checkNotNullExpressionValue(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     FragmentBindingHolder binding1 = fragment.binding;
-                    NullChecks.checkNotNull(binding1);
+                    Intrinsics.checkNotNull(binding1);
                     ConstraintLayout first = ((RemoteFragmentBinding) binding1).numPadLayout;
-                    NullChecks.checkNotNullExpressionValue(first, "binding.numPadLayout");
+                    Intrinsics.checkNotNullExpressionValue(first, "binding.numPadLayout");
                     FragmentBindingHolder binding2 = fragment.binding;
-                    NullChecks.checkNotNull(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     ConstraintLayout second = ((RemoteFragmentBinding) binding2).controlLayout;
-                    NullChecks.checkNotNullExpressionValue(second, "binding.controlLayout");
+                    Intrinsics.checkNotNullExpressionValue(second, "binding.controlLayout");
                     AppUtils.animateLayouts(context, first, second);
                 }
                 return;

@@ -2,7 +2,7 @@ package app.remote.ui2;
 
 import android.view.View;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
@@ -26,7 +26,7 @@ public final class FragmentDCloseOrOkClickListener implements View.OnClickListen
         switch (n) {
             case 0: {
                 n = NumPadFragment.initialValue;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireActivity throws IllegalStateException instead of returning null when no
                 // activity is attached.
                 fragment.requireActivity().finish();
@@ -34,7 +34,7 @@ public final class FragmentDCloseOrOkClickListener implements View.OnClickListen
             }
             default: {
                 n = NumPadFragment.initialValue;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showConnectionDialog(R.id.button_ok);
                 return;
             }

@@ -3,7 +3,7 @@ package app.remote.ui2;
 import android.view.View;
 
 import app.remote.ui.BaseFragment;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
@@ -28,13 +28,13 @@ public final class FragmentDZeroOrMuteClickListener implements View.OnClickListe
         switch (n) {
             case 0: {
                 n = NumPadFragment.initialValue;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showConnectionDialog(R.id.btn_zero);
                 return;
             }
             default: {
                 n = NumPadFragment.initialValue;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showConnectionDialog(R.id.mute);
                 return;
             }

@@ -3,7 +3,7 @@ package app.remote.ui2;
 import android.view.View;
 
 import app.remote.ui.BaseFragment;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
@@ -28,13 +28,13 @@ public final class FragmentELeftOrIndexClickListener implements View.OnClickList
         switch (n) {
             case 0: {
                 n = HaierRemoteAltFragment.DEFAULT_MODE;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showConnectionDialog(R.id.button_left);
                 return;
             }
             default: {
                 n = HaierRemoteAltFragment.DEFAULT_MODE;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showConnectionDialog(R.id.index);
                 return;
             }

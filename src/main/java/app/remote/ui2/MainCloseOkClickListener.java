@@ -30,7 +30,7 @@ public final class MainCloseOkClickListener implements View.OnClickListener {
             }
             default:
             {
-                this.owner.onButtonClick(R.id.button_ok);
+                this.owner.showConnectionDialog(R.id.button_ok);
                 return;
             }
         }

@@ -110,25 +110,25 @@ class MainFragment: BaseFragment<FragmentHaierMainBinding>({inflater, container,
         fun selectTab(index: Int) {
             when(index) {
                 0 -> {
-                    AppUtils.setCurrentFragment(HaierFragmentsEnums.FRAG1)
+                    AppUtils.currentFragment = HaierFragmentsEnums.FRAG1
                 }
                 1 -> {
-                    AppUtils.setCurrentFragment(HaierFragmentsEnums.FRAG2)
+                    AppUtils.currentFragment = HaierFragmentsEnums.FRAG2
                 }
                 2 -> {
-                    AppUtils.setCurrentFragment(HaierFragmentsEnums.FRAG3)
+                    AppUtils.currentFragment = HaierFragmentsEnums.FRAG3
                 }
                 3 -> {
-                    AppUtils.setCurrentFragment(HaierFragmentsEnums.FRAG4)
+                    AppUtils.currentFragment = HaierFragmentsEnums.FRAG4
                 }
                 4 -> {
-                    AppUtils.setCurrentFragment(HaierFragmentsEnums.FRAG5)
+                    AppUtils.currentFragment = HaierFragmentsEnums.FRAG5
                 }
                 5 -> {
-                    AppUtils.setCurrentFragment(HaierFragmentsEnums.FRAG6)
+                    AppUtils.currentFragment = HaierFragmentsEnums.FRAG6
                 }
                 6 -> {
-                    AppUtils.setCurrentFragment(HaierFragmentsEnums.FRAG7)
+                    AppUtils.currentFragment = HaierFragmentsEnums.FRAG7
                 }
             }
         }

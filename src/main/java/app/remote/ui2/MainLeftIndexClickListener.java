@@ -23,12 +23,12 @@ public final class MainLeftIndexClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
             {
-                this.owner.onButtonClick(R.id.button_left);
+                this.owner.showConnectionDialog(R.id.button_left);
                 return;
             }
             default:
             {
-                this.owner.onButtonClick(R.id.index);
+                this.owner.showConnectionDialog(R.id.index);
                 return;
             }
         }

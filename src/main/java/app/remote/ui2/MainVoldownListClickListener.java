@@ -23,12 +23,12 @@ public final class MainVoldownListClickListener implements View.OnClickListener 
         switch (this.mode) {
             case 0:
             {
-                this.owner.onButtonClick(R.id.voldown);
+                this.owner.showConnectionDialog(R.id.voldown);
                 return;
             }
             default:
             {
-                this.owner.onButtonClick(R.id.chanel_list);
+                this.owner.showConnectionDialog(R.id.chanel_list);
                 return;
             }
         }

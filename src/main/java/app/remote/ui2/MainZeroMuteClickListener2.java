@@ -23,12 +23,12 @@ public final class MainZeroMuteClickListener2 implements View.OnClickListener {
         switch (this.mode) {
             case 0:
             {
-                this.owner.onButtonClick(R.id.btn_zero);
+                this.owner.showConnectionDialog(R.id.btn_zero);
                 return;
             }
             default:
             {
-                this.owner.onButtonClick(R.id.mute);
+                this.owner.showConnectionDialog(R.id.mute);
                 return;
             }
         }

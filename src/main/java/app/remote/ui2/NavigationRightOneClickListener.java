@@ -23,12 +23,12 @@ public final class NavigationRightOneClickListener implements View.OnClickListen
         switch (this.mode) {
             case 0:
             {
-                this.owner.onButtonClick(R.id.button_right);
+                this.owner.showConnectionDialog(R.id.button_right);
                 return;
             }
             default:
             {
-                this.owner.onButtonClick(R.id.btn_one);
+                this.owner.showConnectionDialog(R.id.btn_one);
                 return;
             }
         }

@@ -23,12 +23,12 @@ public final class NavigationUpAvClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
             {
-                this.owner.onButtonClick(R.id.button_up);
+                this.owner.showConnectionDialog(R.id.button_up);
                 return;
             }
             default:
             {
-                this.owner.onButtonClick(R.id.btn_av);
+                this.owner.showConnectionDialog(R.id.btn_av);
                 return;
             }
         }

@@ -22,10 +22,10 @@ public final class NineChannelDownClickListener implements View.OnClickListener 
         // Only 0 sends btn_nine; every other value, negatives included, sends chanel_down.
         switch (attemptCount) {
             case 0:
-                obtainInputSource.onButtonPressed(R.id.btn_nine);
+                obtainInputSource.showConnectionDialog(R.id.btn_nine);
                 return;
             default:
-                obtainInputSource.onButtonPressed(R.id.chanel_down);
+                obtainInputSource.showConnectionDialog(R.id.chanel_down);
                 return;
         }
     }

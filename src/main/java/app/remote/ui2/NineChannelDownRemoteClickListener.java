@@ -22,10 +22,10 @@ public final class NineChannelDownRemoteClickListener implements View.OnClickLis
         // Only 0 sends btn_nine; every other value, negatives included, sends chanel_down.
         switch (obtainInputSource) {
             case 0:
-                fragment.onButtonPressed(R.id.btn_nine);
+                fragment.showConnectionDialog(R.id.btn_nine);
                 return;
             default:
-                fragment.onButtonPressed(R.id.chanel_down);
+                fragment.showConnectionDialog(R.id.chanel_down);
                 return;
         }
     }

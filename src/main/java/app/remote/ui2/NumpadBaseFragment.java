@@ -12,20 +12,19 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.remote.ui.BaseFragment;
-import binding.FragmentBindingHolder;
-import components.ComponentOwner;
-import contexts.ContextChecks;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import functions.TriFunction;
-import utils.CoroutineBuilders;
-import viewmodels.ViewModelFactories;
+import kotlin.jvm.functions.Function3;
+import viewmodel.DefaultViewModelFactories;
 
 /**
  * Base for HaierRemoteFragment2. It wraps the context, builds the component lazily and injects
  * once; the hooks are final so subclasses cannot skip them.
  */
-public abstract class NumpadBaseFragment<viewBinding extends FragmentBindingHolder> extends BaseFragment<viewBinding> implements ComponentOwner {
+public abstract class NumpadBaseFragment<viewBinding extends ViewBinding> extends BaseFragment<viewBinding> implements GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextAttached;
    public volatile FragmentComponentManager componentManager;
@@ -35,7 +34,7 @@ public abstract class NumpadBaseFragment<viewBinding extends FragmentBindingHold
    public NumpadBaseFragment() {
       // The raw cast drops the generic check, so a binding of the wrong type fails only at
       // runtime.
-      super((TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends viewBinding>) (TriFunction) HaierRemoteFragment2.HaierRemoteFragmentInflater.INSTANCE);
+      super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends viewBinding>) (Function3) HaierRemoteFragment2.HaierRemoteFragmentInflater.INSTANCE);
    }
 
    // Creates the component manager once, with double-checked locking.
@@ -58,8 +57,8 @@ public abstract class NumpadBaseFragment<viewBinding extends FragmentBindingHold
       // Built once, so later calls keep the first base context.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.contextAttached = ContextChecks.keepContext(super.getContext());
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+         this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -79,14 +78,14 @@ public abstract class NumpadBaseFragment<viewBinding extends FragmentBindingHold
    @NonNull
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @NonNull
    @Override
    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
       LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-      return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+      return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 
    @Override
@@ -95,7 +94,7 @@ public abstract class NumpadBaseFragment<viewBinding extends FragmentBindingHold
       super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       // Re-attaching to a different activity than the wrapper was built on fails this check.
-      CoroutineBuilders.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // Inject only on the first attach.
       if (!this.injected) {

@@ -23,12 +23,12 @@ public final class NumpadEightChanelUpClickListener implements View.OnClickListe
         switch (this.mode) {
             case 0:
             {
-                this.owner.onButtonClick(R.id.btn_eight);
+                this.owner.showConnectionDialog(R.id.btn_eight);
                 return;
             }
             default:
             {
-                this.owner.onButtonClick(R.id.chanel_up);
+                this.owner.showConnectionDialog(R.id.chanel_up);
                 return;
             }
         }

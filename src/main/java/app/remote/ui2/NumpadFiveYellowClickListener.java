@@ -23,12 +23,12 @@ public final class NumpadFiveYellowClickListener implements View.OnClickListener
         switch (this.mode) {
             case 0:
             {
-                this.owner.onButtonClick(R.id.btn_five);
+                this.owner.showConnectionDialog(R.id.btn_five);
                 return;
             }
             default:
             {
-                this.owner.onButtonClick(R.id.y_buttton);
+                this.owner.showConnectionDialog(R.id.y_buttton);
                 return;
             }
         }

@@ -23,12 +23,12 @@ public final class NumpadSixBClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
             {
-                this.owner.onButtonClick(R.id.btn_six);
+                this.owner.showConnectionDialog(R.id.btn_six);
                 return;
             }
             default:
             {
-                this.owner.onButtonClick(R.id.b_buttton);
+                this.owner.showConnectionDialog(R.id.b_buttton);
                 return;
             }
         }

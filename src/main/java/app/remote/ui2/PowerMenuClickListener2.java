@@ -22,10 +22,10 @@ public final class PowerMenuClickListener2 implements View.OnClickListener {
         // Only 0 sends power; every other value, negatives included, sends menu.
         switch (attemptCount) {
             case 0:
-                obtainInputSource.onButtonPressed(R.id.power);
+                obtainInputSource.showConnectionDialog(R.id.power);
                 return;
             default:
-                obtainInputSource.onButtonPressed(R.id.menu);
+                obtainInputSource.showConnectionDialog(R.id.menu);
                 return;
         }
     }

@@ -22,10 +22,10 @@ public final class RightOneClickListener implements View.OnClickListener {
         // Only 0 sends button_right; every other value, negatives included, sends btn_one.
         switch (attemptCount) {
             case 0:
-                obtainInputSource.onButtonPressed(R.id.button_right);
+                obtainInputSource.showConnectionDialog(R.id.button_right);
                 return;
             default:
-                obtainInputSource.onButtonPressed(R.id.btn_one);
+                obtainInputSource.showConnectionDialog(R.id.btn_one);
                 return;
         }
     }

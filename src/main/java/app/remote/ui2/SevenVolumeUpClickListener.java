@@ -22,10 +22,10 @@ public final class SevenVolumeUpClickListener implements View.OnClickListener {
         // Only 0 sends btn_seven; every other value, negatives included, sends volup.
         switch (attemptCount) {
             case 0:
-                obtainInputSource.onButtonPressed(R.id.btn_seven);
+                obtainInputSource.showConnectionDialog(R.id.btn_seven);
                 return;
             default:
-                obtainInputSource.onButtonPressed(R.id.volup);
+                obtainInputSource.showConnectionDialog(R.id.volup);
                 return;
         }
     }

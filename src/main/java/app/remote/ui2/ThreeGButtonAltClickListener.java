@@ -22,10 +22,10 @@ public final class ThreeGButtonAltClickListener implements View.OnClickListener 
         // Only 0 sends btn_three; every other value, negatives included, sends g_buttton.
         switch (obtainInputSource) {
             case 0:
-                fragment.onButtonPressed(R.id.btn_three);
+                fragment.showConnectionDialog(R.id.btn_three);
                 return;
             default:
-                fragment.onButtonPressed(R.id.g_buttton);
+                fragment.showConnectionDialog(R.id.g_buttton);
                 return;
         }
     }

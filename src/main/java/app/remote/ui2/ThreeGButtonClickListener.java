@@ -22,10 +22,10 @@ public final class ThreeGButtonClickListener implements View.OnClickListener {
         // Only 0 sends btn_three; every other value, negatives included, sends g_buttton.
         switch (attemptCount) {
             case 0:
-                obtainInputSource.onButtonPressed(R.id.btn_three);
+                obtainInputSource.showConnectionDialog(R.id.btn_three);
                 return;
             default:
-                obtainInputSource.onButtonPressed(R.id.g_buttton);
+                obtainInputSource.showConnectionDialog(R.id.g_buttton);
                 return;
         }
     }

@@ -22,10 +22,10 @@ public final class TwoRButtonAltClickListener implements View.OnClickListener {
         // Only 0 sends btn_two; every other value, negatives included, sends r_buttton.
         switch (obtainInputSource) {
             case 0:
-                fragment.onButtonPressed(R.id.btn_two);
+                fragment.showConnectionDialog(R.id.btn_two);
                 return;
             default:
-                fragment.onButtonPressed(R.id.r_buttton);
+                fragment.showConnectionDialog(R.id.r_buttton);
                 return;
         }
     }

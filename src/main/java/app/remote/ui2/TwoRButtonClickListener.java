@@ -22,10 +22,10 @@ public final class TwoRButtonClickListener implements View.OnClickListener {
         // Only 0 sends btn_two; every other value, negatives included, sends r_buttton.
         switch (attemptCount) {
             case 0:
-                obtainInputSource.onButtonPressed(R.id.btn_two);
+                obtainInputSource.showConnectionDialog(R.id.btn_two);
                 return;
             default:
-                obtainInputSource.onButtonPressed(R.id.r_buttton);
+                obtainInputSource.showConnectionDialog(R.id.r_buttton);
                 return;
         }
     }

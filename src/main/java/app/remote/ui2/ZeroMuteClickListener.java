@@ -22,10 +22,10 @@ public final class ZeroMuteClickListener implements View.OnClickListener {
         // Only 0 sends btn_zero; every other value, negatives included, sends mute.
         switch (attemptCount) {
             case 0:
-                obtainInputSource.onButtonPressed(R.id.btn_zero);
+                obtainInputSource.showConnectionDialog(R.id.btn_zero);
                 return;
             default:
-                obtainInputSource.onButtonPressed(R.id.mute);
+                obtainInputSource.showConnectionDialog(R.id.mute);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import java.nio.Buffer;
 import java.nio.BufferOverflowException;
 import java.nio.ByteBuffer;
 
-import app.common.StringUtil;
+import android.text.TextUtils;
 import app.transport.TransportException;
 
 /**
@@ -21,7 +21,7 @@ public final class UdpClientTransport extends UdpTransport {
 
     public UdpClientTransport(String remoteHost, int port) {
         super();
-        if (StringUtil.isEmpty(remoteHost)) {
+        if (TextUtils.isEmpty(remoteHost)) {
             throw new IllegalArgumentException("Remote host cannot be null");
         }
         // The host name is resolved once, when the address is built.

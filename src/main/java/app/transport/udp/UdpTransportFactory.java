@@ -7,7 +7,7 @@ import app.channel.ChannelDescription;
 import app.channel.ChannelFactory;
 import app.channel.ExternalChannelFactory;
 import app.channel.TransportOptions;
-import app.common.StringUtil;
+import android.text.TextUtils;
 import app.rpc.Device;
 import app.rpc.EndpointInfo;
 import app.transport.ServerTransport;
@@ -60,7 +60,7 @@ public final class UdpTransportFactory implements ExternalChannelFactory {
 
     @Override
     public EndpointInfo parseEndpoint(String connectionInfo) throws TransportException {
-        if (StringUtil.isEmpty(connectionInfo)) {
+        if (TextUtils.isEmpty(connectionInfo)) {
             return null;
         }
 
@@ -155,11 +155,11 @@ public final class UdpTransportFactory implements ExternalChannelFactory {
         } else {
             String hostIp = endpointInfo.ipAddress;
             String hostName = endpointInfo.hostName;
-            if (StringUtil.isEmpty(hostIp) && StringUtil.isEmpty(hostName)) {
+            if (TextUtils.isEmpty(hostIp) && TextUtils.isEmpty(hostName)) {
                 return null;
-            } else if (!StringUtil.isEmpty(hostIp)) {
+            } else if (!TextUtils.isEmpty(hostIp)) {
                 return new UdpClientTransport(hostIp, endpointInfo.port);
-            } else if (!StringUtil.isEmpty(hostName)) {
+            } else if (!TextUtils.isEmpty(hostName)) {
                 return new UdpClientTransport(hostName, endpointInfo.port);
             } else {
                 return null;

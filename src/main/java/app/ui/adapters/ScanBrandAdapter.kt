@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.remote9d.ui.activities.IRScanningActivityNew
 import com.example.remote9d.utils.gone
 import com.universal.tv.remote.control.alltv.smart.remote.R
-import models.Brand
+import model.Brand
 
 /**
  * Lists scanned brands with logo and name; the initials label is always hidden here, unlike the

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.remote9d.ui.activities.TvSearchActivity
 import com.universal.tv.remote.control.alltv.smart.remote.R
-import models.Brand
+import model.Brand
 
 /**
  * Lint is suppressed because publishResults refreshes the whole list after each filter pass.

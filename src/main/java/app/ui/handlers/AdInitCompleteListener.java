@@ -14,7 +14,7 @@ public final class AdInitCompleteListener implements OnInitializationCompleteLis
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         Map<String, AdapterStatus> adapterStatusMap = initializationStatus.getAdapterStatusMap();
-        gd.k_2.e(adapterStatusMap, "initializationStatus.adapterStatusMap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adapterStatusMap, "initializationStatus.adapterStatusMap");
         for (String adapterName : adapterStatusMap.keySet()) {
             AdapterStatus adapterStatus = adapterStatusMap.get(adapterName);
         }

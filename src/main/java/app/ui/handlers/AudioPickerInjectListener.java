@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.remote9d.ui.activities.AudioPickerActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class AudioPickerInjectListener implements OnContextAvailableListener {
     public final AudioPickerBaseActivity activity;

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import app.ads.InterstitialAds
-import app.model.Brand
+import model.Brand
 import com.example.remote9d.ui.activities.IRScanningActivityNew
 import java.util.Locale
 

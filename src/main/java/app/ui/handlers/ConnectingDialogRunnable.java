@@ -4,7 +4,7 @@ import com.example.remote9d.ui.activities.TvScanningActivity;
 import com.example.remote9d.utils.ExtFuncsKt;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectingDialogRunnable implements Runnable {
     public final boolean connecting;

@@ -26,12 +26,12 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
     public final void onConsentFormDismissed(FormError formError) {
         int initialState = SplashScreen.INITIAL_STATE;
         SplashScreen splashScreen = this.splashScreen;
-        gd.k_2.f(splashScreen, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashScreen, "this$0");
         ConsentInformation consentInformation = splashScreen.consentInformation;
         // consentInformation has to be set before the form is shown. A null here ends in an
         // exception.
         if (consentInformation == null) {
-            gd.k_2.m("consentInformation");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         // Consent is passed to each ad network only when ads may be requested.

@@ -2,13 +2,15 @@ package app.ui.handlers;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.example.remote9d.ui.activities.RemoteTypeSelectionActivity;
 
 /**
  * Performs member injection for a RemoteTypeSelectionActivity once a context is available. The
  * owner must be that activity or the cast below fails.
  */
-public final class ContextAvailableListener implements e.b_2 {
+public final class ContextAvailableListener implements OnContextAvailableListener {
     public final HiltBaseActivity owner;
 
     public ContextAvailableListener(HiltBaseActivity owner) {
@@ -16,7 +18,7 @@ public final class ContextAvailableListener implements e.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltBaseActivity activity = this.owner;
         // inject only once
         if (!activity.injected) {

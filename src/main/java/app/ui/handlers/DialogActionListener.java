@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.example.remote9d.ui.activities.TvScanningActivity;
 import com.inmobi.media.gb$h;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogActionListener implements DialogInterface.OnClickListener {
     public final int kind;

@@ -37,6 +37,6 @@ public abstract class GeneratedActivityBase2 extends BaseActivity implements lc.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ic.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return viewmodel.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.remote9d.ui.activities.HaierRemoteActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class HaierRemoteInjectListener implements OnContextAvailableListener {
     public final HaierRemoteBaseActivity activity;

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.example.remote9d.ui.activities.HomeActivity;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeDestinationTracker implements m1.i_2.b_2 {
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.remote9d.ui.activities.HomeActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class HomeInjectListener implements OnContextAvailableListener {
     public final HomeBaseActivity activity;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.remote9d.ui.activities.IRRemoteActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class IRRemoteInjectListener implements OnContextAvailableListener {
     public final GeneratedActivityBase activity;

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.content.Intent
-import app.model.Brand
+import model.Brand
 import app.remote.BrandRegistrar
 import com.example.remote9d.ui.activities.IRRemoteActivity
 import com.example.remote9d.ui.activities.IRScanningActivityNew

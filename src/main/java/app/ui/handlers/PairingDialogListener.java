@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.connectsdk.device.ConnectableDevice;
 import com.example.remote9d.ui.activities.TvScanningActivity;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog click handler that sends the entered text, trimmed, as the device's pairing key and then

@@ -2,18 +2,20 @@ package app.ui.handlers;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.example.remote9d.ui.activities.PhotoPickerActivity;
 
 /**
  * Performs the one-time injection for a PhotoPickerActivityBase.
  */
-public final class PhotoPickerInjector2 implements e.b_2 {
+public final class PhotoPickerInjector2 implements OnContextAvailableListener {
     public PhotoPickerInjector2(PhotoPickerActivityBase activity) {
         this.activity = activity;
     }
 
-    @Override // e.b_2
-    public final void a(Context context) {
+    @Override
+    public final void onContextAvailable(Context context) {
         PhotoPickerActivityBase activity = this.activity;
         // The injected flag makes injectPhotoPicker run at most once per activity instance, even
         // if the listener fires again.

@@ -37,7 +37,6 @@ import app.remote.ui.RemoteFragmentFailureToastAlt;
 import app.remote.ui.RemoteFragmentPowerCoroutine;
 import app.remote.ui.RokuFragment;
 import app.remote.ui.SettingFragment;
-import app.utils.Toaster;
 import app.viewmodel.ControlDisconnectContinuation;
 
 /**
@@ -231,13 +230,13 @@ public final class PrimaryKeyClickListener implements View.OnClickListener {
                         }
                     } else {
                         Context requireContext = fragment.requireContext();
-                        Toaster.showStringToast(requireContext, "requireContext()", fragment, R.string.tv_disconnected_connect_again, "getString(R.string.tv_disconnected_connect_again)", requireContext);
+                        ExtFuncsKt.toast(requireContext, fragment.getString(R.string.tv_disconnected_connect_again));
                     }
                     handled = true;
                 }
                 if (!handled) {
                     Context requireContext = fragment.requireContext();
-                    Toaster.showStringToast(requireContext, "requireContext()", fragment, R.string.tv_disconnected_connect_again, "getString(R.string.tv_disconnected_connect_again)", requireContext);
+                    ExtFuncsKt.toast(requireContext, fragment.getString(R.string.tv_disconnected_connect_again));
                 }
             }
                 break;
@@ -302,7 +301,7 @@ public final class PrimaryKeyClickListener implements View.OnClickListener {
                         ControlViewModel controlViewModel = fragment.controlViewModel;
                         if (controlViewModel == null) {
                             // lateinit viewModel was never set
-                            gd.k_2.m("viewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         // For this type the disconnect goes through ControlDisconnectContinuation
@@ -316,7 +315,7 @@ public final class PrimaryKeyClickListener implements View.OnClickListener {
                             // Both sides are lowercased with Locale.ROOT so the match does not
                             // change with the device locale, for example the Turkish dotted and
                             // dotless i.
-                            isRoku = od.n_2.S(connectedServiceNames.toLowerCase(Locale.ROOT), "Roku".toLowerCase(Locale.ROOT), false);
+                            isRoku = kotlin.text.StringsKt.contains(connectedServiceNames.toLowerCase(Locale.ROOT), "Roku".toLowerCase(Locale.ROOT), false);
                         }
                         // The null check is repeated inside the class lock, so at most one
                         // SingletonHolder is ever created.

@@ -29,9 +29,9 @@ import com.example.remote9d.ui.fragments.RemoteFragment;
 import com.example.remote9d.utils.ExtFuncsKt;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 // Shared click handler; kind selects which screen the target belongs to.
 public final class RemoteClickListener implements View.OnClickListener {

@@ -13,8 +13,7 @@ import com.example.remote9d.ui.fragments.RemoteFragment;
 import com.example.remote9d.utils.ExtFuncsKt;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
-import app.common.UnitValue;
-import app.coroutines.CoroutineBuilders;
+import kotlin.Unit;
 import app.remote.AppUtils;
 import app.remote.FireTvToaster;
 import app.remote.MediaCastController;
@@ -26,7 +25,6 @@ import app.remote.ui.IrDownPressListener;
 import app.remote.ui.MenuClickedCoroutine;
 import app.remote.ui.RemoteCommandFailedHandler;
 import app.remote.ui.RokuFragment;
-import app.toast.Toaster;
 
 /**
  * One listener class serves several screens. action picks both the branch and the type that target
@@ -117,7 +115,7 @@ public final class RemoteClickListener2 implements View.OnClickListener {
                         } else if (androidx.activity.o_2.u(MediaCastController.SingletonHolder.getInstance().device)) {
                             remoteFragment.getViewModel2().sendCommand("menu", new RemoteCommandFailedHandler(remoteFragment));
                         } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
-                            CoroutineBuilders.launch(CoroutineBuilders.scopeOf(remoteFragment), null, new MenuClickedCoroutine(remoteFragment, null), 3);
+                            u7.b_2.s(u7.b_2.o(remoteFragment), null, new MenuClickedCoroutine(remoteFragment, null), 3);
                         } else if (androidx.activity.o_2.k(MediaCastController.SingletonHolder.getInstance().device)) {
                             ConnectableDevice connectableDevice4 = MediaCastController.SingletonHolder.getInstance().device;
                             if (connectableDevice4 != null) {
@@ -131,14 +129,14 @@ public final class RemoteClickListener2 implements View.OnClickListener {
                         // The device is known but disconnected, so the user is asked to reconnect
                         // instead of a key being sent.
                         Context context = remoteFragment.requireContext();
-                        Toaster.showMessage(context, "requireContext()", remoteFragment, R.string.tv_disconnected_connect_again, "getString(R.string.tv_disconnected_connect_again)", context);
+                        ExtFuncsKt.toast(context, remoteFragment.getString(R.string.tv_disconnected_connect_again));
                     }
-                    result = UnitValue.VALUE;
+                    result = Unit.INSTANCE;
                 }
                 // This is only true when no device was set at all.
                 if (result == null) {
                     Context context = remoteFragment.requireContext();
-                    Toaster.showMessage(context, "requireContext()", remoteFragment, R.string.tv_disconnected_connect_again, "getString(R.string.tv_disconnected_connect_again)", context);
+                    ExtFuncsKt.toast(context, remoteFragment.getString(R.string.tv_disconnected_connect_again));
                     return;
                 }
                 return;

@@ -33,7 +33,6 @@ import com.universal.tv.remote.control.alltv.smart.remote.R;
 import java.util.Locale;
 
 import prefs.PreferenceStore;
-import toasts.Toaster;
 
 /**
  * One listener class serves several screens. The action picks the branch, and the target must be
@@ -64,7 +63,7 @@ public final class RemoteControlClickListener implements View.OnClickListener {
                 {
                     com.google.android.material.bottomsheet.c_2 dialog = (ChangeThemeDialog) target;
                     int defaultStyle = ChangeThemeDialog.DEFAULT_STYLE;
-                    gd.k_2.f(dialog, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                     // The dialog is dismissed first, then the choice is saved and applied.
                     dialog.dismiss();
                     // The value saved under "dark_theme_pref" and the one passed to setNightMode
@@ -77,7 +76,7 @@ public final class RemoteControlClickListener implements View.OnClickListener {
                 {
                     Fragment fragment = (ControlFragment) target;
                     int zeroValue = ControlFragment.ZERO_VALUE;
-                    gd.k_2.f(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The device can be null when nothing is held. It then counts as non-Samsung,
                     // and the connected check below also fails, so the click does nothing.
                     ConnectableDevice device = MediaCastController.SingletonHolder.getInstance().device;
@@ -91,14 +90,14 @@ public final class RemoteControlClickListener implements View.OnClickListener {
                         // dotless i.
                         if (manufacturer != null) {
                             String lowerName = manufacturer.toLowerCase(Locale.ROOT);
-                            gd.k_2.e(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                            isSamsung = od.n_2.S(lowerName, "samsung", false);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                            isSamsung = kotlin.text.StringsKt.contains(lowerName, "samsung", false);
                         } else {
                             String friendlyName = device.getFriendlyName();
-                            gd.k_2.e(friendlyName, "device.friendlyName");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(friendlyName, "device.friendlyName");
                             String lowerName = friendlyName.toLowerCase(Locale.ROOT);
-                            gd.k_2.e(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                            isSamsung = od.n_2.S(lowerName, "samsung", false);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                            isSamsung = kotlin.text.StringsKt.contains(lowerName, "samsung", false);
                         }
                     } else {
                         isSamsung = false;
@@ -131,7 +130,7 @@ public final class RemoteControlClickListener implements View.OnClickListener {
                 {
                     FireTvFragment fireTvFragment = (FireTvFragment) target;
                     int defaultFlag = FireTvFragment.DEFAULT_FLAG;
-                    gd.k_2.f(fireTvFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fireTvFragment, "this$0");
                     // Each send is followed by a vibration as press feedback.
                     fireTvFragment.sendCommand("dpad_down");
                     ExtFuncsKt.vibrate();
@@ -141,10 +140,10 @@ public final class RemoteControlClickListener implements View.OnClickListener {
                 {
                     IRControlFragment irControlFragment = (IRControlFragment) target;
                     int defaultMode = IRControlFragment.DEFAULT_MODE;
-                    gd.k_2.f(irControlFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(irControlFragment, "this$0");
                     String tag = AppUtils.TAG;
                     Context context = irControlFragment.requireContext();
-                    gd.k_2.e(context, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // The button action goes to checkIrAvailable with RedButtonToggleHandler
                     // instead of being sent here.
                     AppUtils.checkIrAvailable(context, new RedButtonToggleHandler(irControlFragment));
@@ -154,10 +153,10 @@ public final class RemoteControlClickListener implements View.OnClickListener {
                 {
                     IRRemoteFragment irRemoteFragment = (IRRemoteFragment) target;
                     int defaultValue = IRRemoteFragment.DEFAULT_VALUE;
-                    gd.k_2.f(irRemoteFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(irRemoteFragment, "this$0");
                     String tag = AppUtils.TAG;
                     Context context = irRemoteFragment.requireContext();
-                    gd.k_2.e(context, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // The power action is handed to checkIrAvailable with IrPowerHandler, the same
                     // as the other IR buttons.
                     AppUtils.checkIrAvailable(context, new IrPowerHandler(irRemoteFragment));
@@ -167,7 +166,7 @@ public final class RemoteControlClickListener implements View.OnClickListener {
                 {
                     RemoteFragment remoteFragment = (RemoteFragment) target;
                     int defaultState = RemoteFragment.DEFAULT_STATE;
-                    gd.k_2.f(remoteFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteFragment, "this$0");
                     // Only a present, connected device reaches the transport branches. They are
                     // tried in order and the first predicate that holds wins, so reordering them
                     // changes which path a device takes.
@@ -213,19 +212,17 @@ public final class RemoteControlClickListener implements View.OnClickListener {
                             // here.
                             Context context;
                             Context toastContext = context = remoteFragment.requireContext();
-                            Toaster.show(context, "requireContext()", remoteFragment, R.string.tv_disconnected_connect_again,
-                                    "getString(R.string.tv_disconnected_connect_again)", toastContext);
+                            ExtFuncsKt.toast(toastContext, remoteFragment.getString(R.string.tv_disconnected_connect_again));
                         }
                         // Result is set whenever a device was present, even one that was not
                         // connected. It stays null only when there is no device, so this toast and
                         // the one below never both show.
-                        result = vc.x_2.a;
+                        result = kotlin.Unit.INSTANCE;
                     }
                     if (result == null) {
                         Context context;
                         Context toastContext = context = remoteFragment.requireContext();
-                        Toaster.show(context, "requireContext()", remoteFragment, R.string.tv_disconnected_connect_again,
-                                "getString(R.string.tv_disconnected_connect_again)", toastContext);
+                        ExtFuncsKt.toast(toastContext, remoteFragment.getString(R.string.tv_disconnected_connect_again));
                     }
                     return;
                 }
@@ -233,13 +230,13 @@ public final class RemoteControlClickListener implements View.OnClickListener {
                 {
                     Fragment settingFragment = (SettingFragmentMain) target;
                     int defaultState = SettingFragmentMain.DEFAULT_STATE;
-                    gd.k_2.f(settingFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                     RemoteDialogs remoteDialogs = RemoteDialogs.INSTANCE;
                     Context context = settingFragment.requireContext();
-                    gd.k_2.e(context, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // The rate dialog receives the feedback base URL from resources.
                     String string = settingFragment.getResources().getString(R.string.feedback_base_url);
-                    gd.k_2.e(string, "resources.getString(R.string.feedback_base_url)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.feedback_base_url)");
                     remoteDialogs.getClass();
                     RemoteDialogs.showRateUsDialog(context, string);
                     return;
@@ -248,7 +245,7 @@ public final class RemoteControlClickListener implements View.OnClickListener {
                 {
                     BaseFragment numPadFragment = (NumPadFragment) target;
                     int initialValue = NumPadFragment.initialValue;
-                    gd.k_2.f(numPadFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numPadFragment, "this$0");
                     // R.id.button_down identifies the pressed button to showConnectionDialog.
                     numPadFragment.showConnectionDialog(R.id.button_down);
                     return;

@@ -37,7 +37,6 @@ import com.example.remote9d.utils.ExtFuncsKt;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
 import prefs.PreferenceStore;
-import toasts.Toaster;
 
 /**
  * One listener class serves several screens. The action picks the branch, and the target must be
@@ -65,7 +64,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 {
                     Context activity = (IRScanningActivityNew) target;
                     int initialState = IRScanningActivityNew.INITIAL_STATE;
-                    gd.k_2.f(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // This opens TvSearchActivity on top of the scanning screen without finishing
                     // it.
                     activity.startActivity(new Intent(activity, TvSearchActivity.class));
@@ -75,7 +74,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 {
                     com.google.android.material.bottomsheet.c_2 dialog = (ChangeThemeDialog) target;
                     int defaultStyle = ChangeThemeDialog.DEFAULT_STYLE;
-                    gd.k_2.f(dialog, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     // The 2 saved here is the same value passed to setNightMode just below, and
                     // the two must stay equal. The other theme listener saves 1 in the same way.
@@ -87,7 +86,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 {
                     ControlFragment controlFragment = (ControlFragment) target;
                     int zeroValue = ControlFragment.ZERO_VALUE;
-                    gd.k_2.f(controlFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controlFragment, "this$0");
                     // There is no connected check here. Predicates are tried in order and the
                     // first match wins, and if none holds the click does nothing.
                     if (androidx.activity.o_2.h(MediaCastController.SingletonHolder.getInstance().device)) {
@@ -133,7 +132,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 {
                     FireTvFragment fireTvFragment = (FireTvFragment) target;
                     int defaultFlag = FireTvFragment.DEFAULT_FLAG;
-                    gd.k_2.f(fireTvFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fireTvFragment, "this$0");
                     // The direction command is followed by a vibration as press feedback.
                     fireTvFragment.sendCommand("dpad_left");
                     ExtFuncsKt.vibrate();
@@ -143,10 +142,10 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 {
                     IRControlFragment irControlFragment = (IRControlFragment) target;
                     int defaultMode = IRControlFragment.DEFAULT_MODE;
-                    gd.k_2.f(irControlFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(irControlFragment, "this$0");
                     String tag = AppUtils.TAG;
                     Context context = irControlFragment.requireContext();
-                    gd.k_2.e(context, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // The yellow button action is handed to checkIrAvailable with
                     // YellowButtonToggleHandler.
                     AppUtils.checkIrAvailable(context, new YellowButtonToggleHandler(irControlFragment));
@@ -156,10 +155,10 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 {
                     IRRemoteFragment irRemoteFragment = (IRRemoteFragment) target;
                     int defaultValue = IRRemoteFragment.DEFAULT_VALUE;
-                    gd.k_2.f(irRemoteFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(irRemoteFragment, "this$0");
                     String tag = AppUtils.TAG;
                     Context context = irRemoteFragment.requireContext();
-                    gd.k_2.e(context, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // The right button action is handed to checkIrAvailable with IrRightHandler.
                     AppUtils.checkIrAvailable(context, new IrRightHandler(irRemoteFragment));
                     return;
@@ -168,7 +167,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 {
                     RemoteFragment remoteFragment = (RemoteFragment) target;
                     int defaultState = RemoteFragment.DEFAULT_STATE;
-                    gd.k_2.f(remoteFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteFragment, "this$0");
                     ConnectableDevice device = MediaCastController.SingletonHolder.getInstance().device;
                     // Only a present, connected device reaches the mute branches. Their order
                     // decides which transport handles a device, and the first predicate that holds
@@ -219,19 +218,17 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                             // here.
                             Context context;
                             Context toastContext = context = remoteFragment.requireContext();
-                            Toaster.show(context, "requireContext()", remoteFragment, R.string.tv_disconnected_connect_again,
-                                    "getString(R.string.tv_disconnected_connect_again)", toastContext);
+                            ExtFuncsKt.toast(toastContext, remoteFragment.getString(R.string.tv_disconnected_connect_again));
                         }
                         // Result is set whenever a device was present. It stays null only when
                         // there is no device, so the toast below shows only in that case and never
                         // twice.
-                        result = vc.x_2.a;
+                        result = kotlin.Unit.INSTANCE;
                     }
                     if (result == null) {
                         Context context;
                         Context toastContext = context = remoteFragment.requireContext();
-                        Toaster.show(context, "requireContext()", remoteFragment, R.string.tv_disconnected_connect_again,
-                                "getString(R.string.tv_disconnected_connect_again)", toastContext);
+                        ExtFuncsKt.toast(toastContext, remoteFragment.getString(R.string.tv_disconnected_connect_again));
                     }
                     return;
                 }
@@ -239,11 +236,11 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 {
                     RequestTvDialog requestTvDialog = (RequestTvDialog) target;
                     int defaultStyle = RequestTvDialog.DEFAULT_STYLE;
-                    gd.k_2.f(requestTvDialog, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestTvDialog, "this$0");
                     // The binding is checked as non-null before use, so the dialog view must still
                     // exist when this runs.
                     BrandRequestBaseBinding binding = requestTvDialog.binding;
-                    gd.k_2.c(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     // The brand name input is cleared before the dialog is dismissed.
                     binding.brandNameInput.setText("");
                     requestTvDialog.dismiss();
@@ -253,10 +250,10 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 {
                     Fragment settingFragment = (SettingFragmentMain) target;
                     int defaultState = SettingFragmentMain.DEFAULT_STATE;
-                    gd.k_2.f(settingFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                     String tag = AppUtils.TAG;
                     Context context = settingFragment.requireContext();
-                    gd.k_2.e(context, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // Sharing the app needs only a context.
                     AppUtils.shareApp(context);
                     return;
@@ -265,7 +262,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 {
                     BaseFragment haierRemoteFragmentAlt = (HaierRemoteFragmentAlt) target;
                     int defaultValue = HaierRemoteFragmentAlt.DEFAULT_VALUE;
-                    gd.k_2.f(haierRemoteFragmentAlt, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(haierRemoteFragmentAlt, "this$0");
                     // R.id.button_down identifies the pressed button to showConnectionDialog.
                     haierRemoteFragmentAlt.showConnectionDialog(R.id.button_down);
                     return;

@@ -19,7 +19,7 @@ class SearchTvsCoroutine(val activity: TvScanningActivity) : suspend (CoroutineS
         viewModel.devices = ArrayList()
         val devices = viewModel.devices
         // The empty list is published before searching so observers drop earlier results.
-        viewModel.devicesLiveData.j(devices)
+        viewModel.devicesLiveData.postValue(devices)
         // All three device actions are built on the same view model.
         viewModel.deviceSearch.searchDevices(
             OnDeviceFoundAction(viewModel),

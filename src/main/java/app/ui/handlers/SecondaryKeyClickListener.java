@@ -32,7 +32,6 @@ import app.remote.ui.IRControlFragment;
 import app.remote.ui.RokuFragment;
 import app.remote.ui.SettingFragment;
 import app.remote.ui.ToolsClickedCoroutine;
-import app.utils.Toaster;
 
 /**
  * Same pattern as PrimaryKeyClickListener. Valid kinds: 0 TouchpadActivity, 1 VideoPickerActivity,
@@ -101,7 +100,7 @@ public final class SecondaryKeyClickListener implements View.OnClickListener {
                     // supported".
                     fragment.startActivity(new Intent("android.settings.CAST_SETTINGS"));
                 } catch (Exception e) {
-                    k2.a_2 viewBinding = fragment.binding;
+                    androidx.viewbinding.ViewBinding viewBinding = fragment.binding;
                     // The toast takes its context from the binding's root view, so
                     // fragment.binding must hold a RatingDialogBaseBinding.
                     Context rootContext = ((RatingDialogBaseBinding) viewBinding).root.getContext();
@@ -205,13 +204,13 @@ public final class SecondaryKeyClickListener implements View.OnClickListener {
                         }
                     } else {
                         Context requireContext = fragment.requireContext();
-                        Toaster.showStringToast(requireContext, "requireContext()", fragment, R.string.tv_disconnected_connect_again, "getString(R.string.tv_disconnected_connect_again)", requireContext);
+                        ExtFuncsKt.toast(requireContext, fragment.getString(R.string.tv_disconnected_connect_again));
                     }
                     handled = true;
                 }
                 if (!handled) {
                     Context requireContext = fragment.requireContext();
-                    Toaster.showStringToast(requireContext, "requireContext()", fragment, R.string.tv_disconnected_connect_again, "getString(R.string.tv_disconnected_connect_again)", requireContext);
+                    ExtFuncsKt.toast(requireContext, fragment.getString(R.string.tv_disconnected_connect_again));
                 }
             }
                 break;

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import androidx.recyclerview.widget.GridLayoutManager
-import app.model.Brand
+import model.Brand
 import app.ui.adapters.SearchBrandAdapter
 import com.example.remote9d.ui.activities.TvSearchActivity
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.example.remote9d.ui.activities.SplashScreen;
 
-import app.context.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class SplashInjectListener implements ContextReadyListener {
+public final class SplashInjectListener implements OnContextAvailableListener {
     public final SplashHiltActivity activity;
 
     public SplashInjectListener(SplashHiltActivity splashHiltActivity) {
@@ -14,7 +14,7 @@ public final class SplashInjectListener implements ContextReadyListener {
     }
 
     @Override
-    public final void onContextReady(Context context) {
+    public final void onContextAvailable(Context context) {
         SplashHiltActivity splashHiltActivity = this.activity;
         // Later context callbacks return here, so onDone runs at most once per activity.
         if (splashHiltActivity.injected) {

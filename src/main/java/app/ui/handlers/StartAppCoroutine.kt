@@ -4,7 +4,7 @@ import app.ads.AppOpenAdHolder
 import app.ads.AppOpenFullScreenCallback
 import app.ads.InterstitialAds
 import app.ads.SplashOneInterstitialCallback
-import app.prefs.PreferenceStore
+import prefs.PreferenceStore
 import com.example.remote9d.ui.activities.SplashScreen
 import com.example.remote9d.utils.removeHandler
 import com.example.remote9d.utils.visible

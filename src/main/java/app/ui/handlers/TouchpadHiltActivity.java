@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.example.remote9d.ui.activities.BaseActivity;
 
 import app.di.ComponentSource;
-import app.di.lifecycle.ViewModelFactories;
+import viewmodel.DefaultViewModelFactories;
 
 public abstract class TouchpadHiltActivity extends BaseActivity implements ComponentSource {
 
@@ -13,7 +13,7 @@ public abstract class TouchpadHiltActivity extends BaseActivity implements Compo
      * Volatile so that the double-checked creation in getComponent hands other threads a fully
      * built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -36,16 +36,16 @@ public abstract class TouchpadHiltActivity extends BaseActivity implements Compo
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     // Wraps the default ViewModel factory
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

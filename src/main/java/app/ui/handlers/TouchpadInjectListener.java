@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.example.remote9d.ui.activities.TouchpadActivity;
 
-import app.context.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class TouchpadInjectListener implements ContextReadyListener {
+public final class TouchpadInjectListener implements OnContextAvailableListener {
     public final TouchpadHiltActivity activity;
 
     public TouchpadInjectListener(TouchpadHiltActivity touchpadHiltActivity) {
@@ -14,7 +14,7 @@ public final class TouchpadInjectListener implements ContextReadyListener {
     }
 
     @Override
-    public final void onContextReady(Context context) {
+    public final void onContextAvailable(Context context) {
         TouchpadHiltActivity touchpadHiltActivity = this.activity;
         // Repeated context callbacks return here, so the touchpad is injected at most once.
         if (touchpadHiltActivity.injected) {

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.content.Intent
-import app.prefs.PreferenceStore
+import prefs.PreferenceStore
 import com.example.remote9d.ui.activities.RemoteTypeSelectionActivity
 import com.example.remote9d.ui.activities.TvScanningActivity
 

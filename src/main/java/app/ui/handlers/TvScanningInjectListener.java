@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.remote9d.ui.activities.TvScanningActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class TvScanningInjectListener implements OnContextAvailableListener {
     public final TvScanningBaseActivity activity;

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import app.ads.InterstitialAds
-import app.models.Brand
+import model.Brand
 import com.example.remote9d.ui.activities.TvSearchActivity
 import java.util.Locale
 

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.model.Brand
+import model.Brand
 import com.example.remote9d.random.RemoteDialogs
 import com.example.remote9d.ui.activities.TvSearchActivity
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.remote9d.ui.activities.TvSearchActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class TvSearchInjectListener implements OnContextAvailableListener {
     public final TvSearchBaseActivity activity;

@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.content.Intent
 import com.example.remote9d.ui.activities.IRRemoteActivity
 import com.example.remote9d.ui.activities.TvSearchActivity
-import app.models.Brand
+import model.Brand
 import app.remote.RemoteSetupTask
 
 class TvSearchIrRemoteAction(private val config: Brand, private val activity: TvSearchActivity) : Function0<Unit> {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.remote9d.ui.activities.VideoPickerActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class VideoPickerInjectListener implements OnContextAvailableListener {
     public final VideoPickerBaseActivity activity;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.remote9d.ui.activities.VoiceCommandActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class VoiceCommandInjectListener implements OnContextAvailableListener {
     public final VoiceCommandBaseActivity activity;

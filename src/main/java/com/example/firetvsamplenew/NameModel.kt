@@ -1,10 +1,10 @@
 package com.example.firetvsamplenew
 
 import androidx.annotation.Keep
-import na.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class NameModel(
-    @b_2("friendlyName")
+    @SerializedName("friendlyName")
     val friendlyName: String
 )

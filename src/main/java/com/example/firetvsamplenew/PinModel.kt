@@ -1,9 +1,9 @@
 package com.example.firetvsamplenew
 
 import androidx.annotation.Keep
-import na.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PinModel(
-    @b_2("pin") val pin: String
+    @SerializedName("pin") val pin: String
 )

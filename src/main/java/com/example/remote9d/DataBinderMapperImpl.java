@@ -339,6 +339,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
     }
 
+    // Only DataBindingUtil.bind(View) on a view without a binding asks this; the app binds by
+    // layout id, so no tag lookup is kept.
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    // No layout declares variables, so BR holds only _all (0).
+    @Override
+    public final String convertBrIdToString(int id) {
+        return id == 0 ? "_all" : null;
+    }
+
     /**
      * Returns a new list on each call, holding only the androidx base-adapters mapper. Layouts for
      * which this class returns null can be resolved by that mapper.

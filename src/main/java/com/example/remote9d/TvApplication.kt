@@ -4,12 +4,13 @@ import app.di.HiltApplicationBase
 import app.remote.AppUtils
 import com.example.remote9d.ads_manager.AppOpenManager
 import com.example.remote9d.utils.ActivityObserver
-import app.prefs.PreferenceHelper
-import app.storage.PreferenceStore
+import prefs.PreferenceStore as PreferenceHelper
+import prefs.PreferenceStore
 
 class TvApplication : HiltApplicationBase() {
     override fun onCreate() {
         super.onCreate()
+        PreferenceStore.init(this)
         ActivityObserver(this)
         // The constructor registers itself for lifecycle callbacks, so no reference has to be kept
         // here.
@@ -23,6 +24,6 @@ class TvApplication : HiltApplicationBase() {
         } catch (e: ClassCastException) {
             PreferenceHelper.logTypeMismatch("dark_theme_pref", "Int", e)
         }
-        AppUtils.appThemeSet(themeMode)
+        AppUtils.setNightMode(themeMode)
     }
 }

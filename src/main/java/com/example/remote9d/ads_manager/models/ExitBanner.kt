@@ -1,14 +1,14 @@
 package com.example.remote9d.ads_manager.models
 
 import androidx.annotation.Keep
-import pc.JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ExitBanner(
-    @JsonKeyName("show")
+    @SerializedName("show")
     var show: Boolean = false,
-    @JsonKeyName("priority")
+    @SerializedName("priority")
     var priority: Int = 0,
-    @JsonKeyName("ad_id")
+    @SerializedName("ad_id")
     var adId: String = ""
 )

@@ -1,7 +1,7 @@
 package com.example.remote9d.ads_manager.models
 
 import androidx.annotation.Keep
-import na.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops code shrinking from removing or renaming this class and its fields.
@@ -9,13 +9,13 @@ import na.b_2
 @Keep
 data class ExitNative(
 
-    @b_2("show")
+    @SerializedName("show")
     var show: Boolean = false,
 
-    @b_2("priority")
+    @SerializedName("priority")
     var priority: Int = 0,
 
-    @b_2("ad_id")
+    @SerializedName("ad_id")
     var adId: String = ""
 
 )

@@ -1,17 +1,17 @@
 package com.example.remote9d.ads_manager.models
 
 import androidx.annotation.Keep
-import pc.JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The adId property is written to and read from the "ad_id" key.
  */
 @Keep
 data class HomeBanner(
-    @JsonKeyName("show")
+    @SerializedName("show")
     var show: Boolean = false,
-    @JsonKeyName("priority")
+    @SerializedName("priority")
     var priority: Int = 0,
-    @JsonKeyName("ad_id")
+    @SerializedName("ad_id")
     var adId: String = ""
 )

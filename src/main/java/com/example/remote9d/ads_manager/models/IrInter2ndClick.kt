@@ -1,17 +1,17 @@
 package com.example.remote9d.ads_manager.models
 
 import androidx.annotation.Keep
-import pc.JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults apply when constructed without arguments: show false, priority 0, adId empty.
  */
 @Keep
 data class IrInter2ndClick(
-    @JsonKeyName("show")
+    @SerializedName("show")
     var show: Boolean = false,
-    @JsonKeyName("priority")
+    @SerializedName("priority")
     var priority: Int = 0,
-    @JsonKeyName("ad_id")
+    @SerializedName("ad_id")
     var adId: String = ""
 )

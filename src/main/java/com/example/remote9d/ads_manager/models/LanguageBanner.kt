@@ -1,19 +1,19 @@
 package com.example.remote9d.ads_manager.models
 
 import androidx.annotation.Keep
-import pc.JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking; every parameter has a default, so a no-argument constructor exists.
  */
 @Keep
 data class LanguageBanner(
-    @field:JsonKeyName("show")
+    @field:SerializedName("show")
     var show: Boolean = false,
 
-    @field:JsonKeyName("priority")
+    @field:SerializedName("priority")
 
     var priority: Int=0,
-    @field:JsonKeyName("ad_id")
+    @field:SerializedName("ad_id")
     var adId: String = ""
 )

@@ -1,18 +1,18 @@
 package com.example.remote9d.ads_manager.models
 
 import androidx.annotation.Keep
-import pc.JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking; same keys and defaults as the other placement models.
  */
 @Keep
 data class SearchScreenBanner(
-    @field:JsonKeyName("show")
+    @field:SerializedName("show")
     var show: Boolean = false,
-    @field:JsonKeyName("priority")
+    @field:SerializedName("priority")
     var priority: Int=0,
 
-    @field:JsonKeyName("ad_id")
+    @field:SerializedName("ad_id")
     var adId: String = ""
 )

@@ -1,10 +1,10 @@
 package com.example.remote9d.ads_manager.models
 
 import androidx.annotation.Keep
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ShowPremiumResponse(
-    @field:JsonKeyName("show_premium")
+    @field:SerializedName("show_premium")
     val showPremium: ShowPremium
 )

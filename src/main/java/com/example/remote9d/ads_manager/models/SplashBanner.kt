@@ -1,18 +1,18 @@
 package com.example.remote9d.ads_manager.models
 
 import androidx.annotation.Keep
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Banner placement settings. JSON keys come from JsonKeyName, so properties can be renamed but the
+ * Banner placement settings. JSON keys come from SerializedName, so properties can be renamed but the
  * key strings cannot.
  */
 @Keep
 data class SplashBanner(
-    @field:JsonKeyName("show")
+    @field:SerializedName("show")
     var show: Boolean = false,
-    @field:JsonKeyName("priority")
+    @field:SerializedName("priority")
     var priority: Int = 0,
-    @field:JsonKeyName("ad_id")
+    @field:SerializedName("ad_id")
     var adId: String = ""
 )

@@ -1,17 +1,17 @@
 package com.example.remote9d.ads_manager.models
 
 import androidx.annotation.Keep
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys match the other placement models, so one remote config shape serves every placement.
  */
 @Keep
 data class SplashInterstitial(
-    @field:JsonKeyName("show")
+    @field:SerializedName("show")
     var show: Boolean = false,
-    @field:JsonKeyName("priority")
+    @field:SerializedName("priority")
     var priority: Int = 0,
-    @field:JsonKeyName("ad_id")
+    @field:SerializedName("ad_id")
     var adId: String = ""
 )

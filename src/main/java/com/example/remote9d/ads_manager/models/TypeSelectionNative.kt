@@ -1,7 +1,7 @@
 package com.example.remote9d.ads_manager.models
 
 import androidx.annotation.Keep
-import na.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All parameters have defaults, so Kotlin also emits a no-argument constructor.
@@ -9,13 +9,13 @@ import na.b_2
 @Keep
 data class TypeSelectionNative(
 
-    @b_2("show")
+    @SerializedName("show")
     var show: Boolean = false,
 
-    @b_2("priority")
+    @SerializedName("priority")
     var priority: Int = 0,
 
-    @b_2("ad_id")
+    @SerializedName("ad_id")
     var adId: String = ""
 
 )

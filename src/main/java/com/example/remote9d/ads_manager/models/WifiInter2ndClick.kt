@@ -1,7 +1,7 @@
 package com.example.remote9d.ads_manager.models
 
 import androidx.annotation.Keep
-import pc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a no-argument instance is valid; Keep blocks shrinking.
@@ -9,12 +9,12 @@ import pc.b_2
 @Keep
 data class WifiInter2ndClick(
 
-    @b_2("show")
+    @SerializedName("show")
     var show: Boolean = false,
 
-    @b_2("priority")
+    @SerializedName("priority")
     var priority: Int = 0,
 
-    @b_2("ad_id")
+    @SerializedName("ad_id")
     var adId: String = ""
 )

@@ -1,7 +1,7 @@
 package com.example.remote9d.ads_manager.models
 
 import androidx.annotation.Keep
-import pc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields and defaults as WifiInter2ndClick: show false, priority zero, adId empty.
@@ -9,12 +9,12 @@ import pc.b_2
 @Keep
 data class WifiSearchScreenNative(
 
-    @b_2("show")
+    @SerializedName("show")
     var show: Boolean = false,
 
-    @b_2("priority")
+    @SerializedName("priority")
     var priority: Int = 0,
 
-    @b_2("ad_id")
+    @SerializedName("ad_id")
     var adId: String = ""
 )

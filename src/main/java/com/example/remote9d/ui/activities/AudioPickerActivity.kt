@@ -28,7 +28,6 @@ import app.viewmodel.DeviceListViewModel
 import com.example.remote9d.utils.ActivityObserver
 import com.example.remote9d.utils.toast
 import com.universal.tv.remote.control.alltv.smart.remote.R
-import od.n_2
 import java.io.IOException
 
 /**
@@ -68,8 +67,9 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
         // ActivityObserver.currentActivity, which must be an AppCompatActivity or the cast throws.
         val audioLoadedCallback = com.applovin.impl.sdk.nativeAd.c_2(viewModel)
         (ActivityObserver.currentActivity as AppCompatActivity).supportLoaderManager
-            .b(
+            .initLoader(
                 AUDIO_LOADER_ID,
+                null,
                 CursorLoaderCallbacks(
                     ActivityObserver.currentActivity,
                     audioLoadedCallback,
@@ -115,14 +115,10 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
         override fun onReceive(context: Context, intent: Intent) {
             if ((intent.extras!!.getString("fileType") == "image")) {
                 val fileURL = intent.extras!!.getString("fileURL")
-                // The route key is the part of fileURL after the index n_2.a0 returns. The served
+                // The route key is the part of fileURL after the last "/". The served
                 // URL is built from the same value, so both must come from one path.
                 val path = fileURL!!.substring(
-                    n_2.a0(
-                        fileURL,
-                        "/",
-                        6
-                    ) + 1
+                    fileURL.lastIndexOf("/") + 1
                 )
 
                 // The route is added before the URL is handed to the TV, so the TV's request finds
@@ -145,11 +141,7 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
             } else if ((intent.extras!!.getString("fileType") == "video")) {
                 val fileURL = intent.extras!!.getString("fileURL")
                 val path = fileURL!!.substring(
-                    n_2.a0(
-                        fileURL,
-                        "/",
-                        6
-                    ) + 1
+                    fileURL.lastIndexOf("/") + 1
                 )
                 streamServer?.addRoute(path, fileURL)
                 if (o_2.g(castController().tvType) || o_2.k(castController().tvType)) {
@@ -169,11 +161,7 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
             } else if ((intent.extras!!.getString("fileType") == "audio")) {
                 val fileURL = intent.extras!!.getString("fileURL")
                 val path = fileURL!!.substring(
-                    n_2.a0(
-                        fileURL,
-                        "/",
-                        6
-                    ) + 1
+                    fileURL.lastIndexOf("/") + 1
                 )
 
                 streamServer?.addRoute(path, fileURL)

@@ -23,7 +23,7 @@ import app.ui.handlers.BrandSelectedPairHandler
 import app.ui.handlers.IrScanningActivityBase
 import app.ui.handlers.RemoteControlClickListener
 import app.ui.handlers.RemoteKeyClickListener
-import models.Brand
+import model.Brand
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

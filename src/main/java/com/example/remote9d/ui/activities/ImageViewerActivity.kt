@@ -14,7 +14,7 @@ import com.universal.tv.remote.control.alltv.smart.remote.R
 import app.binding.PhotoViewerBaseBinding
 import app.ui.handlers.ImageViewerActivityBase
 import app.ui.handlers.ImageViewerLoadAction
-import utils.ColorResolver
+import androidx.core.content.ContextCompat
 import app.viewmodel.DeviceListViewModel
 import views.ScalableImageView
 
@@ -44,8 +44,8 @@ class ImageViewerActivity : ImageViewerActivityBase() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        getWindow().setStatusBarColor(ColorResolver.getColor(this, R.color.mainBg))
-        getWindow().setNavigationBarColor(ColorResolver.getColor(this, R.color.bottom_nav_bg))
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.mainBg))
+        getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.bottom_nav_bg))
         this.binding = DataBindingUtil.setContentView<PhotoViewerBaseBinding>(this, R.layout.activity_image_browser)
         // Falls back to page 0 when the launching intent carries no start index.
         this.initialIndex = getIntent().getIntExtra(this.initIndexExtraKey, 0)

@@ -28,7 +28,7 @@ import ads.NativeAdListener
 import core.Analytics
 import core.ButtonClickListener
 import databinding.IrTvsBinding
-import models.BrandItem
+import model.Brand as BrandItem
 import screens.BrandDialogListener
 import screens.IrTvsClickListener
 

@@ -18,7 +18,7 @@ import com.universal.tv.remote.control.alltv.smart.remote.R
 import app.binding.ScrollBaseBinding
 import app.ui.handlers.LanguageSelectedHandler
 import prefs.PreferenceStore
-import utils.ColorResolver
+import androidx.core.content.ContextCompat
 
 class LanguageSelectionActivity : BaseActivity() {
     var binding: ScrollBaseBinding? = null
@@ -44,8 +44,8 @@ class LanguageSelectionActivity : BaseActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        getWindow().setStatusBarColor(ColorResolver.getColor(this, R.color.mainBg))
-        getWindow().setNavigationBarColor(ColorResolver.getColor(this, R.color.mainBg))
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.mainBg))
+        getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.mainBg))
         this.binding = DataBindingUtil.setContentView<ScrollBaseBinding>(this, R.layout.activity_language_selection)
         // Cleared as soon as the screen opens, before any language is picked, so leaving by any
         // path still counts it as shown.

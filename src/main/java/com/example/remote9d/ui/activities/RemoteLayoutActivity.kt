@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import com.example.remote9d.utils.hideStatusBar
 import com.example.remote9d.utils.statusBarIconColors
 import com.universal.tv.remote.control.alltv.smart.remote.R
-import i1.ColorCompat
+import androidx.core.content.ContextCompat
 import q8.RemoteLayoutBinding
 import v8.Analytics
 import y9.DeviceChecks
@@ -46,21 +46,21 @@ class RemoteLayoutActivity : BaseActivity() {
         if (layout == 1) {
             binding?.layoutTypeOne?.setBackgroundResource(R.drawable.remote_layout_type_stroked_bg)
             binding?.radioTypeOne?.setImageResource(R.drawable.ic_radio_checked)
-            binding?.radioTypeOne?.setImageTintList(ColorCompat.getColorStateList(this, R.color.colorPrimary))
+            binding?.radioTypeOne?.setImageTintList(ContextCompat.getColorStateList(this, R.color.colorPrimary))
 
             binding?.layoutTypeTwo?.setBackgroundResource(R.drawable.remote_layout_type_simple_bg)
             binding?.radioTypeTwo?.setImageResource(R.drawable.ic_radio_unchecked)
-            binding?.radioTypeTwo?.setImageTintList(ColorCompat.getColorStateList(this, R.color.medium_dark_gray))
+            binding?.radioTypeTwo?.setImageTintList(ContextCompat.getColorStateList(this, R.color.medium_dark_gray))
         }
 
         if (layout == 2) {
             binding?.layoutTypeOne?.setBackgroundResource(R.drawable.remote_layout_type_simple_bg)
             binding?.radioTypeOne?.setImageResource(R.drawable.ic_radio_unchecked)
-            binding?.radioTypeOne?.setImageTintList(ColorCompat.getColorStateList(this, R.color.medium_dark_gray))
+            binding?.radioTypeOne?.setImageTintList(ContextCompat.getColorStateList(this, R.color.medium_dark_gray))
 
             binding?.layoutTypeTwo?.setBackgroundResource(R.drawable.remote_layout_type_stroked_bg)
             binding?.radioTypeTwo?.setImageResource(R.drawable.ic_radio_checked)
-            binding?.radioTypeTwo?.setImageTintList(ColorCompat.getColorStateList(this, R.color.colorPrimary))
+            binding?.radioTypeTwo?.setImageTintList(ContextCompat.getColorStateList(this, R.color.colorPrimary))
         }
     }
 }

@@ -14,7 +14,7 @@ import app.ui.handlers.HiltBaseActivity
 import app.ui.handlers.IrScanInterstitialAction
 import app.ui.handlers.TypeSelectionDismissHandler
 import app.ui.handlers.TypeSelectionInterstitialAction
-import prefs.PrefsManager
+import prefs.PreferenceStore as PrefsManager
 import app.remote.AppUtils
 import app.viewmodel.ConnectionViewModel
 import com.example.remote9d.utils.gone

@@ -36,7 +36,7 @@ import com.google.gson.Gson
 import com.inmobi.sdk.InMobiSdk
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.universal.tv.remote.control.alltv.smart.remote.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.handlers.SplashHiltActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -69,8 +69,8 @@ class SplashScreen : SplashHiltActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        window.statusBarColor = ColorResolver.getColor(this, R.color.mainBg)
-        window.navigationBarColor = ColorResolver.getColor(this, R.color.mainBg)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.mainBg)
+        window.navigationBarColor = ContextCompat.getColor(this, R.color.mainBg)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
         binding?.adOverlay?.gone()

@@ -32,7 +32,6 @@ import com.example.remote9d.utils.ActivityObserver
 import com.example.remote9d.utils.toast
 import com.universal.tv.remote.control.alltv.smart.remote.R
 import media.VideoFile
-import od.n_2
 import java.io.IOException
 
 /**
@@ -57,9 +56,9 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
             var contentUrl:String
             if(intent.extras!!.getString("fileType")=="image"){
                 val filePath = intent.extras!!.getString("fileURL")
-                // The tail after the index from n_2.a0 is both the server key and the URL path, so
+                // The tail after the last "/" is both the server key and the URL path, so
                 // the two must stay identical.
-                val containerRelativePathOfMedia=filePath!!.substring(n_2.a0(filePath, "/", 6)+1)
+                val containerRelativePathOfMedia=filePath!!.substring(filePath.lastIndexOf("/")+1)
 
                 // If streamServer is null, nothing is registered but the URL is still sent.
                 streamServer?.register(containerRelativePathOfMedia, filePath)
@@ -80,7 +79,7 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
                 }
             }else if(intent.extras!!.getString("fileType")=="video"){
                 val filePath = intent.extras!!.getString("fileURL")
-                val containerRelativePathOfMedia=filePath!!.substring(n_2.a0(filePath, "/", 6)+1)
+                val containerRelativePathOfMedia=filePath!!.substring(filePath.lastIndexOf("/")+1)
                 streamServer?.register(containerRelativePathOfMedia, filePath)
                 contentUrl = "http://" + localIp +":8080/"+encodeUrl(containerRelativePathOfMedia)
                 if (MediaCastController.instance == null) {
@@ -102,7 +101,7 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
                 }
             }else if(intent.extras!!.getString("fileType")=="audio"){
                 val filePath = intent.extras!!.getString("fileURL")
-                val containerRelativePathOfMedia=filePath!!.substring(n_2.a0(filePath, "/", 6)+1)
+                val containerRelativePathOfMedia=filePath!!.substring(filePath.lastIndexOf("/")+1)
                 streamServer?.register(containerRelativePathOfMedia, filePath)
                 contentUrl = "http://" + localIp+":8080/"+encodeUrl(containerRelativePathOfMedia)
                 if (MediaCastController.instance == null) {
@@ -217,7 +216,7 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
         // or the cast throws.
         LoaderHolder.currentLoader = CursorLoaderCallbacks(ActivityObserver.currentActivity,
             q_2(viewModel,4),1)
-        (ActivityObserver.currentActivity as AppCompatActivity).supportLoaderManager.b(1,
+        (ActivityObserver.currentActivity as AppCompatActivity).supportLoaderManager.initLoader(1, null,
             LoaderHolder.currentLoader)
 
 

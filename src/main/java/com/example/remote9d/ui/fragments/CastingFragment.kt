@@ -58,7 +58,7 @@ class CastingFragment :
         super.onStart()
         val activity = requireActivity()
         val nativeAdFrame = binding.nativeLayout
-        val adLoader = AdLoader.Builder(activity, AppUtils.cachedValue11)
+        val adLoader = AdLoader.Builder(activity, AppUtils.nativeCastScreen)
         adLoader.forNativeAd(NativeTopAdListener(activity)).withAdListener(
             NativeAdFrameListener(
                 nativeAdFrame,

@@ -3,7 +3,7 @@ package com.example.remote9d.ui.viewmodels
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import models.Brand
+import model.Brand
 import app.firetv.IrSearchRepository
 import app.remote.AppUtils
 

@@ -1,0 +1,78 @@
+package prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+/**
+ * The app's one shared-preferences store (first open, language, theme, rating and TV tokens). The
+ * application hands it its context once at start; every caller then reaches the same instance.
+ */
+public final class PreferenceStore {
+    private static final String FILE = "remote_prefs";
+    private static PreferenceStore instance;
+
+    public final SharedPreferences preferences;
+
+    private PreferenceStore(Context context) {
+        preferences = context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
+    }
+
+    public static synchronized void init(Context context) {
+        if (instance == null) instance = new PreferenceStore(context);
+    }
+
+    public static synchronized PreferenceStore getInstance() {
+        if (instance == null) throw new IllegalStateException("PreferenceStore.init was not called");
+        return instance;
+    }
+
+    public static PreferenceStore instance() {
+        return getInstance();
+    }
+
+    public static PreferenceStore getDefaultFile() {
+        return getInstance();
+    }
+
+    public static PreferenceStore getStore() {
+        return getInstance();
+    }
+
+    public static void logTypeMismatch(String key, String expectedType, Exception e) {
+        Log.w("PreferenceStore", key + " is not stored as " + expectedType, e);
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    public void setBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return preferences.getInt(key, defaultValue);
+    }
+
+    /** The callers pass the value first, then the key. */
+    public void putInt(int value, String key) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    public String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    public void setDarkTheme(int mode) {
+        putInt(mode, "dark_theme_pref");
+    }
+}

@@ -1,0 +1,5 @@
+package repository
+
+import android.content.Context
+
+class IrDeviceRepositoryImpl(val context: Context) : IrDeviceRepository

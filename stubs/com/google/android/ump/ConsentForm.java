@@ -1,0 +1,9 @@
+// Stand-in for Google UMP ConsentForm (only its dismissed-listener type is used).
+package com.google.android.ump;
+
+public interface ConsentForm {
+
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError error);
+    }
+}
