@@ -64,4 +64,23 @@ public final class AudioPickerBinding extends AbstractAudioPickerBinding {
         }
         return false;
     }
+
+    // No variables or observable fields: invalidating only marks the bindings pending again.
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,7 +1,7 @@
 package app.firetv
 
 import android.content.Context
-import app.listeners.RemoteStatusListener
+import app.connection.RemoteStatusListener
 import prefs.PreferenceStore
 import app.remote.BooleanCallback
 import app.remote.FireTvClient
@@ -24,11 +24,11 @@ import com.example.firetvsamplenew.PinModel
 import com.example.remote9d.data.models.DeviceModel
 import com.universal.tv.remote.control.alltv.smart.remote.R
 
-class FireTvManager(private val context: Context) : TvRepository {
+class FireTvManager(val context: Context) : TvRepository {
 
-    private var callback: RemoteStatusListener? = null
+    var callback: RemoteStatusListener? = null
     private var retryCount = 0
-    private var session: TvConnection? = null
+    var session: TvConnection? = null
 
     override fun startDiscovery(
         onFound: OnDeviceFoundAction,
@@ -118,8 +118,8 @@ class FireTvManager(private val context: Context) : TvRepository {
         // Try the stored command token first, then fall back to PIN pairing.
         requestCommand("home", name) { success ->
             if (success) {
-                callback?.setLoading(false)
-                callback?.onPaired(true)
+                callback?.onDialogDismissed(false)
+                callback?.onTvConnected(true)
             } else {
                 // A rejected command clears the stored token. PIN display is then tried, and if
                 // that fails, the remote app is launched and PIN display is tried once more.
@@ -128,8 +128,8 @@ class FireTvManager(private val context: Context) : TvRepository {
 
                 client.displayPin(retrofit, NameModel(name)) { success ->
                     if (success) {
-                        callback?.setLoading(false)
-                        callback?.onPinRequested()
+                        callback?.onDialogDismissed(false)
+                        callback?.showPinCodeDialog()
                     } else {
                         val ipAddress = client.device!!.ipAddress
                         val retrofit = client.createService(ipAddress, false)
@@ -141,17 +141,17 @@ class FireTvManager(private val context: Context) : TvRepository {
 
                                 client.displayPin(retrofit, NameModel(name)) { success ->
                                     if (success) {
-                                        callback?.setLoading(false)
-                                        callback?.onPinRequested()
+                                        callback?.onDialogDismissed(false)
+                                        callback?.showPinCodeDialog()
                                     } else {
-                                        callback?.setLoading(false)
-                                        callback?.onFailed()
+                                        callback?.onDialogDismissed(false)
+                                        callback?.onConnectionFailed()
                                     }
                                 }
 
                             } else {
-                                callback?.setLoading(false)
-                                callback?.onFailed()
+                                callback?.onDialogDismissed(false)
+                                callback?.onConnectionFailed()
                             }
                         }
                     }
@@ -249,9 +249,9 @@ class FireTvManager(private val context: Context) : TvRepository {
             .enqueue(PinVerifyCallback { isValid ->
                 if (isValid) {
 
-                    callback?.onPaired(true)
+                    callback?.onTvConnected(true)
                 } else {
-                    callback?.onFailed()
+                    callback?.onConnectionFailed()
                 }
             })
     }
@@ -277,21 +277,21 @@ class FireTvManager(private val context: Context) : TvRepository {
             it.textFieldStatus?.label ?: TvConnection.appContext.getString(R.string.write_here)
         }!!
 
-    override fun sendDelete() {
+    override fun startVoice() {
         if (session != null) {
             Thread(SendVoiceBeginRunnable(session!!))
                 .start()
         }
     }
 
-    override fun sendSelect() {
+    override fun stopVoice() {
         if (session != null) {
             Thread(SendVoiceEndRunnable(session!!))
                 .start()
         }
     }
 
-    override fun sendData(bytes: ByteArray) {
+    override fun sendAudio(bytes: ByteArray) {
         if (session != null) {
             Thread(SendVoicePayloadRunnable(session!!, bytes))
                 .start()

@@ -8,11 +8,11 @@ import android.view.View;
 
 import app.remote.ui.FeedbackDialog;
 import app.remote.ui.FireTvFragment;
-import app.remote.ui.IRControlAction;
+import app.remote.ui.Button1PresetSwitchHandler;
 import app.remote.ui.IRControlFragment;
-import app.remote.ui.IRRemoteAction;
+import app.remote.ui.IrUpPressListener;
 import app.remote.ui.RokuFragment;
-import callbacks.EnterPinCallbacks;
+import app.connection.EnterPinCallbacks;
 import com.connectsdk.device.ConnectableDevice;
 import com.example.remote9d.random.RemoteDialogs;
 import com.example.remote9d.ui.activities.TvSearchActivity;
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 EnterPinCallbacks enterPinCallbacks = (EnterPinCallbacks) target;
                 enterPinCallbacks.onCancel();
-                Dialog pinDialog = RemoteDialogs.pinDialog;
+                Dialog pinDialog = RemoteDialogs.irDialog;
                 if (pinDialog != null) {
                     pinDialog.dismiss();
                 }
@@ -60,13 +60,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 IRControlFragment fragment = (IRControlFragment) target;
                 Context context = fragment.requireContext();
-                ActionHelper.perform(context, new IRControlAction(fragment));
+                AppUtils.isIRAvailable(context, new Button1PresetSwitchHandler(fragment));
                 return;
             }
             case 4: {
                 IRRemoteFragment fragment = (IRRemoteFragment) target;
                 Context context = fragment.requireContext();
-                ActionHelper.perform(context, new IRRemoteAction(fragment));
+                AppUtils.isIRAvailable(context, new IrUpPressListener(fragment));
                 return;
             }
             case 5: {

@@ -93,6 +93,7 @@ object AppUtils {
 
 
     @JvmStatic
+    @JvmStatic
     fun animateLayouts(
         context: Context,
         sourceLayout: ConstraintLayout,
@@ -182,6 +183,7 @@ object AppUtils {
     }
 
     // Reports through the callback, on a background thread, whether the device has an IR emitter
+    @JvmStatic
     fun isIRAvailable(context: Context, callback: (Boolean) -> Unit) {
         showLog("IR_CHECKKK", "method start")
         // This scope is tied to no lifecycle, so the callback may run after the caller is gone and

@@ -35,7 +35,7 @@ import app.remote.ui.RokuFragment;
 import app.remote.ui.ShowLanguageChangingDialog;
 import app.remote.ui2.HaierRemoteAltFragment;
 import app.ui.adapters.LanguageSelectorView;
-import q6.EnterPinCallbacks;
+import app.connection.EnterPinCallbacks;
 
 /**
  * Each type expects its own target class, and a mismatch fails with ClassCastException on click.
@@ -61,7 +61,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The cancel callback runs before the shared PIN dialog is dismissed; that dialog
                 // may already be null.
                 enterPinCallbacks.onCancel();
-                Dialog pinDialog = RemoteDialogs.dialog;
+                Dialog pinDialog = RemoteDialogs.irDialog;
                 if (pinDialog != null) {
                     pinDialog.dismiss();
                 }
@@ -134,15 +134,15 @@ public final class ButtonClickListener implements View.OnClickListener {
                 String tag = AppUtils.TAG;
                 Context requireContext = iRControlFragment.requireContext();
                 // IR availability is checked before the fragment's toggle listener runs.
-                AppUtils.checkIrAvailable(requireContext, new Button8ToggleListener(iRControlFragment));
+                AppUtils.isIRAvailable(requireContext, new Button8ToggleListener(iRControlFragment));
                 return;
             }
             case 5: {
                 IRRemoteFragment iRRemoteFragment = (IRRemoteFragment) target;
-                int defaultMode = IRRemoteFragment.DEFAULT_MODE;
+                int defaultMode = IRRemoteFragment.DEFAULT_VALUE;
                 String tag = AppUtils.TAG;
                 Context requireContext = iRRemoteFragment.requireContext();
-                AppUtils.checkIrAvailable(requireContext, new IrMenuToggleListener(iRRemoteFragment));
+                AppUtils.isIRAvailable(requireContext, new IrMenuToggleListener(iRRemoteFragment));
                 return;
             }
             case 6: {

@@ -2,7 +2,6 @@ package app.remote;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,8 +16,8 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import mediarouter.MediaRouteSelector;
-import mediarouter.MediaRouter;
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
 
 import java.util.ArrayList;
 
@@ -70,8 +69,8 @@ public final class CastManager {
     SessionManager sessionManager = CastContext.getSharedInstance().getSessionManager();
     MediaRouter.RouteInfo target = route;
     Intent intent = new Intent();
-    intent.putExtra("CAST_INTENT_TO_CAST_ROUTE_ID_KEY", target.id);
-    intent.putExtra("CAST_INTENT_TO_CAST_DEVICE_NAME_KEY", target.name);
+    intent.putExtra("CAST_INTENT_TO_CAST_ROUTE_ID_KEY", target.getId());
+    intent.putExtra("CAST_INTENT_TO_CAST_DEVICE_NAME_KEY", target.getName());
     intent.putExtra("CAST_INTENT_TO_CAST_NO_TOAST_KEY", true);
     sessionManager.startSession(intent);
   }
@@ -177,7 +176,7 @@ public final class CastManager {
    * equals the address of MediaCastController's device.
    */
   public void checkRoute(MediaRouter.RouteInfo route) {
-    CastDevice device = CastDevice.getFromBundle(route.extras);
+    CastDevice device = CastDevice.getFromBundle(route.getExtras());
     if (device != null) {
       // The device's address is used without a null check.
       String ip = device.getInetAddress().getHostAddress();
@@ -188,7 +187,7 @@ public final class CastManager {
       MediaCastController controller = MediaCastController.instance;
       Intrinsics.checkNotNull(controller);
       if (controller.device != null) {
-        String debugMessage = "Checking route: " + route.name + ", IP: " + ip;
+        String debugMessage = "Checking route: " + route.getName() + ", IP: " + ip;
         if (MediaCastController.instance == null) {
           MediaCastController.instance = new MediaCastController();
         }
@@ -198,7 +197,7 @@ public final class CastManager {
         debugMessage += " | " + current.device.getIpAddress();
         Log.d(TAG, debugMessage);
       } else {
-        Log.d(TAG, "Checking route: " + route.name + ", IP: " + ip);
+        Log.d(TAG, "Checking route: " + route.getName() + ", IP: " + ip);
       }
 
       if (MediaCastController.instance == null) {
@@ -244,10 +243,7 @@ public final class CastManager {
             categories.add(controlCategory);
           }
 
-          Bundle extras = new Bundle();
-          extras.putStringArrayList("controlCategories", categories);
-
-          selector = new MediaRouteSelector(categories, extras);
+          selector = new MediaRouteSelector.Builder().addControlCategories(categories).build();
         }
       } catch (IllegalArgumentException ignored) {
       }
@@ -305,11 +301,11 @@ public final class CastManager {
    * Routes are checked both when added and when changed, so an address that appears later can
    * still match.
    */
-  public final class RouteCallback extends MediaRouter.MediaRouterCallback {
+  public final class RouteCallback extends MediaRouter.Callback {
     @Override
     public void onRouteAdded(MediaRouter router, MediaRouter.RouteInfo route) {
       super.onRouteAdded(router, route);
-      Log.e("ROUTEEEE", "onRouteAdded: " + route.description + " | " + route.name + " | " + route.id + " | " + route.toString());
+      Log.e("ROUTEEEE", "onRouteAdded: " + route.getDescription() + " | " + route.getName() + " | " + route.getId() + " | " + route.toString());
       checkRoute(route);
     }
 

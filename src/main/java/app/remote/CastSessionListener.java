@@ -18,7 +18,7 @@ public final class CastSessionListener implements SessionManagerListener<Session
     @Override
     public final void onSessionEnded(@NonNull Session session, int i) {
         Log.d("ChromecastHelper", "onSessionEnded");
-        helper.listener.onStateChanged(-1);
+        helper.onResult.onResult(-1);
     }
 
     @Override
@@ -43,12 +43,12 @@ public final class CastSessionListener implements SessionManagerListener<Session
 
     @Override
     public final void onSessionStartFailed(@NonNull Session session, int i) {
-        androidx.activity.result.d_2.k("onSessionStartFailed", i, "ChromecastHelper");
+        Log.d("ChromecastHelper", "onSessionStartFailed" + i);
     }
 
     @Override
     public final void onSessionStarted(Session session, String str) {
-        helper.listener.onStateChanged(1);
+        helper.onResult.onResult(1);
         Log.d("ChromecastHelper", "Session started");
         helper.connecting = false;
         helper.mediaClient = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession().getRemoteMediaClient();
@@ -61,7 +61,7 @@ public final class CastSessionListener implements SessionManagerListener<Session
 
     @Override
     public final void onSessionStarting(@NonNull Session session) {
-        helper.listener.onStateChanged(0);
+        helper.onResult.onResult(0);
         Log.d("ChromecastHelper", "onSessionStarting");
     }
 

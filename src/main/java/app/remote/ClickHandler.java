@@ -6,7 +6,7 @@ import android.view.View;
 import com.inmobi.media.c8_2;
 import com.inmobi.media.o8_2;
 
-import pin.EnterPinCallbacks;
+import app.connection.EnterPinCallbacks;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 

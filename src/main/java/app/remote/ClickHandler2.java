@@ -20,7 +20,7 @@ import app.remote.ui.FireTvFragment;
 import app.remote.ui.IRControlFragment;
 import app.remote.ui.IrChannelDownHandler;
 import app.remote.ui2.HaierRemoteFragment;
-import callbacks.EnterPinCallbacks;
+import app.connection.EnterPinCallbacks;
 import prefs.PreferenceStore;
 import kotlin.text.StringsKt;
 
@@ -67,7 +67,7 @@ public final class ClickHandler2 implements View.OnClickListener {
     }
 
     private static void onEnterPinClick(EnterPinCallbacks enterPinCallbacks, View view) {
-        enterPinCallbacks.onDialogButtonClick();
+        enterPinCallbacks.onCancel();
         Dialog dialog = RemoteDialogs.irDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -124,14 +124,14 @@ public final class ClickHandler2 implements View.OnClickListener {
         int mode = IRControlFragment.DEFAULT_MODE;
         String path = AppUtils.path;
         Context context = iRControlFragment.requireContext();
-        AppUtils.checkIrAvailable(context, new ButtonNineToggleHandler(iRControlFragment));
+        AppUtils.isIRAvailable(context, new ButtonNineToggleHandler(iRControlFragment));
     }
 
     private static void onIrRemoteClick(IRRemoteFragment iRRemoteFragment, View view) {
         int value = IRRemoteFragment.DEFAULT_VALUE;
         String path = AppUtils.path;
         Context context = iRRemoteFragment.requireContext();
-        AppUtils.checkIrAvailable(context, new IrChannelDownHandler(iRRemoteFragment));
+        AppUtils.isIRAvailable(context, new IrChannelDownHandler(iRRemoteFragment));
     }
 
     private static void onButtonDownClick(HaierRemoteFragment haierRemoteFragment, View view) {

@@ -143,7 +143,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
                 // The button's action runs through the handler given to checkIrAvailable, not
                 // here.
-                AppUtils.checkIrAvailable(contextRequireContext, new ButtonZeroToggleHandler(iRControlFragment));
+                AppUtils.isIRAvailable(contextRequireContext, new ButtonZeroToggleHandler(iRControlFragment));
                 break;
             case 5:
                 IRRemoteFragment iRRemoteFragment = (IRRemoteFragment) obj;
@@ -153,7 +153,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 Context contextRequireContext2 = iRRemoteFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext()");
                 // Same as the branch above, with the channel-up handler.
-                AppUtils.checkIrAvailable(contextRequireContext2, new IrChannelUpHandler(iRRemoteFragment));
+                AppUtils.isIRAvailable(contextRequireContext2, new IrChannelUpHandler(iRRemoteFragment));
                 break;
             case 6:
                 SettingFragmentMain settingFragmentMain = (SettingFragmentMain) obj;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import callbacks.EnterPinCallbacks;
+import app.connection.EnterPinCallbacks;
 import kotlin.jvm.internal.Ref;
 
 public final class EnterPinClickListener implements View.OnClickListener {

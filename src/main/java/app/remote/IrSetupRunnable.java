@@ -52,6 +52,6 @@ public final class IrSetupRunnable implements Runnable {
         Function0 voidCallback = this.onIrAvailable;
         Intrinsics.checkNotNullParameter(voidCallback, "$onIrAvailable");
         String str = AppUtils.TAG;
-        AppUtils.checkIrAvailable(activity, new CheckIrResultCallback(activity, dialog, voidCallback, imageView, lottieAnimationView, imageButton, textView, textView2, textView3, textView4));
+        AppUtils.isIRAvailable(activity, new CheckIrResultCallback(activity, dialog, voidCallback, imageView, lottieAnimationView, imageButton, textView, textView2, textView3, textView4));
     }
 }

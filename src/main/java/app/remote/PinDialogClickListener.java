@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import q6.EnterPinCallbacks;
+import app.connection.EnterPinCallbacks;
 
 public final class PinDialogClickListener
         implements View.OnClickListener

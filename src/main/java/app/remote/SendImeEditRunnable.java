@@ -26,13 +26,13 @@ public final class SendImeEditRunnable implements Runnable {
     @Override
     public final void run() {
         TvConnection connection = this.connection;
-        if (connection.connectionListener != null && connection.socket != null && connection.outputStream != null
-                && connection.imeState != null && connection.textFieldStatus != null) {
+        if (connection.listener != null && connection.socket != null && connection.outputStream != null
+                && connection.appInfo != null && connection.textFieldStatus != null) {
             RemoteProtoNew.RemoteMessage.Builder builder = RemoteProtoNew.RemoteMessage.newBuilder();
             RemoteProtoNew.EditInfo.Builder editInfoBuilder = RemoteProtoNew.EditInfo.newBuilder().setInsert(0);
             RemoteProtoNew.ImeBatchEdit.Builder batchEditBuilder = RemoteProtoNew.ImeBatchEdit.newBuilder()
                     .setFieldCounter(connection.textFieldStatus.getCounterField())
-                    .setImeCounter(connection.imeState.getCounter());
+                    .setImeCounter(connection.appInfo.getCounter());
             RemoteProtoNew.ImeObject.Builder imeObjectBuilder = RemoteProtoNew.ImeObject.newBuilder();
             String text = this.$text;
             builder.setImeBatchEdit(batchEditBuilder.addEditInfo(editInfoBuilder.setTextFieldStatus(imeObjectBuilder
@@ -42,11 +42,11 @@ public final class SendImeEditRunnable implements Runnable {
                 builder.build().writeDelimitedTo(connection.outputStream);
             } catch (SocketException | SSLException e) {
                 // A lost connection is reported and handed to the connection's handler
-                if (connection.connectionListener == null) {
+                if (connection.listener == null) {
                     return;
                 }
-                ExtFuncsKt.setTvConnectionMessage(TvConnection.context.getString(R.string.reconnecting_tv));
-                connection.handler.post(connection.new ReconnectRunnable());
+                ExtFuncsKt.setTvConnectionMessage(TvConnection.appContext.getString(R.string.reconnecting_tv));
+                connection.handler.post(connection.new ConnectRunnable());
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -20,7 +20,7 @@ public final class SendVoiceBeginRunnable implements Runnable {
     @Override
     public final void run() {
         TvConnection connection = this.connection;
-        if (connection.connectionListener != null && connection.socket != null && connection.outputStream != null) {
+        if (connection.listener != null && connection.socket != null && connection.outputStream != null) {
             RemoteProtoNew.RemoteMessage.Builder builder = RemoteProtoNew.RemoteMessage.newBuilder();
             builder.setVoiceBegin(RemoteProtoNew.VoiceBegin.newBuilder().setSessionId(-1)
                     .setVoiceConfig(RemoteProtoNew.VoiceConfig.newBuilder().setSampleRate(8000).setChannelConfig(16)
@@ -29,11 +29,11 @@ public final class SendVoiceBeginRunnable implements Runnable {
                 builder.build().writeDelimitedTo(connection.outputStream);
             } catch (SocketException | SSLException e) {
                 // A lost connection is reported and handed to the connection's handler
-                if (connection.connectionListener == null) {
+                if (connection.listener == null) {
                     return;
                 }
-                ExtFuncsKt.setTvConnectionMessage(TvConnection.context.getString(R.string.reconnecting_tv));
-                connection.handler.post(connection.new ReconnectRunnable());
+                ExtFuncsKt.setTvConnectionMessage(TvConnection.appContext.getString(R.string.reconnecting_tv));
+                connection.handler.post(connection.new ConnectRunnable());
             } catch (IOException e) {
                 e.printStackTrace();
             }

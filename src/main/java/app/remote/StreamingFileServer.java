@@ -10,18 +10,19 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import nc.a_2;
+import fi.iki.elonen.NanoHTTPD;
 
-public final class StreamingFileServer extends a_2 {
+public final class StreamingFileServer extends NanoHTTPD {
 
     public final HashMap<String, String> routes = new HashMap<String, String>();
 
     public StreamingFileServer() throws IOException {
+        super(8080);
     }
 
-    public static a_2.m_2 newResponse(a_2.m_2.d_2 status, String mimeType, String txt) {
-        a_2.m_2 response = a_2.d(status, mimeType, txt);
-        response.a("Accept-Ranges", "bytes");
+    public static Response newResponse(Response.Status status, String mimeType, String txt) {
+        Response response = newFixedLengthResponse(status, mimeType, txt);
+        response.addHeader("Accept-Ranges", "bytes");
 
         return response;
     }
@@ -44,7 +45,7 @@ public final class StreamingFileServer extends a_2 {
         return extension != null ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) : null;
     }
 
-    public static a_2.m_2 serveFile(String uri, Map header, File file, String mime) {
+    public static Response serveFile(String uri, Map header, File file, String mime) {
         Log.d("StreamingWebServer", "serveFile".concat(uri));
         long startFrom = 0L;
         long endAt = -1L;
@@ -70,14 +71,14 @@ public final class StreamingFileServer extends a_2 {
         }
 
         long fileLen = file.length();
-        a_2.m_2 response = null;
+        Response response = null;
         if (rangeHeader != null && startFrom >= 0L) {
-            a_2.m_2.d_2 status;
+            Response.Status status;
             if (startFrom >= fileLen) {
-                status = a_2.m_2.d_2.RANGE_NOT_SATISFIABLE;
+                status = Response.Status.RANGE_NOT_SATISFIABLE;
                 response = newResponse(status, "text/plain", "");
-                response.a("Content-Range", "bytes 0-0/" + fileLen);
-                response.a("ETag", eTag);
+                response.addHeader("Content-Range", "bytes 0-0/" + fileLen);
+                response.addHeader("ETag", eTag);
             } else {
                 if (endAt < 0L) {
                     endAt = fileLen - 1L;
@@ -99,34 +100,34 @@ public final class StreamingFileServer extends a_2 {
                         }
                     };
                     fis.skip(startFrom);
-                    status = a_2.m_2.d_2.PARTIAL_CONTENT;
-                    response = new a_2.m_2(status, mime, fis, dataLen);
-                    response.a("Accept-Ranges", "bytes");
-                    response.a("Content-Length", "" + dataLen);
-                    response.a("Content-Range", "bytes " + startFrom + "-" + endAt + "/" + fileLen);
-                    response.a("ETag", eTag);
+                    status = Response.Status.PARTIAL_CONTENT;
+                    response = newFixedLengthResponse(status, mime, fis, dataLen);
+                    response.addHeader("Accept-Ranges", "bytes");
+                    response.addHeader("Content-Length", "" + dataLen);
+                    response.addHeader("Content-Range", "bytes " + startFrom + "-" + endAt + "/" + fileLen);
+                    response.addHeader("ETag", eTag);
                 } catch (IOException ioe) {
-                    status = a_2.m_2.d_2.FORBIDDEN;
+                    status = Response.Status.FORBIDDEN;
                     response = newResponse(status, "text/plain", "Reading file failed.");
                 }
             }
         } else {
             Log.d("StreamingWebServer", "range else");
             if (eTag.equals(header.get("if-none-match"))) {
-                a_2.m_2.d_2 status = a_2.m_2.d_2.NOT_MODIFIED;
+                Response.Status status = Response.Status.NOT_MODIFIED;
                 response = newResponse(status, mime, "");
-                response.a("ETag", eTag);
+                response.addHeader("ETag", eTag);
             } else {
                 try {
                     FileInputStream fileStream = new FileInputStream(file);
 
-                    a_2.m_2.d_2 status = a_2.m_2.d_2.OK;
-                    response = new a_2.m_2(status, mime, fileStream, (int) fileLen);
-                    response.a("Accept-Ranges", "bytes");
-                    response.a("Content-Length", "" + fileLen);
-                    response.a("ETag", eTag);
+                    Response.Status status = Response.Status.OK;
+                    response = newFixedLengthResponse(status, mime, fileStream, (int) fileLen);
+                    response.addHeader("Accept-Ranges", "bytes");
+                    response.addHeader("Content-Length", "" + fileLen);
+                    response.addHeader("ETag", eTag);
                 } catch (IOException ioe) {
-                    a_2.m_2.d_2 status = a_2.m_2.d_2.FORBIDDEN;
+                    Response.Status status = Response.Status.FORBIDDEN;
                     response = newResponse(status, "text/plain", "Reading file failed.");
                 }
             }
@@ -136,8 +137,8 @@ public final class StreamingFileServer extends a_2 {
     }
 
     @Override
-    public a_2.m_2 f(a_2.l_2 session) {
-        String uri = ((a_2.k_2) session).f;
+    public Response serve(IHTTPSession session) {
+        String uri = session.getUri();
         Log.d("StreamingWebServer", "Received request for URI: " + uri);
 
         for (HashMap.Entry<String, String> stringStringEntry : this.routes.entrySet()) {
@@ -149,7 +150,7 @@ public final class StreamingFileServer extends a_2 {
                     File file = new File(filePath);
                     String mimeType = getMimeType(file.getAbsolutePath());
                     Log.d("StreamingWebServer", "Serving file: " + filePath + " with MIME type: " + mimeType);
-                    return serveFile(uri, ((a_2.k_2) session).i, file, mimeType);
+                    return serveFile(uri, session.getHeaders(), file, mimeType);
                 } catch (Exception e) {
                     Log.e("StreamingWebServer", "Error serving file", e);
                     e.printStackTrace();
@@ -157,7 +158,7 @@ public final class StreamingFileServer extends a_2 {
             }
         }
 
-        a_2.m_2.d_2 status = a_2.m_2.d_2.NOT_FOUND;
+        Response.Status status = Response.Status.NOT_FOUND;
         String mime = "text/plain";
         String msg = "Error 404, file not found.";
         return newResponse(status, mime, msg);

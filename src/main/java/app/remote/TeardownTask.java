@@ -1,5 +1,7 @@
 package app.remote;
 
+import com.example.remote9d.polo.pairing.ClientPairingSession;
+
 /**
  * Tears down the owning pairing thread's session. A null session makes this a no-op.
  */
@@ -13,7 +15,7 @@ public final class TeardownTask implements Runnable {
     @Override
     public final void run() {
         // The session is read when the task runs, not when it is created.
-        ConnectionSession connectionSession = this.owner.session;
+        ClientPairingSession connectionSession = this.owner.session;
         if (connectionSession != null) {
             connectionSession.teardown();
         }

@@ -37,7 +37,7 @@ import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 
-import callbacks.RemoteStatusListener;
+import app.connection.RemoteStatusListener;
 
 public final class TvConnection {
     public static Context appContext;
@@ -207,7 +207,7 @@ public final class TvConnection {
                 ActivityObserver.Companion.getCurrentActivity().runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        TvConnection.this.listener.showLoading(true);
+                        TvConnection.this.listener.onDialogDismissed(true);
                     }
                 });
             }
@@ -275,10 +275,10 @@ public final class TvConnection {
                 TvConnection.this.listenThread = new Thread(TvConnection.this.readLoop);
                 Log.e("TAG111", "listening thread started");
                 TvConnection.this.listenThread.start();
-                TvConnection.this.listener.showLoading(false);
+                TvConnection.this.listener.onDialogDismissed(false);
                 RemoteStatusListener statusListener = TvConnection.this.listener;
                 if (statusListener != null && !AppUtils.flagE) {
-                    statusListener.onConnected(false);
+                    statusListener.onTvConnected(false);
                 }
                 if (!TvConnection.this.useProtobuf) {
                     byte[] configurePacket = TvConnection.this.encoder.encodeConfigure(1, 1, (byte) 32, (byte) 3, getDeviceIdentifier());
@@ -301,7 +301,7 @@ public final class TvConnection {
             socketLoop:
             while (true) {
                 SSLSocket currentSocket = TvConnection.this.socket;
-                if (currentSocket == null || !currentSocket.isConnected()) {
+                if (currentSocket == null || !currentSocket.isConnected() || currentSocket.isClosed()) {
                     break;
                 }
                 if (TvConnection.this.useProtobuf) {
@@ -311,7 +311,9 @@ public final class TvConnection {
                             TvConnection.this.lastMessage =
                                     RemoteProtoNew.RemoteMessage.parseDelimitedFrom(TvConnection.this.inputStream);
                             if (TvConnection.this.lastMessage == null) {
-                                continue socketLoop;
+                                // End of stream: the TV closed the connection
+                                TvConnection.this.disconnect();
+                                break socketLoop;
                             }
                             if (TvConnection.this.lastMessage.getRequestCase().getNumber() == 1) {
                                 TvConnection connection = TvConnection.this;
@@ -365,7 +367,7 @@ public final class TvConnection {
                                 if (context != null) {
                                     context.sendBroadcast(new Intent("ANDROID_TEXT_UPDATED"));
                                 }
-                            } else if (TvConnection.this.lastMessage.getRequestCase().getNumber() == 31) {
+                            } else if (TvConnection.this.lastMessage.getRequestCase().getNumber() == 32) {
                                 Log.e("TAG111", "Voice stop detected");
                                 TvConnection connection = TvConnection.this;
                                 connection.getClass();
@@ -375,6 +377,7 @@ public final class TvConnection {
                                 }
                             }
                         } catch (Exception ignored) {
+                            continue socketLoop;
                         }
                     }
                 }
@@ -440,11 +443,11 @@ public final class TvConnection {
                 }
                 if (!this.session.doPair(new PairingListener() {
                     @Override
-                    public final void onPerformInputDeviceRole(PairingSessionHandle pairingSessionHandle) {
+                    public final void onPerformInputDeviceRole(ClientPairingSession pairingSessionHandle) {
 
                         if (!PairingThread.this.cancelled && PairingThread.this.getTvConnection().listener != null) {
-                            PairingThread.this.getTvConnection().listener.showLoading(false);
-                            TvConnection.this.listener.onPinRequired(TvConnection.this.useProtobuf);
+                            PairingThread.this.getTvConnection().listener.onDialogDismissed(false);
+                            TvConnection.this.listener.showPinDialog(TvConnection.this.useProtobuf);
                         }
 
                         String secretText = null;
@@ -480,15 +483,15 @@ public final class TvConnection {
                     }
 
                     @Override
-                    public final void onSessionCreated(PairingSessionHandle pairingSessionHandle) {
+                    public final void onSessionCreated(ClientPairingSession pairingSessionHandle) {
                     }
 
                     @Override
-                    public final void onSessionEnded(PairingSessionHandle pairingSessionHandle) {
+                    public final void onSessionEnded(ClientPairingSession pairingSessionHandle) {
                     }
 
                     @Override
-                    public final void onPerformOutputDeviceRole(PairingSessionHandle pairingSessionHandle, byte[] bytes) {
+                    public final void onPerformOutputDeviceRole(ClientPairingSession pairingSessionHandle, byte[] bytes) {
                     }
                 })) {
                     ClientPairingSession failedSession = this.session;
@@ -498,8 +501,8 @@ public final class TvConnection {
                     TvConnection.this.disconnect();
                     RemoteStatusListener statusListener = TvConnection.this.listener;
                     if (statusListener != null) {
-                        statusListener.showLoading(false);
-                        TvConnection.this.listener.onPairingFailed();
+                        statusListener.onDialogDismissed(false);
+                        TvConnection.this.listener.onConnectionFailed();
                     }
                 } else {
                     TvConnection.this.credentials.storeServerCertificate(pairingContext.getServerCertificate());
@@ -519,8 +522,8 @@ public final class TvConnection {
                 TvConnection.this.disconnect();
                 RemoteStatusListener statusListener = TvConnection.this.listener;
                 if (statusListener != null) {
-                    statusListener.showLoading(false);
-                    TvConnection.this.listener.onPairingFailed();
+                    statusListener.onDialogDismissed(false);
+                    TvConnection.this.listener.onConnectionFailed();
                 }
             }
         }

@@ -12,7 +12,7 @@ internal class BackCommandCallback(
         if (it) {
             receiver.sendIrCommand("back")
         } else {
-            receiver.launchRemoteLoad()
+            IRRemoteFragment.launchRemoteLoad(receiver)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.remote.ui
 
-import remote.RemotePresets
+import app.remote.IrCodeRepository
 
 /**
  * On press, sends the stored "button1" preset and does nothing if it is absent. On release, stops
@@ -9,8 +9,8 @@ import remote.RemotePresets
 class Button1PresetSwitchHandler(val fragment: IRControlFragment) : (Boolean) -> Unit {
     override fun invoke(pressed: Boolean) {
         if (pressed) {
-            if ("button1" in RemotePresets.get(fragment.requireContext()).presets) {
-                val str = RemotePresets.get(fragment.requireContext()).presets["button1"]!!
+            if ("button1" in IrCodeRepository.getInstance(fragment.requireContext()).buttonCodes) {
+                val str = IrCodeRepository.getInstance(fragment.requireContext()).buttonCodes["button1"]!!
                 fragment.sendCommand(str)
                 return
             }

@@ -1,6 +1,6 @@
 package app.remote.ui
 
-import remote.RemotePresets
+import app.remote.IrCodeRepository
 
 /**
  * On press, sends the stored "button2" preset and does nothing if it is absent. On release, stops
@@ -9,8 +9,8 @@ import remote.RemotePresets
 class Button2PresetSwitchHandler(val fragment: IRControlFragment) : (Boolean) -> Unit {
     override fun invoke(pressed: Boolean) {
         if (pressed) {
-            if ("button2" in RemotePresets.get(fragment.requireContext()).presets) {
-                val str = RemotePresets.get(fragment.requireContext()).presets["button2"]!!
+            if ("button2" in IrCodeRepository.getInstance(fragment.requireContext()).buttonCodes) {
+                val str = IrCodeRepository.getInstance(fragment.requireContext()).buttonCodes["button2"]!!
                 fragment.sendCommand(str)
                 return
             }

@@ -1,6 +1,6 @@
 package app.remote.ui
 
-import app.remote.RemoteButtonStore
+import app.remote.IrCodeRepository
 
 /**
  * True sends the stored "button7" command, and nothing when none is stored; false always stops the
@@ -9,12 +9,12 @@ import app.remote.RemoteButtonStore
 internal class Button7ToggleListener(private val fragment: IRControlFragment) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
                 if(value){
-                    if(RemoteButtonStore.getInstance(fragment.requireContext()).buttons.containsKey("button7")){
-                        val command = RemoteButtonStore.getInstance(fragment.requireContext()).buttons["button7"]!!
+                    if(IrCodeRepository.getInstance(fragment.requireContext()).buttonCodes.containsKey("button7")){
+                        val command = IrCodeRepository.getInstance(fragment.requireContext()).buttonCodes["button7"]!!
                         fragment.sendCommand(command)
                     }
                 }else{
-                    fragment.stopRepeat()
+                    IRControlFragment.stopRepeat(fragment)
                 }
 
     }

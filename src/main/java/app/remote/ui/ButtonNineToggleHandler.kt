@@ -1,6 +1,6 @@
 package app.remote.ui
 
-import app.remote.CommandStore
+import app.remote.IrCodeRepository
 import kotlin.jvm.internal.Lambda
 
 class ButtonNineToggleHandler(
@@ -11,13 +11,13 @@ class ButtonNineToggleHandler(
         // true sends the stored button9 command and false stops any repeat. A missing key sends
         // nothing.
         if (isOn) {
-            val commandStore = CommandStore.get(owner.requireContext())
-            if (commandStore.commands.containsKey("button9")) {
-                val command = CommandStore.get(owner.requireContext()).commands["button9"]
+            val commandStore = IrCodeRepository.getInstance(owner.requireContext())
+            if (commandStore.buttonCodes.containsKey("button9")) {
+                val command = IrCodeRepository.getInstance(owner.requireContext()).buttonCodes["button9"]
                 owner.sendCommand(command as String)
             }
         } else {
-            owner.stopRepeat()
+            IRControlFragment.stopRepeat(owner)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.remote.ui
 
-import app.remote.CommandStore
+import app.remote.IrCodeRepository
 import kotlin.jvm.internal.Lambda
 
 class ButtonZeroToggleHandler(
@@ -11,13 +11,13 @@ class ButtonZeroToggleHandler(
         // true sends the stored button0 command and false stops any repeat. A missing key sends
         // nothing.
         if (isOn) {
-            val commandStore = CommandStore.get(owner.requireContext())
-            if (commandStore.commands.containsKey("button0")) {
-                val command = CommandStore.get(owner.requireContext()).commands["button0"]
+            val commandStore = IrCodeRepository.getInstance(owner.requireContext())
+            if (commandStore.buttonCodes.containsKey("button0")) {
+                val command = IrCodeRepository.getInstance(owner.requireContext()).buttonCodes["button0"]
                 owner.sendCommand(command as String)
             }
         } else {
-            owner.stopRepeat()
+            IRControlFragment.stopRepeat(owner)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.remote.ui
 
-import remote.RemotePresets
+import app.remote.IrCodeRepository
 
 /**
  * On press, sends the stored "green" preset and does nothing if it is absent. On release, stops
@@ -9,8 +9,8 @@ import remote.RemotePresets
 class GreenPresetSwitchHandler(val fragment: IRControlFragment) : (Boolean) -> Unit {
     override fun invoke(pressed: Boolean) {
         if (pressed) {
-            if ("green" in RemotePresets.get(fragment.requireContext()).presets) {
-                val str = RemotePresets.get(fragment.requireContext()).presets["green"]!!
+            if ("green" in IrCodeRepository.getInstance(fragment.requireContext()).buttonCodes) {
+                val str = IrCodeRepository.getInstance(fragment.requireContext()).buttonCodes["green"]!!
                 fragment.sendCommand(str)
                 return
             }

@@ -10,7 +10,7 @@ import app.remote.ActionClickListener
 import app.remote.ClickHandler1
 import app.remote.ClickHandler2
 import app.remote.ClickHandler3
-import app.remote.RegisterCallbackArgs
+import app.remote.IrCodeRepository
 import app.ui.handlers.PrimaryKeyClickListener
 import app.ui.handlers.RemoteClickListener
 import app.ui.handlers.RemoteClickListener2
@@ -122,28 +122,28 @@ class IRControlFragment : BaseFragment<FragmentControlBinding>(IRControlFragment
         binding!!.remoteButton7.setOnClickListener(ClickHandler3(this, 4))
 
         // Each colour key is shown only when a code is stored under its name.
-        if (RegisterCallbackArgs.getInstance(context).irCodes.containsKey("red")) {
+        if (IrCodeRepository.getInstance(context).buttonCodes.containsKey("red")) {
             binding!!.btnCharA.visible()
         } else {
             binding!!.btnCharA.gone()
         }
 
 
-        if (RegisterCallbackArgs.getInstance(context).irCodes.containsKey("yellow")) {
+        if (IrCodeRepository.getInstance(context).buttonCodes.containsKey("yellow")) {
             binding!!.btnCharB.visible()
         } else {
             binding!!.btnCharB.gone()
         }
 
 
-        if (RegisterCallbackArgs.getInstance(context).irCodes.containsKey("green")) {
+        if (IrCodeRepository.getInstance(context).buttonCodes.containsKey("green")) {
             binding!!.btnCharC.visible()
         } else {
             binding!!.btnCharC.gone()
         }
 
 
-        if (RegisterCallbackArgs.getInstance(context).irCodes.containsKey("blue")) {
+        if (IrCodeRepository.getInstance(context).buttonCodes.containsKey("blue")) {
             binding!!.btnCharD.visible()
         } else {
             binding!!.btnCharD.gone()

@@ -11,7 +11,7 @@ class IrChannelDownHandler(private val fragment: IRRemoteFragment) : Lambda<Unit
         if (p1) {
             fragment.sendIrCommand("chdown")
         } else {
-            IRRemoteFragment.answerRequest(fragment)
+            IRRemoteFragment.launchRemoteLoad(fragment)
         }
     }
 }

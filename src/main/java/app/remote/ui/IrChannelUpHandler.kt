@@ -11,7 +11,7 @@ class IrChannelUpHandler(private val fragment: IRRemoteFragment) : Lambda<Unit>(
         if (p1) {
             fragment.sendIrCommand("chup")
         } else {
-            IRRemoteFragment.answerRequest(fragment)
+            IRRemoteFragment.launchRemoteLoad(fragment)
         }
     }
 }

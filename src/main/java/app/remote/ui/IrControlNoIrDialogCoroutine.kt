@@ -9,7 +9,7 @@ import com.example.remote9d.ui.activities.TvScanningActivity
  * Same no-IR dialog as BaseFragment, but logs an analytics event before switching to TV scanning.
  */
 internal class IrControlNoIrDialogCoroutine(
-    private val receiver: IRControllFragment
+    private val receiver: IRControlFragment
 ) {
     operator fun invoke() {
         RemoteDialogs.showNoIrDialog(

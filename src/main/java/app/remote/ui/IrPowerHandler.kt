@@ -11,7 +11,7 @@ class IrPowerHandler(private val fragment: IRRemoteFragment) : Lambda<Unit>(1), 
         if (p1) {
             fragment.sendIrCommand("power")
         } else {
-            IRRemoteFragment.answerRequest(fragment)
+            IRRemoteFragment.launchRemoteLoad(fragment)
         }
     }
 }

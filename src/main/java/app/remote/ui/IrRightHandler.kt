@@ -11,7 +11,7 @@ class IrRightHandler(private val fragment: IRRemoteFragment) : Lambda<Unit>(1), 
         if (p1) {
             fragment.sendIrCommand("right")
         } else {
-            IRRemoteFragment.answerRequest(fragment)
+            IRRemoteFragment.launchRemoteLoad(fragment)
         }
     }
 }

@@ -7,6 +7,6 @@ import com.example.remote9d.ui.fragments.IRRemoteFragment
  */
 internal class IrVolumeDownToggleListener(private val fragment: IRRemoteFragment) : (Boolean) -> Unit {
     override fun invoke(isChecked: Boolean) {
-        if (isChecked) fragment.sendIrCommand("voldown") else fragment.launchRemoteLoad()
+        if (isChecked) fragment.sendIrCommand("voldown") else IRRemoteFragment.launchRemoteLoad(fragment)
     }
 }

@@ -7,6 +7,6 @@ import com.example.remote9d.ui.fragments.IRRemoteFragment
  */
 internal class IrVolumeUpToggleListener(private val fragment: IRRemoteFragment) : (Boolean) -> Unit {
     override fun invoke(isChecked: Boolean) {
-        if (isChecked) fragment.sendIrCommand("volup") else fragment.launchRemoteLoad()
+        if (isChecked) fragment.sendIrCommand("volup") else IRRemoteFragment.launchRemoteLoad(fragment)
     }
 }

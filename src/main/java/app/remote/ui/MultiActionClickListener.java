@@ -110,9 +110,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int i4 = IRControlFragment.DEFAULT_MODE;
                 String tag = AppUtils.TAG;
                 Context requireContext = iRControlFragment.requireContext();
-                // The result of the IR availability check goes to PairingSessionHandle, so this
+                // The result of the IR availability check goes to GreenPresetSwitchHandler, so this
                 // fragment acts only through that callback.
-                AppUtils.checkIrAvailable(requireContext, new PairingSessionHandle(iRControlFragment));
+                AppUtils.isIRAvailable(requireContext, new GreenPresetSwitchHandler(iRControlFragment));
                 return;
             case 4:
                 IRRemoteFragment iRRemoteFragment = (IRRemoteFragment) this.fragment;
@@ -120,7 +120,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String tag2 = AppUtils.TAG;
                 Context requireContext2 = iRRemoteFragment.requireContext();
                 // Same flow as case 3, with IrRemoteToggleHandler receiving the result.
-                AppUtils.checkIrAvailable(requireContext2, new IrRemoteToggleHandler(iRRemoteFragment));
+                AppUtils.isIRAvailable(requireContext2, new IrRemoteToggleHandler(iRRemoteFragment));
                 return;
             case 5:
                 RemoteFragment remoteFragment = (RemoteFragment) this.fragment;
@@ -232,7 +232,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             }
                             // Submission starts only after the dialog is shown. The return skips
                             // the empty-field error below.
-                            u7.b_2.s(u7.b_2.o(requestTvDialog), kotlinx.coroutines.Dispatchers.getMain(), new RequestTvDialog.SubmitCoroutine(requestTvDialog, null), 2);
+                            u7.b_2.s(u7.b_2.o(requestTvDialog), kotlinx.coroutines.Dispatchers.getMain(), new RequestTvDialogCoroutine(requestTvDialog), 2);
                             return;
                         }
                     }
@@ -253,10 +253,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ExtFuncsKt.vibrate();
                 return;
             default:
-                HaierRemoteFragment haierRemoteFragment = (HaierRemoteFragment) this.fragment;
-                int i10 = HaierRemoteFragment.DEFAULT_MODE;
-                // This branch also receives any action above 7 or below 0.
-                haierRemoteFragment.pressButton(R.id.button_down);
+                // Haier pages (HaierRemoteFragment, HaierRemoteFragment3): the down key. This branch
+                // also receives any action above 7 or below 0.
+                BaseFragment<?> haierRemoteFragment = (BaseFragment<?>) this.fragment;
+                haierRemoteFragment.showConnectionDialog(R.id.button_down);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.remote.ui
 
-import app.remote.CommandStore
+import app.remote.IrCodeRepository
 import kotlin.jvm.internal.Lambda
 
 class RedButtonToggleHandler(
@@ -11,13 +11,13 @@ class RedButtonToggleHandler(
         // true sends the stored red command and false stops any repeat. A missing key sends
         // nothing.
         if (isOn) {
-            val commandStore = CommandStore.get(owner.requireContext())
-            if (commandStore.commands.containsKey("red")) {
-                val command = CommandStore.get(owner.requireContext()).commands["red"]
+            val commandStore = IrCodeRepository.getInstance(owner.requireContext())
+            if (commandStore.buttonCodes.containsKey("red")) {
+                val command = IrCodeRepository.getInstance(owner.requireContext()).buttonCodes["red"]
                 owner.sendCommand(command as String)
             }
         } else {
-            owner.stopRepeat()
+            IRControlFragment.stopRepeat(owner)
         }
     }
 }

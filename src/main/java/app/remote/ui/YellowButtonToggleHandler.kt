@@ -1,6 +1,6 @@
 package app.remote.ui
 
-import app.remote.CommandStore
+import app.remote.IrCodeRepository
 import kotlin.jvm.internal.Lambda
 
 class YellowButtonToggleHandler(
@@ -11,13 +11,13 @@ class YellowButtonToggleHandler(
         // true sends the stored yellow command and false stops any repeat. A missing key sends
         // nothing.
         if (isOn) {
-            val commandStore = CommandStore.get(owner.requireContext())
-            if (commandStore.commands.containsKey("yellow")) {
-                val command = CommandStore.get(owner.requireContext()).commands["yellow"]
+            val commandStore = IrCodeRepository.getInstance(owner.requireContext())
+            if (commandStore.buttonCodes.containsKey("yellow")) {
+                val command = IrCodeRepository.getInstance(owner.requireContext()).buttonCodes["yellow"]
                 owner.sendCommand(command as String)
             }
         } else {
-            owner.stopRepeat()
+            IRControlFragment.stopRepeat(owner)
         }
     }
 }

@@ -21,7 +21,7 @@ class DeviceSelectionHandler(private val activity: TvScanningActivity) : Functio
         activity.lifecycleScope.launch(Dispatchers.IO) {
             val viewModel = activity.viewModel
             val listener = TvPairingListener(activity, model)
-            viewModel.deviceSearch.connect(model, listener)
+            viewModel.deviceSearch.connectDevice(model, listener)
         }
     }
 }

@@ -9,6 +9,6 @@ class LanguageSelectedHandler(private val activity: LanguageSelectionActivity) :
     override fun invoke(model: LanguagesModel) {
         activity.selectedLanguageCode = model.code
         // Refreshes every row so the previously selected row redraws as well.
-        activity.languagesAdapter.notifyDataSetChanged()
+        activity.languageAdapter.notifyDataSetChanged()
     }
 }

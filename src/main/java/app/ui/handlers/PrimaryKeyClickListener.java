@@ -164,13 +164,13 @@ public final class PrimaryKeyClickListener implements View.OnClickListener {
                 Context requireContext = fragment.requireContext();
                 // Nothing is sent directly. The fragment's action is wrapped in a callback and
                 // given to AppUtils.checkIrAvailable.
-                AppUtils.checkIrAvailable(requireContext, new Button4ToggleCallback(fragment));
+                AppUtils.isIRAvailable(requireContext, new Button4ToggleCallback(fragment));
             }
                 break;
             case 3: {
                 IRRemoteFragment fragment = (IRRemoteFragment) target;
                 Context requireContext = fragment.requireContext();
-                AppUtils.checkIrAvailable(requireContext, new IrVolumeDownToggleListener(fragment));
+                AppUtils.isIRAvailable(requireContext, new IrVolumeDownToggleListener(fragment));
             }
                 break;
             case 4: {

@@ -191,13 +191,13 @@ public final class RemoteClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(irControlFragment, "this$0");
                 // The toggle callback is handed to AppUtils.checkIrAvailable rather than run here.
                 // The same holds for kind 6.
-                AppUtils.checkIrAvailable(irControlFragment.requireContext(), new Button3ToggleCallback(irControlFragment));
+                AppUtils.isIRAvailable(irControlFragment.requireContext(), new Button3ToggleCallback(irControlFragment));
                 return;
             case 6:
                 IRRemoteFragment irRemoteFragment = (IRRemoteFragment) target;
                 collectorBindFlag = IRRemoteFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(irRemoteFragment, "this$0");
-                AppUtils.checkIrAvailable(irRemoteFragment.requireContext(), new IrVolumeUpToggleListener(irRemoteFragment));
+                AppUtils.isIRAvailable(irRemoteFragment.requireContext(), new IrVolumeUpToggleListener(irRemoteFragment));
                 return;
             case 7:
                 RemoteFragment remoteFragment = (RemoteFragment) target;

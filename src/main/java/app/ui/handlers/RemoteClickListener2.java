@@ -65,14 +65,14 @@ public final class RemoteClickListener2 implements View.OnClickListener {
                 Context controlContext = iRControlFragment.requireContext();
                 // requireContext throws if the fragment is detached, so this click must only
                 // arrive while it is attached.
-                AppUtils.checkIrAvailable(controlContext, new BluePresetSwitchHandler(iRControlFragment));
+                AppUtils.isIRAvailable(controlContext, new BluePresetSwitchHandler(iRControlFragment));
                 return;
             case 3:
                 IRRemoteFragment iRRemoteFragment = (IRRemoteFragment) onCreateContextMenuListener;
                 int defaultValue = IRRemoteFragment.DEFAULT_VALUE;
                 String remoteTag = AppUtils.TAG;
                 Context irContext = iRRemoteFragment.requireContext();
-                AppUtils.checkIrAvailable(irContext, new IrDownPressListener(iRRemoteFragment));
+                AppUtils.isIRAvailable(irContext, new IrDownPressListener(iRRemoteFragment));
                 return;
             case 4:
                 // Sends MENU through whichever protocol the connected TV supports

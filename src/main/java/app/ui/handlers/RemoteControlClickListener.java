@@ -57,7 +57,7 @@ public final class RemoteControlClickListener implements View.OnClickListener {
         // NumPadFragment.
         switch (action) {
             case 0:
-                IRScanningActivityNew.callSuperOnBackPressed((IRScanningActivityNew) target);
+                ((IRScanningActivityNew) target).onBackPressed();
                 return;
             case 1:
                 {
@@ -146,7 +146,7 @@ public final class RemoteControlClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // The button action goes to checkIrAvailable with RedButtonToggleHandler
                     // instead of being sent here.
-                    AppUtils.checkIrAvailable(context, new RedButtonToggleHandler(irControlFragment));
+                    AppUtils.isIRAvailable(context, new RedButtonToggleHandler(irControlFragment));
                     return;
                 }
             case 5:
@@ -159,7 +159,7 @@ public final class RemoteControlClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // The power action is handed to checkIrAvailable with IrPowerHandler, the same
                     // as the other IR buttons.
-                    AppUtils.checkIrAvailable(context, new IrPowerHandler(irRemoteFragment));
+                    AppUtils.isIRAvailable(context, new IrPowerHandler(irRemoteFragment));
                     return;
                 }
             case 6:

@@ -63,7 +63,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             case 0:
                 {
                     Context activity = (IRScanningActivityNew) target;
-                    int initialState = IRScanningActivityNew.INITIAL_STATE;
+                    int initialState = IRScanningActivityNew.DEFAULT_FLAGS;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // This opens TvSearchActivity on top of the scanning screen without finishing
                     // it.
@@ -148,7 +148,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // The yellow button action is handed to checkIrAvailable with
                     // YellowButtonToggleHandler.
-                    AppUtils.checkIrAvailable(context, new YellowButtonToggleHandler(irControlFragment));
+                    AppUtils.isIRAvailable(context, new YellowButtonToggleHandler(irControlFragment));
                     return;
                 }
             case 5:
@@ -160,7 +160,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                     Context context = irRemoteFragment.requireContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // The right button action is handed to checkIrAvailable with IrRightHandler.
-                    AppUtils.checkIrAvailable(context, new IrRightHandler(irRemoteFragment));
+                    AppUtils.isIRAvailable(context, new IrRightHandler(irRemoteFragment));
                     return;
                 }
             case 6:

@@ -7,8 +7,9 @@ import app.viewmodel.OnDeviceUpdatedAction
 import com.example.remote9d.ui.activities.TvScanningActivity
 import com.example.remote9d.utils.showLog
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class SearchTvsCoroutine(val activity: TvScanningActivity) : suspend (CoroutineScope) -> Unit {
+class SearchTvsCoroutine(val activity: TvScanningActivity, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         showLog("TVVVVV", "searchTvs-ACT")
         // The stopped flag is cleared before a new search begins.
@@ -16,12 +17,12 @@ class SearchTvsCoroutine(val activity: TvScanningActivity) : suspend (CoroutineS
 
         // Reset the device list before starting a new search
         val viewModel = activity.viewModel
-        viewModel.devices = ArrayList()
-        val devices = viewModel.devices
+        viewModel.foundDevices = ArrayList()
+        val devices = viewModel.foundDevices!!
         // The empty list is published before searching so observers drop earlier results.
         viewModel.devicesLiveData.postValue(devices)
         // All three device actions are built on the same view model.
-        viewModel.deviceSearch.searchDevices(
+        viewModel.deviceSearch.startDiscovery(
             OnDeviceFoundAction(viewModel),
             OnDeviceRemovedAction(viewModel),
             OnDeviceUpdatedAction(viewModel)

@@ -154,13 +154,13 @@ public final class SecondaryKeyClickListener implements View.OnClickListener {
                 Context requireContext = fragment.requireContext();
                 // Nothing is sent directly. Button5PressListener runs only through
                 // AppUtils.checkIrAvailable.
-                AppUtils.checkIrAvailable(requireContext, new Button5PressListener(fragment));
+                AppUtils.isIRAvailable(requireContext, new Button5PressListener(fragment));
             }
                 break;
             case 6: {
                 IRRemoteFragment fragment = (IRRemoteFragment) target;
                 Context requireContext = fragment.requireContext();
-                AppUtils.checkIrAvailable(requireContext, new BackCommandCallback(fragment));
+                AppUtils.isIRAvailable(requireContext, new BackCommandCallback(fragment));
             }
                 break;
             case 7: {

@@ -43,7 +43,7 @@ import retrofit2.Response
  */
 object RemoteDialogs {
 
-    var irDialog: Dialog? = null
+    @JvmField var irDialog: Dialog? = null
     var ratingDialog: Dialog? = null
     var feedbackDialog: Dialog? = null
 

@@ -41,6 +41,8 @@ fun Context.toast(msg: String) {
     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
 }
 
+fun toast(context: Context, msg: String) = context.toast(msg)
+
 fun View.visible() {
     visibility = View.VISIBLE
 }

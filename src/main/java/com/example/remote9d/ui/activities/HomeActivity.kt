@@ -180,17 +180,17 @@ class HomeActivity : HomeBaseActivity() {
             }
         })
         // A null tint list lets the menu icons keep their own drawable colors.
-        binding.bottomNavigation.itemIconTintList = null
+        binding.bottomNav.itemIconTintList = null
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
         navController = navHostFragment.navController
-        binding.bottomNavigation.setOnItemSelectedListener(p1.a_2(navController, 0))
+        binding.bottomNav.setOnItemSelectedListener(p1.a_2(navController, 0))
         // The bottom navigation is held only weakly, so this listener does not keep the view
         // alive.
         navController.addOnDestinationChangedListener(
             p1.b_2(
                 WeakReference(
-                    binding.bottomNavigation
+                    binding.bottomNav
                 ), navController
             )
         )
@@ -211,7 +211,7 @@ class HomeActivity : HomeBaseActivity() {
         builder.build().loadAd(AdRequest.Builder().build())
         InterstitialAds.loadCastingInterstitial(this)
         val menuItem =
-            binding.bottomNavigation.menu.findItem(R.id.castFragment)
+            binding.bottomNav.menu.findItem(R.id.castFragment)
         // The flag defaults to true and is cleared at once, so the dotted casting icon appears
         // only on the first onCreate that reads it.
         if (PreferenceStore.getInstance().getBoolean(

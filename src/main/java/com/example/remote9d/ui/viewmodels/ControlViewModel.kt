@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.firetv.TvRepository
 
-class ControlViewModel(application: Application, private val commandSender: TvRepository) :
+class ControlViewModel(application: Application, val commandSender: TvRepository) :
     AndroidViewModel(application) {
 
     private var commandSent = false
@@ -21,7 +21,7 @@ class ControlViewModel(application: Application, private val commandSender: TvRe
     fun sendKeyOnce(keyCode: Int) {
         if (!commandSent) {
             commandSent = true
-            commandSender.sendKey(keyCode)
+            commandSender.sendKeyCode(keyCode)
             // Ignore further key presses until the delay has passed
             Handler(Looper.getMainLooper()).postDelayed({ commandSent = false }, 300)
         }
@@ -30,7 +30,7 @@ class ControlViewModel(application: Application, private val commandSender: TvRe
     fun sendAtashCommand(command: String, onResult: (Boolean) -> Unit) {
         // The command is sent on the IO dispatcher, off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            commandSender.sendCommand(command, "",onResult)
+            commandSender.requestCommand(command, "",onResult)
         }
     }
 }

@@ -12,12 +12,25 @@ import app.firetv.TvRepository
 
 class SearchAndConnectTvViewModel(
     application: Application,
-    private val deviceSearch: TvRepository
+    val deviceSearch: TvRepository
 ) : AndroidViewModel(application) {
     val devicesLiveData = MutableLiveData<ArrayList<DeviceModel>>()
     var foundDevices: ArrayList<DeviceModel>? = null
     var pendingDevice: ConnectableDevice? = null
     var pairingType: DeviceService.PairingType? = null
+
+    /** Adds a newly found TV once; the list is published by the caller. */
+    fun addDevice(model: DeviceModel) {
+        val devices = foundDevices ?: ArrayList<DeviceModel>().also { foundDevices = it }
+        if (!devices.contains(model)) {
+            devices.add(model)
+        }
+    }
+
+    /** Samsung: the allow alert was answered; the search ends before the remote opens. */
+    fun finishConnection() {
+        deviceSearch.stopDiscovery()
+    }
     /**
      * The coroutine is tied to this view model, so stopping is cancelled if the view model is
      * cleared first.

@@ -1,0 +1,28 @@
+// Stand-in for the Google Cast framework's MediaLoadRequestData (what a load request asks the receiver
+// to play).
+package com.google.android.gms.cast;
+
+public class MediaLoadRequestData {
+    private final MediaInfo mediaInfo;
+
+    private MediaLoadRequestData(MediaInfo mediaInfo) {
+        this.mediaInfo = mediaInfo;
+    }
+
+    public MediaInfo getMediaInfo() {
+        return mediaInfo;
+    }
+
+    public static class Builder {
+        private MediaInfo mediaInfo;
+
+        public Builder setMediaInfo(MediaInfo mediaInfo) {
+            this.mediaInfo = mediaInfo;
+            return this;
+        }
+
+        public MediaLoadRequestData build() {
+            return new MediaLoadRequestData(mediaInfo);
+        }
+    }
+}
