@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import java.util.Collections;
+import java.util.Map;
+
 /**
  * The app's one shared-preferences store (first open, language, theme, rating and TV tokens). The
  * application hands it its context once at start; every caller then reaches the same instance.
@@ -13,6 +16,8 @@ public final class PreferenceStore {
     private static PreferenceStore instance;
 
     public final SharedPreferences preferences;
+    /** The preferences file's name, the key of this store in defaultValues and caches. */
+    public final String name = FILE;
 
     private PreferenceStore(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
@@ -41,6 +46,20 @@ public final class PreferenceStore {
 
     public static void logTypeMismatch(String key, String expectedType, Exception e) {
         Log.w("PreferenceStore", key + " is not stored as " + expectedType, e);
+    }
+
+    public SharedPreferences getSharedPreferences() {
+        return preferences;
+    }
+
+    /** Defaults registered per file; none are registered, so readers fall back to their own. */
+    public Map<String, Map<String, Object>> getDefaultValues() {
+        return Collections.singletonMap(name, Collections.emptyMap());
+    }
+
+    /** The values held per file, as last written. */
+    public Map<String, Map<String, ?>> getCaches() {
+        return Collections.singletonMap(name, preferences.getAll());
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
@@ -72,7 +91,9 @@ public final class PreferenceStore {
         preferences.edit().putString(key, value).apply();
     }
 
+    /** Stores the theme choice (0 system, 1 light, 2 dark) and applies it. */
     public void setDarkTheme(int mode) {
         putInt(mode, "dark_theme_pref");
+        app.remote.AppUtils.setNightMode(mode);
     }
 }

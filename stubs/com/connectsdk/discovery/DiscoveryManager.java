@@ -74,8 +74,9 @@ public class DiscoveryManager {
         if (instance == null) instance = new DiscoveryManager();
     }
 
+    /** Made on first use too, so stop() after destroy() is harmless. */
     public static synchronized DiscoveryManager getInstance() {
-        if (instance == null) throw new IllegalStateException("Call DiscoveryManager.init(Context) first");
+        if (instance == null) instance = new DiscoveryManager();
         return instance;
     }
 
@@ -118,6 +119,13 @@ public class DiscoveryManager {
         search = active;
         synchronized (seen) {
             seen.clear();
+        }
+        synchronized (devices) {   // devices found by an earlier search are announced again
+            for (ConnectableDevice device : devices.values()) {
+                Util.runOnUI(() -> {
+                    for (DiscoveryManagerListener l : listeners) l.onDeviceAdded(this, device);
+                });
+            }
         }
         Thread thread = new Thread(() -> searchLoop(active), "connectsdk-ssdp");
         thread.setDaemon(true);
@@ -256,11 +264,10 @@ public class DiscoveryManager {
     private void add(ServiceDescription base, List<String> names) {
         String ip = base.getIpAddress();
         ConnectableDevice device;
-        boolean added;
         boolean changed = false;
         synchronized (devices) {
             device = devices.get(ip);
-            added = device == null;
+            boolean added = device == null;
             if (added) {
                 device = new ConnectableDevice(ip, base.getFriendlyName(), base.getManufacturer(), base.getModelName(), base.getUUID());
                 devices.put(ip, device);
@@ -272,15 +279,15 @@ public class DiscoveryManager {
                 device.addService(create(name, base));
                 changed = true;
             }
-        }
-        ConnectableDevice found = device;
-        if (added || changed) {
-            Util.runOnUI(() -> {
-                for (DiscoveryManagerListener l : listeners) {
-                    if (added) l.onDeviceAdded(this, found);
-                    else l.onDeviceUpdated(this, found);
-                }
-            });
+            ConnectableDevice found = device;
+            if (added || changed) {   // posted under the lock, so "added" always comes before "updated"
+                Util.runOnUI(() -> {
+                    for (DiscoveryManagerListener l : listeners) {
+                        if (added) l.onDeviceAdded(this, found);
+                        else l.onDeviceUpdated(this, found);
+                    }
+                });
+            }
         }
     }
 

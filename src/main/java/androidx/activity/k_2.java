@@ -23,11 +23,10 @@ import com.universal.tv.remote.control.alltv.smart.remote.R;
 import com.vungle.ads.internal.presenter.d_2;
 import com.vungle.ads.w_2;
 
-import core.AppServices;
-import remote.DeviceManager;
+import app.remote.MediaCastController;
+import app.ui.handlers.StartRemoteAfterAlertAction;
 import app.remote.DismissAndInvokeListener;
 import prefs.PreferenceStore;
-import ui.TvScanningActions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,29 +79,23 @@ public final class k_2 implements Runnable {
             case 7:
                 {
                     TvScanningActivity activity = (TvScanningActivity) obj;
-                    PreferenceStore preferences = AppServices.preferences();
+                    PreferenceStore preferences = PreferenceStore.getInstance();
                     StringBuilder keyBuilder = new StringBuilder("samsung_");
                     // DeviceManager is created lazily here, so the instance is never null below.
-                    if (DeviceManager.instance == null) {
-                        DeviceManager.instance = new DeviceManager();
-                    }
-                    DeviceManager manager = DeviceManager.instance;
+                    MediaCastController manager = MediaCastController.getInstance();
                     ConnectableDevice device = manager.device;
                     // The key has the form "samsung_<deviceId>_alertShown". With no device, the id
                     // appends as "null", so all device-less sessions share one flag.
                     if (!preferences.getBoolean(keyBuilder.append(device != null ? device.getId() : null).append("_alertShown").toString(), false)) {
                         // First time for this device: remember it and show the alert.
-                        PreferenceStore editor = AppServices.preferences();
+                        PreferenceStore editor = PreferenceStore.getInstance();
                         StringBuilder shownKeyBuilder = new StringBuilder("samsung_");
-                        if (DeviceManager.instance == null) {
-                            DeviceManager.instance = new DeviceManager();
-                        }
-                        DeviceManager currentManager = DeviceManager.instance;
+                        MediaCastController currentManager = MediaCastController.getInstance();
                         ConnectableDevice currentDevice = currentManager.device;
                         // The flag is saved before the dialog is shown, so the alert appears at
                         // most once per key, even if the dialog never completes.
                         editor.putBoolean(shownKeyBuilder.append(currentDevice != null ? currentDevice.getId() : null).append("_alertShown").toString(), true);
-                        TvScanningActions.Callbacks.StartRemoteAfterAlertAction onConfirm = new TvScanningActions.Callbacks.StartRemoteAfterAlertAction(activity);
+                        StartRemoteAfterAlertAction onConfirm = new StartRemoteAfterAlertAction(activity);
                         Dialog dialog = new Dialog(activity);
                         // 1 is Window.FEATURE_NO_TITLE.
                         dialog.requestWindowFeature(1);
@@ -127,7 +120,7 @@ public final class k_2 implements Runnable {
                     } else {
                         // Scanning stops before the remote opens, and finish() removes this
                         // activity from the back stack.
-                        activity.getScanner().stop();
+                        activity.viewModel.stopSearch();
                         activity.startActivity(new Intent(activity, RemoteActivity.class));
                         activity.finish();
                     }

@@ -19,9 +19,9 @@ import kotlin.text.UStringsKt;
 
 import h7.Tensor;
 
-import ie.ConnectCallback;
-import ie.ConnectRequest;
-import ie.ResponseCallback;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -39,10 +39,10 @@ import m1.RequestOptionsBuilder;
 
 /**
  * Static helpers for unsigned number parsing, hex text, small float tensor operations and
- * device-type checks. The instance side only implements ResponseCallback, with a response handler
+ * device-type checks. The instance side only implements okhttp3.Callback, with a response handler
  * that does nothing beyond a null check.
  */
-public class o_2 implements ResponseCallback {
+public class o_2 implements Callback {
     public static o_2 d;
     public static final int[] b = {R.attr.pinAnimationType, R.attr.pinBackgroundDrawable, R.attr.pinBackgroundIsSquare, R.attr.pinCharacterMask, R.attr.pinCharacterSpacing, R.attr.pinLineColors, R.attr.pinLineStroke, R.attr.pinLineStrokeSelected, R.attr.pinRepeatedHint, R.attr.pinTextBottomPadding};
     public static final int[] c = {android.R.attr.minWidth, android.R.attr.minHeight, R.attr.externalRouteEnabledDrawable, R.attr.externalRouteEnabledDrawableStatic, R.attr.mediaRouteButtonTint};
@@ -759,8 +759,13 @@ public class o_2 implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(ConnectRequest connectRequest, ConnectCallback connectCallback) {
+    public void onResponse(Call call, Response response) {
         // Only the null check runs, and the response is otherwise ignored.
-        Intrinsics.checkNotNullParameter(connectCallback, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        // A failed call is ignored like a response.
     }
 }

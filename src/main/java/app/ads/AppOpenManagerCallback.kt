@@ -12,7 +12,7 @@ class AppOpenManagerCallback(private val appOpenManager: AppOpenManager) : FullS
         // Drop the shown ad so a fresh one can be loaded.
         appOpenManager.appOpenAd = null
         appOpenManager.isShowingAd = false
-        val activity: Activity? = appOpenManager.currentActivity
+        val activity: Activity? = appOpenManager.activity
         // Only touch the dialog while its activity is still alive.
         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
             // The feedback dialog is dismissed only if present and showing.

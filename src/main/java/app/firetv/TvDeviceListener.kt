@@ -9,7 +9,7 @@ import app.remote.MediaCastController
 import app.remote.RemoteKeySender
 import app.remote.SocketConnectThread
 import app.remote.TvConnection
-import app.remote.TvConnectionSingleton
+import app.remote.TvWebSocketListener
 import app.ui.handlers.TvPairingListener
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.device.ConnectableDeviceListener
@@ -45,12 +45,12 @@ class TvDeviceListener(
             if (o_2.u(this.device)) {
                 // A true result reports the TV as connected and opens its home screen. A false
                 // result asks the user for a PIN.
-                val connected: Boolean = FireTvManager.resolveDeviceIp(this.device, repository)
+                val connected: Boolean = repository.resolveDeviceIp(this.device)
                 if (connected) {
                     repository.callback?.onTvConnected(true)
-                    FireTvManager.selectDeviceAndOpenHome(this.device, repository)
+                    repository.selectDeviceAndOpenHome(this.device)
                 } else {
-                    repository.callback?.onPinRequired()
+                    repository.callback?.showPinCodeDialog()
                 }
             }
         } else if (o_2.h(this.device)) {
@@ -94,13 +94,13 @@ class TvDeviceListener(
             val useAlt = modelInt == 2 || modelInt == 3 || modelInt == 4 || modelInt == 5 || modelInt == 6 || modelInt == 7
             remoteKeySender.useAltTransport = useAlt
             if (!useAlt) {
-                if (TvConnectionSingleton.instance == null) {
-                    TvConnectionSingleton.instance = TvConnectionSingleton()
+                if (TvWebSocketListener.instance == null) {
+                    TvWebSocketListener.instance = TvWebSocketListener()
                 }
-                val connection = TvConnectionSingleton.instance!!
-                connection.hostTV = host
-                connection.contextTV = RemoteKeySender.appContext
-                connection.macAddress = macAddress
+                val connection = TvWebSocketListener.instance!!
+                connection.host = host
+                connection.context = RemoteKeySender.appContext
+                connection.deviceId = macAddress
                 SocketConnectThread(connection, macAddress, host).start()
             } else {
                 if (DeviceConnector.sharedInstance == null) {
@@ -110,7 +110,7 @@ class TvDeviceListener(
             }
             // This is signalled as soon as the connection has been started, without waiting for it
             // to finish.
-            repository.callback?.onReady()
+            repository.callback?.onSamsungAlert()
         } else if (o_2.g(this.device) &&
             (this.device.getServiceByName("AndroidTV") != null || this.device.getServiceByName("AndroidTV2") != null)
         ) {
@@ -128,18 +128,18 @@ class TvDeviceListener(
                 val ipAddress = this.device.ipAddress
                 tvConnection.wifiLock =
                     (TvConnection.appContext.getSystemService("wifi") as WifiManager).createWifiLock(1, "NindMote")
-                tvConnection.isAndroidTv2 = isAtvV2
-                tvConnection.packetEncoder = PacketEncoder()
+                tvConnection.useProtobuf = isAtvV2
+                tvConnection.encoder = PacketEncoder()
                 val networkThread = HandlerThread("NindMote.Network")
-                tvConnection.networkThread = networkThread
+                tvConnection.workerThread = networkThread
                 // The thread is started before its looper is read, so the Handler is built on a
                 // running looper.
                 networkThread.start()
-                tvConnection.networkHandler = Handler(networkThread.looper)
+                tvConnection.handler = Handler(networkThread.looper)
                 tvConnection.host = ipAddress
                 // Port 6465 is answered on 6466
                 tvConnection.port = if (port == 6465) 6466 else port
-                tvConnection.ConnectTask().execute(TvConnection.appContext)
+                tvConnection.PairingResultTask().execute(TvConnection.appContext)
             }
             // stopDiscovery runs on the IO dispatcher, so onDeviceReady can return before
             // discovery has stopped.
@@ -147,17 +147,17 @@ class TvDeviceListener(
                 repository.stopDiscovery()
             }
         } else if (o_2.u(this.device)) {
-            val getPin: Boolean = FireTvManager.resolveDeviceIp(this.device, repository)
+            val getPin: Boolean = repository.resolveDeviceIp(this.device)
             if (getPin) {
                 repository.callback?.onTvConnected(true)
-                FireTvManager.selectDeviceAndOpenHome(this.device, repository)
+                repository.selectDeviceAndOpenHome(this.device)
             } else {
-                repository.callback?.onPinRequired()
+                repository.callback?.showPinCodeDialog()
             }
         } else {
             // A device that matches no branch ends the loading state and stops discovery without
             // connecting.
-            repository.callback?.setLoading(false)
+            repository.callback?.onDialogDismissed(false)
             CoroutineScope(Dispatchers.IO).launch {
                 repository.stopDiscovery()
             }

@@ -93,7 +93,6 @@ object AppUtils {
 
 
     @JvmStatic
-    @JvmStatic
     fun animateLayouts(
         context: Context,
         sourceLayout: ConstraintLayout,

@@ -20,13 +20,13 @@ public final class AudioMediaLoader extends CursorLoader {
 
   public AudioMediaLoader(Context context) {
     super(context);
-    setProjection(AUDIO_PROJECTION));
+    setProjection(AUDIO_PROJECTION);
     // Queries the external Files table, so only the MIME selection below limits rows to audio.
-    setUri(MediaStore.Files.getContentUri("external")));
-    setSortOrder(MediaStore.Audio.AudioColumns.DATE_ADDED + " DESC"));
+    setUri(MediaStore.Files.getContentUri("external"));
+    setSortOrder(MediaStore.Audio.AudioColumns.DATE_ADDED + " DESC");
     setSelection(MediaStore.Audio.AudioColumns.MIME_TYPE + "=? or " + MediaStore.Audio.AudioColumns.MIME_TYPE + "=?" + " or "
-            + MediaStore.Audio.AudioColumns.MIME_TYPE + "=?"));
+            + MediaStore.Audio.AudioColumns.MIME_TYPE + "=?");
     // The three values bind in order to the three placeholders in the selection.
-    setSelectionArgs(new String[] {"audio/mpeg", "audio/mp3", "audio/x-ms-wma"}));
+    setSelectionArgs(new String[] {"audio/mpeg", "audio/mp3", "audio/x-ms-wma"});
   }
 }

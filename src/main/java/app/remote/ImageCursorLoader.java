@@ -10,10 +10,10 @@ public final class ImageCursorLoader extends CursorLoader {
 
     public ImageCursorLoader(Context context) {
         super(context);
-        setProjection(PROJECTION));
-        setUri(MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
-        setSortOrder("date_added DESC"));
-        setSelection("mime_type=? or mime_type=? or mime_type=? or mime_type=?"));
-        setSelectionArgs(new String[]{"image/jpeg", "image/png", "image/jpg", "image/gif"}));
+        setProjection(PROJECTION);
+        setUri(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        setSortOrder("date_added DESC");
+        setSelection("mime_type=? or mime_type=? or mime_type=? or mime_type=?");
+        setSelectionArgs(new String[]{"image/jpeg", "image/png", "image/jpg", "image/gif"});
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.example.remote9d.random.CheckIrResultCallback;
+import com.example.remote9d.random.RemoteDialogs.CheckIrResultCallback;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,6 +52,11 @@ public final class IrSetupRunnable implements Runnable {
         Function0 voidCallback = this.onIrAvailable;
         Intrinsics.checkNotNullParameter(voidCallback, "$onIrAvailable");
         String str = AppUtils.TAG;
+        // The check is skipped once the activity is finishing or destroyed by the time the delay
+        // ends.
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
         AppUtils.isIRAvailable(activity, new CheckIrResultCallback(activity, dialog, voidCallback, imageView, lottieAnimationView, imageButton, textView, textView2, textView3, textView4));
     }
 }

@@ -6,17 +6,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class KeySendThread extends Thread {
-    public final TvConnection connection;
+    public final TvWebSocketListener connection;
     public final String keyCode;
 
-    public KeySendThread(TvConnection tvConnection, String str) {
+    public KeySendThread(TvWebSocketListener tvConnection, String str) {
         this.connection = tvConnection;
         this.keyCode = str;
     }
 
     @Override
     public final void run() {
-        TvConnection tvConnection = this.connection;
+        TvWebSocketListener tvConnection = this.connection;
         WebSocket webSocket = tvConnection.socket;
         if (webSocket == null || !webSocket.isOpen()) {
             // Not connected: reconnect instead of sending the key

@@ -5,8 +5,13 @@ import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.service.capability.MediaPlayer
 import com.connectsdk.service.command.ServiceCommandError
 
+/**
+ * The connected TV, one for the whole app (instance / getInstance()). Java callers read
+ * MediaCastController.instance and controller.device as fields.
+ */
 class MediaCastController {
 
+    @JvmField
     var device: ConnectableDevice? = null
 
     fun disconnect() {
@@ -88,6 +93,7 @@ class MediaCastController {
 
     object SingletonHolder {
 
+        @JvmStatic
         fun getInstance(): MediaCastController {
             if (instance == null) {
                 instance = MediaCastController()
@@ -97,6 +103,11 @@ class MediaCastController {
     }
 
     companion object {
+        @JvmField
         var instance: MediaCastController? = null
+
+        /** The shared controller, made on first use. */
+        @JvmStatic
+        fun getInstance(): MediaCastController = SingletonHolder.getInstance()
     }
 }

@@ -23,10 +23,10 @@ public final class RemoteKeySender {
 
     public final void sendKey(String str) {
         if (!this.useAltTransport) {
-            if (TvConnection.sharedInstance == null) {
-                TvConnection.sharedInstance = new TvConnection();
+            if (TvWebSocketListener.instance == null) {
+                TvWebSocketListener.instance = new TvWebSocketListener();
             }
-            TvConnection tvConnection = TvConnection.sharedInstance;
+            TvWebSocketListener tvConnection = TvWebSocketListener.instance;
             tvConnection.getClass();
             new KeySendThread(tvConnection, str).start();
             return;

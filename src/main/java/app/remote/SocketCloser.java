@@ -3,15 +3,15 @@ package app.remote;
 import com.neovisionaries.ws.client.WebSocket;
 
 public final class SocketCloser extends Thread {
-    public final TvConnection connection;
+    public final TvWebSocketListener connection;
 
-    public SocketCloser(TvConnection tvConnection) {
+    public SocketCloser(TvWebSocketListener tvConnection) {
         this.connection = tvConnection;
     }
 
     @Override
     public final void run() {
-        TvConnection tvConnection = this.connection;
+        TvWebSocketListener tvConnection = this.connection;
         WebSocket webSocket = tvConnection.socket;
         if (webSocket != null && webSocket.isOpen()) {
             tvConnection.socket.disconnect();

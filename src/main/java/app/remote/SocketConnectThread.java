@@ -12,14 +12,13 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 
 import prefs.PreferenceStore;
-import storage.KeyValueStore;
 
 public final class SocketConnectThread extends Thread {
-    public final TvConnection connection;
+    public final TvWebSocketListener connection;
     public final String deviceId;
     public final String host;
 
-    public SocketConnectThread(TvConnection tvConnection, String str, String str2) {
+    public SocketConnectThread(TvWebSocketListener tvConnection, String str, String str2) {
         this.connection = tvConnection;
         this.deviceId = str;
         this.host = str2;
@@ -39,7 +38,7 @@ public final class SocketConnectThread extends Thread {
             connectionTimeout.setSSLContext(sslContext);
             connectionTimeout.setVerifyHostname(false);
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-            KeyValueStore store = PreferenceStore.getStore();
+            PreferenceStore store = PreferenceStore.getStore();
             StringBuilder sb = new StringBuilder();
             String str = this.deviceId;
             sb.append(str);
@@ -47,17 +46,17 @@ public final class SocketConnectThread extends Thread {
             String tokenKey = sb.toString();
             // Reuse a stored token for this device, if any
             Object obj = null;
-            Map map = (Map) store.sections.get(store.currentSection);
+            Map map = store.preferences.getAll();
             if (map != null && map.containsKey(tokenKey)) {
                 obj = map.get(tokenKey);
             }
             String token = store.getString(tokenKey, obj != null ? String.valueOf(obj) : "");
             try {
                 if (token.length() == 0) {
-                    TvConnection tvConnection = this.connection;
+                    TvWebSocketListener tvConnection = this.connection;
                     tvConnection.socket = connectionTimeout.createSocket("https://" + this.host + ":8002/api/v2/channels/samsung.remote.control?name=" + Base64.encodeToString("nindMote".getBytes("UTF-8"), 2));
                 } else {
-                    TvConnection tvConnection2 = this.connection;
+                    TvWebSocketListener tvConnection2 = this.connection;
                     tvConnection2.socket = connectionTimeout.createSocket("https://" + this.host + ":8002/api/v2/channels/samsung.remote.control?name=" + Base64.encodeToString("nindMote".getBytes("UTF-8"), 2) + "&token=" + token);
                 }
                 this.connection.socket.addListener(this.connection);

@@ -33,6 +33,9 @@ public final class TvWebSocketListener implements WebSocketListener {
 
     public String keyPrefix;
 
+    // The TV's address, used to reconnect before a key when the socket has closed
+    public String host;
+
     // MARKER: WebSocket instance
     public WebSocket socket;
 

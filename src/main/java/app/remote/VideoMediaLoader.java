@@ -22,14 +22,14 @@ public final class VideoMediaLoader extends CursorLoader {
 
   public VideoMediaLoader(Context context) {
     super(context);
-    setProjection(VIDEO_PROJECTION));
-    setUri(MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
+    setProjection(VIDEO_PROJECTION);
+    setUri(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
     // Newest items come first.
-    setSortOrder(MediaStore.Video.VideoColumns.DATE_ADDED + " DESC"));
+    setSortOrder(MediaStore.Video.VideoColumns.DATE_ADDED + " DESC");
     // The two placeholders bind in order to the two MIME types in selectionArgs. Keep both lists
     // the same length and order.
-    setSelection(MediaStore.Video.VideoColumns.MIME_TYPE + "=? or " + MediaStore.Video.VideoColumns.MIME_TYPE + "=?"));
-    setSelectionArgs(new String[] {"video/mpeg", "video/mp4"}));
+    setSelection(MediaStore.Video.VideoColumns.MIME_TYPE + "=? or " + MediaStore.Video.VideoColumns.MIME_TYPE + "=?");
+    setSelectionArgs(new String[] {"video/mpeg", "video/mp4"});
   }
 
 }

@@ -1,6 +1,6 @@
 package app.remote.ui
 
-import remote.RemotePresets
+import app.remote.IrCodeRepository
 
 /**
  * On press, sends the stored "blue" preset and does nothing if it is absent. On release, stops
@@ -9,8 +9,8 @@ import remote.RemotePresets
 class BluePresetSwitchHandler(val fragment: IRControlFragment) : (Boolean) -> Unit {
     override fun invoke(pressed: Boolean) {
         if (pressed) {
-            if ("blue" in RemotePresets.get(fragment.requireContext()).presets) {
-                val str = RemotePresets.get(fragment.requireContext()).presets["blue"]!!
+            if ("blue" in IrCodeRepository.getInstance(fragment.requireContext()).buttonCodes) {
+                val str = IrCodeRepository.getInstance(fragment.requireContext()).buttonCodes["blue"]!!
                 fragment.sendCommand(str)
                 return
             }

@@ -1,13 +1,13 @@
 package app.remote.ui
 
-import app.remote.RegisterCallbackArgs
+import app.remote.IrCodeRepository
 
 class Button6PressListener(private val fragment: IRControlFragment) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
         // True sends the stored "button6" code if one exists; false calls stopRepeat.
         if (it) {
-            if (RegisterCallbackArgs.getInstance(fragment.requireContext()).irCodes.containsKey("button6")) {
-                fragment.sendCommand(RegisterCallbackArgs.getInstance(fragment.requireContext()).irCodes["button6"]!!)
+            if (IrCodeRepository.getInstance(fragment.requireContext()).buttonCodes.containsKey("button6")) {
+                fragment.sendCommand(IrCodeRepository.getInstance(fragment.requireContext()).buttonCodes["button6"]!!)
 
             }
         } else {

@@ -1,6 +1,6 @@
 package app.remote.ui
 
-import app.remote.RemoteButtonStore
+import app.remote.IrCodeRepository
 
 /**
  * True sends the stored "button8" command, and nothing when none is stored; false always stops the
@@ -9,12 +9,12 @@ import app.remote.RemoteButtonStore
 internal class Button8ToggleListener(private val fragment: IRControlFragment) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
                 if(value){
-                    if(RemoteButtonStore.getInstance(fragment.requireContext()).buttons.containsKey("button8")){
-                        val command = RemoteButtonStore.getInstance(fragment.requireContext()).buttons["button8"]!!
+                    if(IrCodeRepository.getInstance(fragment.requireContext()).buttonCodes.containsKey("button8")){
+                        val command = IrCodeRepository.getInstance(fragment.requireContext()).buttonCodes["button8"]!!
                         fragment.sendCommand(command)
                     }
                 }else{
-                    fragment.stopRepeat()
+                    IRControlFragment.stopRepeat(fragment)
                 }
 
     }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.InfoCardBaseBinding
-import app.prefs.AppPreferences
 import prefs.PreferenceStore
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.universal.tv.remote.control.alltv.smart.remote.R
@@ -38,7 +37,7 @@ class ChangeThemeDialog: BottomSheetDialogFragment() {
         val themePref = try {
             preferences.sharedPreferences.getInt("dark_theme_pref", 0)
         } catch (e: ClassCastException) {
-            AppPreferences.logCastError("dark_theme_pref", "Int", e)
+            PreferenceStore.logTypeMismatch("dark_theme_pref", "Int", e)
             0
         }
         // Checks the radio matching the stored value: 0 checks iconRight, 1 iconCenter and 2

@@ -12,7 +12,7 @@ internal class ChannelListCallback(
         if (it) {
             receiver.sendIrCommand("chlist")
         } else {
-            receiver.launchRemoteLoad()
+            IRRemoteFragment.launchRemoteLoad(receiver)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.remote.ActionClickListener
-import app.remote.ClickHandler1
+import app.remote.ButtonClickListener
 import app.remote.ClickHandler2
 import app.remote.ClickHandler3
 import app.remote.IrCodeRepository
@@ -17,7 +17,7 @@ import app.ui.handlers.RemoteClickListener2
 import app.ui.handlers.RemoteControlClickListener
 import app.ui.handlers.RemoteKeyClickListener
 import app.ui.handlers.SecondaryKeyClickListener
-import com.example.remote9d.databinding.FragmentControlBinding
+import app.binding.RemoteControlBaseBinding2
 import com.example.remote9d.utils.gone
 import com.example.remote9d.utils.visible
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * Screen of IR remote keys; commands go out through the phone's own IR emitter via
  * ConsumerIrManager.
  */
-class IRControlFragment : BaseFragment<FragmentControlBinding>(IRControlFragmentInflater) {
+class IRControlFragment : BaseFragment<RemoteControlBaseBinding2>(IRControlFragmentInflater) {
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -38,7 +38,7 @@ class IRControlFragment : BaseFragment<FragmentControlBinding>(IRControlFragment
          */
         fun stopRepeat(fragment: IRControlFragment) {
             CoroutineScope(Dispatchers.Main).launch {
-                IrControlNoIrDialogCoroutine(fragment)
+                IrControlNoIrDialogCoroutine(fragment)()
             }
         }
     }
@@ -47,9 +47,9 @@ class IRControlFragment : BaseFragment<FragmentControlBinding>(IRControlFragment
      * Binding factory handed to BaseFragment; the Boolean is the attach-to-parent flag passed to
      * inflate.
      */
-    object IRControlFragmentInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentControlBinding> {
-        override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentControlBinding {
-            return FragmentControlBinding.inflate(p1, p2, p3)
+    object IRControlFragmentInflater : Function3<LayoutInflater, ViewGroup?, Boolean, RemoteControlBaseBinding2> {
+        override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): RemoteControlBaseBinding2 {
+            return RemoteControlBaseBinding2.inflate(p1, p2, p3)
         }
     }
 
@@ -117,7 +117,7 @@ class IRControlFragment : BaseFragment<FragmentControlBinding>(IRControlFragment
         binding!!.remoteButton12.setOnClickListener(SecondaryKeyClickListener(this, 5))
         binding!!.remoteButton13.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 5))
         binding!!.remoteButton14.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 5))
-        binding!!.remoteButton15.setOnClickListener(ClickHandler1(this, 4))
+        binding!!.remoteButton15.setOnClickListener(ButtonClickListener(this, 4))
         binding!!.remoteButton16.setOnClickListener(ClickHandler2(this, 5))
         binding!!.remoteButton7.setOnClickListener(ClickHandler3(this, 4))
 

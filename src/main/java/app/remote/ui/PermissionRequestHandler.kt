@@ -4,13 +4,12 @@ import android.content.Intent
 import app.ads.showCastingInterstitial
 import com.example.remote9d.ui.activities.VideoPickerActivity
 import com.example.remote9d.ui.fragments.CastingFragment
-import enums.EnumUtils
 import permissions.PermissionResultListener
 
 class PermissionRequestHandler(val type: Int, val fragment: CastingFragment) : PermissionResultListener {
     override fun onGranted() {
-        // Ordinals 0, 1 and 2 each open a picker; any other ordinal does nothing.
-        when (EnumUtils.ordinal(type)) {
+        // Types 0, 1 and 2 each open a picker; any other type does nothing.
+        when (type) {
             // The picker opens only from the interstitial callback, never before it.
             0 -> fragment.requireActivity().showCastingInterstitial {
                 OpenPhotoPickerAction(fragment).invoke()

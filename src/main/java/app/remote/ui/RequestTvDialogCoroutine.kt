@@ -7,6 +7,8 @@ import kotlinx.coroutines.delay
 class RequestTvDialogCoroutine(val dialog: RequestTvDialog) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         val delayMillis = 1000L
+        // The requested name goes to the database before the waits.
+        dialog.uploadTvName()
         // Both waits are one second, so the feedback dialog appears one second after start.
         delay(delayMillis)
         // Close the shared dialog first if it is still on screen.

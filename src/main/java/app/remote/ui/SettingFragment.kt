@@ -1,17 +1,19 @@
 package app.remote.ui
 
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.remote.AppUtils
-import com.example.remote9d.databinding.FragmentSettingBinding
+import app.binding.SettingsBaseBinding
+import app.ui.handlers.PrimaryKeyClickListener
+import app.ui.handlers.SecondaryKeyClickListener
+import com.example.remote9d.random.RemoteDialogs
 import com.example.remote9d.ui.viewmodels.ControlViewModel
 import com.universal.tv.remote.control.alltv.smart.remote.R
 
-class SettingFragment : HiltBindingFragment<FragmentSettingBinding>(SettingBindingInflater) {
+class SettingFragment : HiltBindingFragment<SettingsBaseBinding>() {
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
@@ -20,25 +22,23 @@ class SettingFragment : HiltBindingFragment<FragmentSettingBinding>(SettingBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.apply {
-            layoutReconnect.setOnClickListener {
-                // Disconnects while the view model is still in use, before finishAffinity finishes
-                // this activity and those below it in the task, then opens device search.
-                viewModel.disconnect()
-                requireActivity().finishAffinity()
-                requireContext().startActivity(Intent(requireContext(),DeviceSearchActivity::class.java))
-            }
+        binding!!.apply {
+            // Disconnects the current TV, then opens the TV scanning screen and finishes this one.
+            layoutReconnect.setOnClickListener(PrimaryKeyClickListener(this@SettingFragment, 6))
 
-            layoutPrivacy.setOnClickListener {
-            }
+            // Any kind outside 0 to 8 opens the privacy policy.
+            layoutPrivacy.setOnClickListener(SecondaryKeyClickListener(this@SettingFragment, 9))
 
             layoutFeedback.setOnClickListener {
+                RemoteDialogs.showFeedbackDialog(requireContext(), getString(R.string.feedback_base_url))
             }
 
             layoutRateUs.setOnClickListener {
+                RemoteDialogs.showRateUsDialog(requireContext(), getString(R.string.feedback_base_url))
             }
 
             layoutShareApp.setOnClickListener {
+                AppUtils.shareApp(requireContext())
             }
 
         }
@@ -50,23 +50,22 @@ class SettingFragment : HiltBindingFragment<FragmentSettingBinding>(SettingBindi
                 requireContext().packageName,
                 0
             )
-            binding.tvVersion.text = requireContext().getString(R.string.version, pinfo.versionName)
+            binding!!.tvVersion.text = requireContext().getString(R.string.version, pinfo.versionName)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
 
     }
 
-    companion object{
-        private object SettingBindingInflater :
-            (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingBinding {
-            override fun invoke(
-                p1: LayoutInflater,
-                p2: ViewGroup?,
-                p3: Boolean
-            ): FragmentSettingBinding {
-                return FragmentSettingBinding.inflate(p1, p2, p3)
-            }
+    /** The binding factory HiltBindingFragment hands to BaseFragment. */
+    object BindingInflater :
+        (LayoutInflater, ViewGroup?, Boolean) -> SettingsBaseBinding {
+        override fun invoke(
+            p1: LayoutInflater,
+            p2: ViewGroup?,
+            p3: Boolean
+        ): SettingsBaseBinding {
+            return SettingsBaseBinding.inflate(p1, p2, p3)
         }
     }
 }

@@ -2,27 +2,27 @@ package app.remote.ui2
 
 import android.os.Bundle
 import android.view.View
-import com.example.remote9d.databinding.FragmentHaierRemoteBinding
+import app.binding.RemoteFragmentBinding
 import com.example.remote9d.utils.gone
 import com.example.remote9d.utils.visible
-import remote.SwitchingClickListener
+import app.remote.ButtonClickListener
 
 /**
- * Uses the same FragmentHaierRemoteBinding layout and button ids as HaierRemoteFragment3, but on
+ * Uses the same RemoteFragmentBinding layout and button ids as HaierRemoteFragment3, but on
  * ChannelBaseFragment with its own listener classes.
  */
-class HaierRemoteAltFragment : ChannelBaseFragment<FragmentHaierRemoteBinding>(FragmentHaierRemoteBinding::inflate) {
+class HaierRemoteAltFragment : ChannelBaseFragment<RemoteFragmentBinding>(RemoteFragmentBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after the base class has finished its own view setup and before any button gets a
         // listener.
-        controller().setup()
+        viewmodel.dispatchFragmentCommand()
 
         // The screen opens with the control buttons shown and the number pad hidden. Each
         // binding!! throws if the binding is null here.
-        gone(binding!!.numPadLayout)
-        visible(binding!!.controlLayout)
+        binding!!.numPadLayout.gone()
+        binding!!.controlLayout.visible()
 
         // Each listener class except SwitchingClickListener is attached to two buttons, once with
         // 0 and once with 1. For example, PowerMenuClickListener2 is on remoteButton27 with 0 and
@@ -51,7 +51,7 @@ class HaierRemoteAltFragment : ChannelBaseFragment<FragmentHaierRemoteBinding>(F
         binding!!.remoteButton17.setOnClickListener(FragmentERightOrOneClickListener(this, 0))
         // Here the fragment comes first and the number second, unlike MultiActionClickListener in
         // HaierRemoteFragment3.
-        binding!!.remoteButton14.setOnClickListener(SwitchingClickListener(this, 8))
+        binding!!.remoteButton14.setOnClickListener(ButtonClickListener(this, 8))
         // Paired with remoteButton3 at the end, which gets the same class with 0.
         binding!!.remoteButton16.setOnClickListener(InfoFinishOkListener(this, 1))
         binding!!.remoteButton24.setOnClickListener(PowerMenuClickListener2(this, 1))

@@ -2,12 +2,14 @@ package app.remote.ui2
 
 import android.os.Bundle
 import android.view.View
-import com.example.remote9d.databinding.FragmentHaierRemoteBinding
+import app.binding.RemoteFragmentBinding
+import app.remote.ClickHandler2
+import com.universal.tv.remote.control.alltv.smart.remote.R
 import com.example.remote9d.utils.gone
 import com.example.remote9d.utils.visible
 
 class HaierRemoteFragment :
-    NavigationBaseFragment<FragmentHaierRemoteBinding>(FragmentHaierRemoteBinding::inflate) {
+    NavigationBaseFragment<RemoteFragmentBinding>(RemoteFragmentBinding::inflate) {
 
     /**
      * Shows only the control panel of the shared remote layout and gives each button its
@@ -15,54 +17,50 @@ class HaierRemoteFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Hands the selected Haier page to the navigator before any key can be pressed.
+        viewmodel.dispatchFragmentCommand()
 
-        // Refreshes the view model on every view creation, before any button listener is attached.
-        viewModel.refresh()
+        // The layout holds both panels; the view opens on the control panel with the number pad
+        // hidden. Each listener class serves two buttons: with 0 the first key of its name, with 1
+        // the second. Keys without a listener class of this page go straight to
+        // showConnectionDialog with their key id.
+        binding!!.numPadLayout.gone()
+        binding!!.controlLayout.visible()
 
-        // The binding also holds a number pad; hiding it leaves only the control buttons to take
-        // input.
-        binding.numPadLayout.gone()
-        binding.controlLayout.visible()
-
-        // Keys are two-digit zero-padded strings such as "01". A button's id number does not match
-        // its key, so this block is the only place that mapping is set.
-        binding.remoteButton27.setOnClickListener { navigate("01") }
-        binding.remoteButton29.setOnClickListener { navigate("02") }
-        binding.remoteButton30.setOnClickListener { navigate("03") }
-        binding.remoteButton21.setOnClickListener { navigate("04") }
-        binding.remoteButton19.setOnClickListener { navigate("05") }
-        binding.remoteButton25.setOnClickListener { navigate("06") }
-        binding.remoteButton2.setOnClickListener { navigate("07") }
-        binding.remoteButton20.setOnClickListener { navigate("08") }
-        binding.remoteButton23.setOnClickListener { navigate("09") }
-        binding.remoteButton8.setOnClickListener { navigate("10") }
-
-        binding.remoteButton12.setOnClickListener { navigate("11")}
-        binding.remoteButton11.setOnClickListener { navigate("12")}
-        binding.remoteButton6.setOnClickListener { navigate("12")}
-        binding.remoteButton5.setOnClickListener { navigate("14")}
-        binding.remoteButton10.setOnClickListener { navigate("15")}
-        // Some buttons repeat a key from above: remoteButton9 and remoteButton30 both send "03".
-        binding.remoteButton9.setOnClickListener { navigate("03") }
-        binding.remoteButton4.setOnClickListener { navigate("04") }
-        binding.remoteButton7.setOnClickListener { navigate("05") }
-
-        binding.remoteButton13.setOnClickListener { navigate("06") }
-        binding.remoteButton18.setOnClickListener { navigate("07") }
-        binding.remoteButton15.setOnClickListener { navigate("09") }
-        binding.remoteButton17.setOnClickListener { navigate("10") }
-        binding.remoteButton14.setOnClickListener { navigate("08") }
-        // "OK" is the only non-numeric key sent from this screen.
-        binding.remoteButton16.setOnClickListener { navigate("OK") }
-
-        binding.remoteButton24.setOnClickListener { navigate("01") }
-        binding.remoteButton28.setOnClickListener { navigate("11")}
-        binding.remoteButton22.setOnClickListener { navigate("12")}
-        binding.remoteButton26.setOnClickListener { navigate("12")}
-        binding.remoteButton31.setOnClickListener { navigate("14")}
-        binding.remoteButton1.setOnClickListener { navigate("15")}
-        binding.remoteButton3.setOnClickListener { navigate("OK") }
-
+        binding!!.remoteButton27.setOnClickListener { showConnectionDialog(R.id.power) }
+        binding!!.remoteButton29.setOnClickListener(NavigationVoldownListClickListener(this, 0))
+        binding!!.remoteButton30.setOnClickListener { showConnectionDialog(R.id.volup) }
+        binding!!.remoteButton21.setOnClickListener { showConnectionDialog(R.id.chanel_up) }
+        binding!!.remoteButton19.setOnClickListener { showConnectionDialog(R.id.chanel_down) }
+        binding!!.remoteButton25.setOnClickListener(ZeroMuteClickListener(this, 1))
+        binding!!.remoteButton2.setOnClickListener(NavigationUpAvClickListener(this, 1))
+        binding!!.remoteButton20.setOnClickListener(NavigationVoldownListClickListener(this, 1))
+        binding!!.remoteButton23.setOnClickListener(NavigationLeftIndexClickListener(this, 1))
+        binding!!.remoteButton8.setOnClickListener(NavigationRightOneClickListener(this, 1))
+        binding!!.remoteButton12.setOnClickListener(FirstPadTwoRClickListener(this, 0))
+        binding!!.remoteButton11.setOnClickListener(FirstThreeGClickListener(this, 0))
+        binding!!.remoteButton6.setOnClickListener(FirstFourToggleClickListener(this, 0))
+        binding!!.remoteButton5.setOnClickListener(FirstFiveYClickListener(this, 0))
+        binding!!.remoteButton10.setOnClickListener { showConnectionDialog(R.id.btn_six) }
+        binding!!.remoteButton9.setOnClickListener { showConnectionDialog(R.id.btn_seven) }
+        binding!!.remoteButton4.setOnClickListener { showConnectionDialog(R.id.btn_eight) }
+        binding!!.remoteButton7.setOnClickListener { showConnectionDialog(R.id.btn_nine) }
+        binding!!.remoteButton13.setOnClickListener(ZeroMuteClickListener(this, 0))
+        binding!!.remoteButton18.setOnClickListener(NavigationUpAvClickListener(this, 0))
+        binding!!.remoteButton15.setOnClickListener(NavigationLeftIndexClickListener(this, 0))
+        binding!!.remoteButton17.setOnClickListener(NavigationRightOneClickListener(this, 0))
+        binding!!.remoteButton14.setOnClickListener(ClickHandler2(this, 8))
+        binding!!.remoteButton16.setOnClickListener(FinishOkClickListener(this, 1))
+        binding!!.remoteButton24.setOnClickListener { showConnectionDialog(R.id.menu) }
+        binding!!.remoteButton28.setOnClickListener(FirstPadTwoRClickListener(this, 1))
+        binding!!.remoteButton22.setOnClickListener(FirstThreeGClickListener(this, 1))
+        binding!!.remoteButton26.setOnClickListener(FirstFourToggleClickListener(this, 1))
+        binding!!.remoteButton31.setOnClickListener(FirstFiveYClickListener(this, 1))
+        binding!!.remoteButton1.setOnClickListener { showConnectionDialog(R.id.b_buttton) }
+        binding!!.remoteButton3.setOnClickListener(FinishOkClickListener(this, 0))
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

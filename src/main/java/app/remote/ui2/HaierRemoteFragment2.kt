@@ -2,7 +2,9 @@ package app.remote.ui2
 
 import android.os.Bundle
 import android.view.View
-import com.example.remote9d.databinding.FragmentHaierRemoteBinding
+import app.binding.RemoteFragmentBinding
+import app.remote.ui.MultiActionClickListener
+import com.universal.tv.remote.control.alltv.smart.remote.R
 import com.example.remote9d.utils.gone
 import com.example.remote9d.utils.visible
 
@@ -10,57 +12,50 @@ import com.example.remote9d.utils.visible
  * Inflates the same layout as RemoteControlFragment and binds every button the same way; only the
  * base class differs, so keep mappings changed in step.
  */
-class HaierRemoteFragment2 : NumpadBaseFragment<FragmentHaierRemoteBinding>(FragmentHaierRemoteBinding::inflate) {
+class HaierRemoteFragment2 : NumpadBaseFragment<RemoteFragmentBinding>(RemoteFragmentBinding::inflate) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Setup runs before any listener is attached, so no click can reach the presenter ahead of
-        // it.
-        presenter().setup()
-        binding.apply {
-            // The layout holds both panels; the view opens on the control panel with the number
-            // pad hidden.
-            numPadLayout.gone()
-            controlLayout.visible()
+        // Hands the selected Haier page to the navigator before any key can be pressed.
+        viewmodel.dispatchFragmentCommand()
 
-            remoteButton27.setOnClickListener { presenter().onClickPower()}
-            remoteButton29.setOnClickListener { presenter().volumeDown(1) }
-            remoteButton30.setOnClickListener { presenter().volumeUp(2) }
-            remoteButton21.setOnClickListener { presenter().changeChannelUp(3) }
-            remoteButton19.setOnClickListener { presenter().changeChannelDown(4) }
-            remoteButton25.setOnClickListener { presenter().clickZeroMute(5) }
+        // The layout holds both panels; the view opens on the control panel with the number pad
+        // hidden. Each listener class serves two buttons: with 0 the first key of its name, with 1
+        // the second. Keys without a listener class of this page go straight to
+        // showConnectionDialog with their key id.
+        binding!!.numPadLayout.gone()
+        binding!!.controlLayout.visible()
 
-            remoteButton2.setOnClickListener { presenter().onClickUpOrAV(1) }
-            remoteButton20.setOnClickListener { presenter().onClickDownOrFreeze(2) }
-            remoteButton23.setOnClickListener { presenter().onClickLeft(3) }
-            remoteButton8.setOnClickListener { presenter().onClickRight(4) }
-
-            remoteButton12.setOnClickListener { presenter().onClickR() }
-            remoteButton11.setOnClickListener { presenter().onClickG() }
-            remoteButton6.setOnClickListener { presenter().onClickOneFuncIndex() }
-            remoteButton5.setOnClickListener { presenter().onClickTwoFuncFcoc() }
-            remoteButton10.setOnClickListener { presenter().onClickThreeFuncScreen() }
-            remoteButton9.setOnClickListener { presenter().onClickFourSizeOut() }
-            remoteButton4.setOnClickListener { presenter().onClickFiveDreamOutSave() }
-            remoteButton7.setOnClickListener { presenter().onClickSixSourceBack() }
-
-            // These actions are also bound above, there with an argument and here without, so the
-            // presenter must keep accepting both call forms.
-            remoteButton13.setOnClickListener { presenter().clickZeroMute() }
-            remoteButton18.setOnClickListener { presenter().onClickUpOrAV() }
-            remoteButton15.setOnClickListener { presenter().onClickLeft(1) }
-            remoteButton17.setOnClickListener { presenter().onClickRight() }
-
-            remoteButton14.setOnClickListener { presenter().onClickNumpad() }
-            remoteButton16.setOnClickListener { presenter().onClickOk(1) }
-            remoteButton24.setOnClickListener { presenter().onClickMenu(1) }
-            remoteButton28.setOnClickListener { presenter().onClickR(1) }
-            remoteButton22.setOnClickListener { presenter().onClickG(1) }
-            remoteButton26.setOnClickListener { presenter().onClickOneFuncIndex(1) }
-            remoteButton31.setOnClickListener { presenter().onClickTwoFuncFcoc(1) }
-            remoteButton1.setOnClickListener { presenter().onClickThreeFuncScreen(1) }
-
-            remoteButton3.setOnClickListener { presenter().onClickOk() }
-        }
+        binding!!.remoteButton27.setOnClickListener { showConnectionDialog(R.id.power) }
+        binding!!.remoteButton29.setOnClickListener { showConnectionDialog(R.id.voldown) }
+        binding!!.remoteButton30.setOnClickListener(FragmentCSevenOrVolUpClickListener(this, 1))
+        binding!!.remoteButton21.setOnClickListener(FragmentCEightOrChannelUpClickListener(this, 1))
+        binding!!.remoteButton19.setOnClickListener(NineChannelDownClickListener(this, 1))
+        binding!!.remoteButton25.setOnClickListener(FirstZeroMuteClickListener(this, 1))
+        binding!!.remoteButton2.setOnClickListener { showConnectionDialog(R.id.btn_av) }
+        binding!!.remoteButton20.setOnClickListener { showConnectionDialog(R.id.chanel_list) }
+        binding!!.remoteButton23.setOnClickListener { showConnectionDialog(R.id.index) }
+        binding!!.remoteButton8.setOnClickListener { showConnectionDialog(R.id.btn_one) }
+        binding!!.remoteButton12.setOnClickListener { showConnectionDialog(R.id.btn_two) }
+        binding!!.remoteButton11.setOnClickListener { showConnectionDialog(R.id.btn_three) }
+        binding!!.remoteButton6.setOnClickListener(FragmentCFourOrPadToggleListener(this, 0))
+        binding!!.remoteButton5.setOnClickListener(FragmentCFiveOrYClickListener(this, 0))
+        binding!!.remoteButton10.setOnClickListener(FragmentCSixOrBClickListener(this, 0))
+        binding!!.remoteButton9.setOnClickListener(FragmentCSevenOrVolUpClickListener(this, 0))
+        binding!!.remoteButton4.setOnClickListener(FragmentCEightOrChannelUpClickListener(this, 0))
+        binding!!.remoteButton7.setOnClickListener(NineChannelDownClickListener(this, 0))
+        binding!!.remoteButton13.setOnClickListener(FirstZeroMuteClickListener(this, 0))
+        binding!!.remoteButton18.setOnClickListener { showConnectionDialog(R.id.button_up) }
+        binding!!.remoteButton15.setOnClickListener { showConnectionDialog(R.id.button_left) }
+        binding!!.remoteButton17.setOnClickListener { showConnectionDialog(R.id.button_right) }
+        binding!!.remoteButton14.setOnClickListener(MultiActionClickListener(8, this))
+        binding!!.remoteButton16.setOnClickListener(DialogOkClickListener(this, 1))
+        binding!!.remoteButton24.setOnClickListener { showConnectionDialog(R.id.menu) }
+        binding!!.remoteButton28.setOnClickListener { showConnectionDialog(R.id.r_buttton) }
+        binding!!.remoteButton22.setOnClickListener { showConnectionDialog(R.id.g_buttton) }
+        binding!!.remoteButton26.setOnClickListener(FragmentCFourOrPadToggleListener(this, 1))
+        binding!!.remoteButton31.setOnClickListener(FragmentCFiveOrYClickListener(this, 1))
+        binding!!.remoteButton1.setOnClickListener(FragmentCSixOrBClickListener(this, 1))
+        binding!!.remoteButton3.setOnClickListener(DialogOkClickListener(this, 0))
     }
 
     companion object {

@@ -2,27 +2,27 @@ package app.remote.ui2
 
 import android.os.Bundle
 import android.view.View
-import com.example.remote9d.databinding.FragmentHaierRemoteBinding
+import app.binding.RemoteFragmentBinding
 import com.example.remote9d.utils.gone
 import com.example.remote9d.utils.visible
 import app.remote.ui.MultiActionClickListener
 
 /**
- * Uses the same FragmentHaierRemoteBinding layout as the other Haier screens; the base class
+ * Uses the same RemoteFragmentBinding layout as the other Haier screens; the base class
  * creates it through the generated inflate function.
  */
-class HaierRemoteFragment3 : HiltRemoteFragmentA<FragmentHaierRemoteBinding>(FragmentHaierRemoteBinding::inflate) {
+class HaierRemoteFragment3 : HiltRemoteFragmentA<RemoteFragmentBinding>(RemoteFragmentBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after the base class has finished its own view setup and before any button gets a
         // listener.
-        controller().setup()
+        viewmodel.dispatchFragmentCommand()
 
         // The screen opens with the control buttons shown and the number pad hidden. Each
         // binding!! throws if the binding is null here.
-        gone(binding!!.numPadLayout)
-        visible(binding!!.controlLayout)
+        binding!!.numPadLayout.gone()
+        binding!!.controlLayout.visible()
 
         // Most listener classes are attached to two buttons, once with 0 and once with 1 as the
         // second argument. For example, SettingsPowerMenuListener is on remoteButton27 with 0 and

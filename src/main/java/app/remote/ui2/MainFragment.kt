@@ -8,15 +8,15 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.remote.AppUtils
 import app.remote.ui.BaseFragment
-import com.example.remote9d.databinding.FragmentHaierMainBinding
+import app.binding.TabbedPagerBindingBase
 import com.example.remote9d.utils.HaierFragmentsEnums
 
 /**
  * Hosts seven remote pages in a ViewPager kept in step with the TabLayout. The shown page is
  * recorded in AppUtils through selectTab.
  */
-class MainFragment: BaseFragment<FragmentHaierMainBinding>({inflater, container, attach ->
-    FragmentHaierMainBinding.inflate(inflater, container, attach)
+class MainFragment: BaseFragment<TabbedPagerBindingBase>({inflater, container, attach ->
+    TabbedPagerBindingBase.inflate(inflater, container, attach)
 }) {
 
     var pagerAdapter: TabPagerAdapter? = null

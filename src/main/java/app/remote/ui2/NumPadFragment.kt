@@ -2,162 +2,65 @@ package app.remote.ui2
 
 import android.os.Bundle
 import android.view.View
-import app.remote.AppUtils
-import com.example.remote9d.databinding.FragmentHaierRemoteBinding
+import app.binding.RemoteFragmentBinding
+import app.ui.handlers.RemoteControlClickListener
 import com.example.remote9d.utils.gone
 import com.example.remote9d.utils.visible
 
 /**
- * Opens on the control layout and switches to the number pad from remoteButton6. Most buttons only
- * record a path entry.
+ * Opens on the control layout and switches to the number pad from remoteButton26 (the second key of
+ * remoteButton6's listener).
  */
-class NumPadFragment: RemoteBaseFragment<FragmentHaierRemoteBinding>({inflater, container, attach ->
-    FragmentHaierRemoteBinding.inflate(inflater, container, attach)
+class NumPadFragment: RemoteBaseFragment<RemoteFragmentBinding>({inflater, container, attach ->
+    RemoteFragmentBinding.inflate(inflater, container, attach)
 }) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs on every view creation, including when the pager recreates this page's view.
-        viewModel.refresh()
+        // Hands the selected Haier page to the navigator before any key can be pressed.
+        viewmodel.dispatchFragmentCommand()
 
-        // The visibility is reset on each view creation, so a recreated view always starts on the
-        // control layout.
+        // The layout holds both panels; the view opens on the control panel with the number pad
+        // hidden. Each listener class serves two buttons: with 0 the first key of its name, with 1
+        // the second. Keys without a listener class of this page go straight to
+        // showConnectionDialog with their key id.
         binding!!.numPadLayout.gone()
         binding!!.controlLayout.visible()
 
-        // Path labels are not unique per button. For example, remoteButton2 and remoteButton8 both
-        // log "Nine", so a logged label can come from more than one button.
-        binding!!.remoteButton27.setOnClickListener {
-            AppUtils.appendPath("Haier 3 Signal Btn Clicked")
-            viewModel.refresh()
-        }
-        binding!!.remoteButton29.setOnClickListener {
-            AppUtils.appendPath("Haier 0 Index Btn Clicked")
+        binding!!.remoteButton27.setOnClickListener(PowerMenuAltClickListener(this, 0))
+        binding!!.remoteButton29.setOnClickListener(FragmentDVolDownOrChannelListClickListener(this, 0))
+        binding!!.remoteButton30.setOnClickListener(NumpadSevenVolupClickListener(this, 1))
+        binding!!.remoteButton21.setOnClickListener(NumpadEightChanelUpClickListener(this, 1))
+        binding!!.remoteButton19.setOnClickListener(NumpadNineChanelDownClickListener(this, 1))
+        binding!!.remoteButton25.setOnClickListener(FragmentDZeroOrMuteClickListener(this, 1))
+        binding!!.remoteButton2.setOnClickListener(FragmentDUpOrAvClickListener(this, 1))
+        binding!!.remoteButton20.setOnClickListener(FragmentDVolDownOrChannelListClickListener(this, 1))
+        binding!!.remoteButton23.setOnClickListener(FragmentDLeftOrIndexClickListener(this, 1))
+        binding!!.remoteButton8.setOnClickListener(RightOneClickListener(this, 1))
+        binding!!.remoteButton12.setOnClickListener(TwoRButtonAltClickListener(this, 0))
+        binding!!.remoteButton11.setOnClickListener(ThreeGButtonAltClickListener(this, 0))
+        binding!!.remoteButton6.setOnClickListener(FourNumPadToggleAltClickListener(this, 0))
+        binding!!.remoteButton5.setOnClickListener(NumpadFiveYellowClickListener(this, 0))
+        binding!!.remoteButton10.setOnClickListener(NumpadSixBClickListener(this, 0))
+        binding!!.remoteButton9.setOnClickListener(NumpadSevenVolupClickListener(this, 0))
+        binding!!.remoteButton4.setOnClickListener(NumpadEightChanelUpClickListener(this, 0))
+        binding!!.remoteButton7.setOnClickListener(NumpadNineChanelDownClickListener(this, 0))
+        binding!!.remoteButton13.setOnClickListener(FragmentDZeroOrMuteClickListener(this, 0))
+        binding!!.remoteButton18.setOnClickListener(FragmentDUpOrAvClickListener(this, 0))
+        binding!!.remoteButton15.setOnClickListener(FragmentDLeftOrIndexClickListener(this, 0))
+        binding!!.remoteButton17.setOnClickListener(RightOneClickListener(this, 0))
+        binding!!.remoteButton14.setOnClickListener(RemoteControlClickListener(this, 8))
+        binding!!.remoteButton16.setOnClickListener(FragmentDCloseOrOkClickListener(this, 1))
+        binding!!.remoteButton24.setOnClickListener(PowerMenuAltClickListener(this, 1))
+        binding!!.remoteButton28.setOnClickListener(TwoRButtonAltClickListener(this, 1))
+        binding!!.remoteButton22.setOnClickListener(ThreeGButtonAltClickListener(this, 1))
+        binding!!.remoteButton26.setOnClickListener(FourNumPadToggleAltClickListener(this, 1))
+        binding!!.remoteButton31.setOnClickListener(NumpadFiveYellowClickListener(this, 1))
+        binding!!.remoteButton1.setOnClickListener(NumpadSixBClickListener(this, 1))
+        binding!!.remoteButton3.setOnClickListener(FragmentDCloseOrOkClickListener(this, 0))
+    }
 
-        }
-
-        binding!!.remoteButton30.setOnClickListener {
-
-        }
-
-        binding!!.remoteButton21.setOnClickListener {
-
-        }
-
-        binding!!.remoteButton19.setOnClickListener {
-
-        }
-
-        // Only the "3 Signal" and "close" buttons also refresh the view model.
-        binding!!.remoteButton25.setOnClickListener {
-            AppUtils.appendPath("Haier close Btn Clicked")
-            viewModel.refresh()
-        }
-        binding!!.remoteButton2.setOnClickListener {
-            AppUtils.appendPath("Haier Nine Btn Clicked")
-        }
-
-        binding!!.remoteButton20.setOnClickListener {
-            AppUtils.appendPath("Haier Eight Btn Clicked")
-        }
-
-        binding!!.remoteButton23.setOnClickListener {
-            AppUtils.appendPath("Haier 6 Btn Clicked")
-        }
-
-        binding!!.remoteButton8.setOnClickListener {
-            AppUtils.appendPath("Haier Nine Btn Clicked")
-        }
-
-        binding!!.remoteButton12.setOnClickListener {
-            AppUtils.appendPath("Haier 20 Rev Btn Clicked")
-
-        }
-
-        binding!!.remoteButton11.setOnClickListener {
-            AppUtils.appendPath("Haier 4 Btn Clicked")
-        }
-
-        // No listener in this method hides numPadLayout again, so the pad stays shown until the
-        // view is recreated.
-        binding!!.remoteButton6.setOnClickListener {
-            AppUtils.appendPath("Haier num pad Btn Clicked")
-            binding!!.controlLayout.gone()
-            binding!!.numPadLayout.visible()
-        }
-
-        binding!!.remoteButton5.setOnClickListener {
-            AppUtils.appendPath("Haier 3 Btn Clicked")
-        }
-
-        binding!!.remoteButton10.setOnClickListener {
-            AppUtils.appendPath("Haier 1 Btn Clicked")
-        }
-
-        binding!!.remoteButton9.setOnClickListener {
-            AppUtils.appendPath("Haier 6 Btn Clicked")
-        }
-
-        binding!!.remoteButton4.setOnClickListener {
-            AppUtils.appendPath("Haier 5  Btn Clicked")
-        }
-
-        binding!!.remoteButton7.setOnClickListener {
-            AppUtils.appendPath("Haier 4 Btn Clicked")
-        }
-
-        binding!!.remoteButton13.setOnClickListener {
-            AppUtils.appendPath("Haier 7 Btn Clicked")
-        }
-
-        binding!!.remoteButton18.setOnClickListener {
-            AppUtils.appendPath("Haier OK Btn Clicked")
-        }
-
-        binding!!.remoteButton15.setOnClickListener {
-            AppUtils.appendPath("Haier 2 Btn Clicked")
-        }
-
-        binding!!.remoteButton17.setOnClickListener {
-            AppUtils.appendPath("Haier 1 Btn Clicked")
-        }
-        binding!!.remoteButton14.setOnClickListener {
-            AppUtils.appendPath("Haier OK Btn Clicked")
-        }
-        binding!!.remoteButton16.setOnClickListener {
-            AppUtils.appendPath("Haier Frg Btn Clicked")
-
-        }
-
-            // These repeat the labels and refresh calls of remoteButton27, 29, 25, 2 and 20
-            // respectively.
-            binding!!.remoteButton24.setOnClickListener {
-                AppUtils.appendPath("Haier 3 Signal Btn Clicked")
-                viewModel.refresh()
-            }
-            binding!!.remoteButton28.setOnClickListener {
-                AppUtils.appendPath("Haier 0 Index Btn Clicked")
-
-            }
-
-            binding!!.remoteButton22.setOnClickListener {
-
-            }
-
-            binding!!.remoteButton26.setOnClickListener {
-
-            }
-
-            binding!!.remoteButton31.setOnClickListener {
-                AppUtils.appendPath("Haier close Btn Clicked")
-                viewModel.refresh()
-            }
-            binding!!.remoteButton1.setOnClickListener {
-                AppUtils.appendPath("Haier Nine Btn Clicked")
-            }
-
-            binding!!.remoteButton3.setOnClickListener {
-                AppUtils.appendPath("Haier Eight Btn Clicked")
-            }
+    companion object {
+        const val initialValue = 0
     }
 }

@@ -9,14 +9,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import app.drawables.DrawableTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.universal.tv.remote.control.alltv.smart.remote.R
-import gd.j_2
-import models.VideoFile
+import app.media.VideoFile
 
 /**
- * Items live in BaseMediaAdapter and are read back as VideoFile on bind.
+ * Items live in BaseMediaAdapter's dataList and are read back as VideoFile on bind.
  */
 class VideoPickAdapter(
     context: Context,
@@ -27,13 +26,13 @@ class VideoPickAdapter(
     val onVideoClick = onVideoClick
 
     override fun getItemCount(): Int {
-        return items.size
+        return dataList.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val myHolder = holder as VideoPickViewHolder
-        // Every entry in items must be a VideoFile, or this cast throws ClassCastException.
-        val data = items[position] as VideoFile
+        // Every entry in dataList must be a VideoFile, or this cast throws ClassCastException.
+        val data = dataList[position] as VideoFile
 
         // The thumbnail is loaded from the file path, center-cropped to fill the cell, and faded
         // in.
@@ -45,7 +44,7 @@ class VideoPickAdapter(
         // The click listener is set on every bind so a recycled row keeps the right position.
         holder.itemView.setOnClickListener(ServiceListResult(this, position))
         val durationInMillis = data.duration
-        val duration = j_2.i(durationInMillis)
+        val duration = formatDuration(durationInMillis)
         myHolder.duration.text = duration
     }
 

@@ -21,7 +21,7 @@ class AudioPickedHandler(private val activity: AudioPickerActivity) :
                     // Same broadcast as for video, with fileType set to audio instead.
                     putExtra("fileType", "audio")
                     putExtra("fileName", item.name)
-                    putExtra("fileURL", item.url)
+                    putExtra("fileURL", item.path)
                 }
             )
         } else

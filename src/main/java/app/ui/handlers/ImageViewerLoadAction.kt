@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import com.example.remote9d.ui.activities.ImageViewerActivity
-import app.models.ImageFile
+import com.example.remote9d.data.models.ImageFile
 
 class ImageViewerLoadAction(private val activity: ImageViewerActivity) : Function1<List<ImageFile>, Unit> {
     override fun invoke(t: List<ImageFile>) {

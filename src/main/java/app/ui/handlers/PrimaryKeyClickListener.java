@@ -27,7 +27,7 @@ import app.remote.MediaCastController;
 import app.remote.RemoteKeySender;
 import app.remote.SingletonHolder;
 import app.remote.SocketCloser;
-import app.remote.SocketConnection;
+import app.remote.TvWebSocketListener;
 import app.remote.ui.Button4ToggleCallback;
 import app.remote.ui.ControlFragment;
 import app.remote.ui.ControlListener14Coroutine;
@@ -264,10 +264,10 @@ public final class PrimaryKeyClickListener implements View.OnClickListener {
                         // default path closes the shared SocketConnection through
                         // SocketCloser.start().
                         if (!RemoteKeySender.getInstance(fragment.requireContext()).useAltTransport) {
-                            if (SocketConnection.instance == null) {
-                                SocketConnection.instance = new SocketConnection();
+                            if (TvWebSocketListener.instance == null) {
+                                TvWebSocketListener.instance = new TvWebSocketListener();
                             }
-                            SocketConnection connection = SocketConnection.instance;
+                            TvWebSocketListener connection = TvWebSocketListener.instance;
                             new SocketCloser(connection).start();
                         } else {
                             if (DeviceConnector.sharedInstance == null) {
@@ -298,7 +298,7 @@ public final class PrimaryKeyClickListener implements View.OnClickListener {
                             }
                         }
                     } else if (androidx.activity.o_2.g(device)) {
-                        ControlViewModel controlViewModel = fragment.controlViewModel;
+                        ControlViewModel controlViewModel = fragment.viewModel;
                         if (controlViewModel == null) {
                             // lateinit viewModel was never set
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");

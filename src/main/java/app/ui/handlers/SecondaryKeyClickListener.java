@@ -100,10 +100,10 @@ public final class SecondaryKeyClickListener implements View.OnClickListener {
                     // supported".
                     fragment.startActivity(new Intent("android.settings.CAST_SETTINGS"));
                 } catch (Exception e) {
-                    androidx.viewbinding.ViewBinding viewBinding = fragment.binding;
+                    androidx.viewbinding.ViewBinding viewBinding = fragment.getBinding();
                     // The toast takes its context from the binding's root view, so
                     // fragment.binding must hold a RatingDialogBaseBinding.
-                    Context rootContext = ((RatingDialogBaseBinding) viewBinding).root.getContext();
+                    Context rootContext = ((RatingDialogBaseBinding) viewBinding).getRoot().getContext();
                     ExtFuncsKt.toast(rootContext, "Device not supported");
                 }
             }

@@ -14,7 +14,7 @@ import app.ads.NativeAdHelper
 import app.connection.EnterPinCallbacks
 import app.connection.RemoteStatusListener
 import app.remote.AppUtils
-import app.remote.ClickHandler1
+import app.remote.ButtonClickListener
 import app.remote.ClickHandler2
 import app.remote.EnterPinClickListener
 import app.remote.MediaCastController
@@ -146,7 +146,7 @@ class TvPairingListener(
         var digitListener = PinFourDigitListenerAlt(enteredCodeRef, button3)
         pinEntryEditText?.setOnPinEnteredListener(digitListener)
         // Cancel and the back icon both report to the same PinPairingCallback.
-        var clickHandler1 = ClickHandler1(callback, 0)
+        var clickHandler1 = ButtonClickListener(callback, 0)
         button2?.setOnClickListener(clickHandler1)
         var clickHandler2 = ClickHandler2(callback, 0)
         ib?.setOnClickListener(clickHandler2)
@@ -164,16 +164,16 @@ class TvPairingListener(
         private var model: DeviceModel
     ) : EnterPinCallbacks {
 
-        override fun onPinSubmitted(code: String) {
+        override fun onPinEntered(code: String) {
             var s = model.toString()
             AppUtils.logAnalyticsEvent(activity, "pair_button_fire", s)
             val deviceSearch = activity.viewModel.deviceSearch
             var deviceModel = model
             var pinCode = code
-            deviceSearch.pair(deviceModel, pinCode)
+            deviceSearch.verifyPin(deviceModel, pinCode)
         }
 
-        override fun onPairingCancelled(): Unit {
+        override fun onCancel(): Unit {
             var string = activity.resources.getString(R.string.connection_failed)
             activity.toast(string)
         }
@@ -188,15 +188,15 @@ class TvPairingListener(
         private var model: DeviceModel
     ) : EnterPinCallbacks {
 
-        override fun onPinSubmitted(code: String): Unit {
+        override fun onPinEntered(code: String): Unit {
             var s = model.toString()
             AppUtils.logAnalyticsEvent(activity, "pair_button", s)
             var deviceSearch = activity.viewModel.deviceSearch
             var pinCode = code
-            deviceSearch.submitPin(pinCode)
+            deviceSearch.submitPairingCode(pinCode)
         }
 
-        override fun onPairingCancelled() {
+        override fun onCancel() {
             val viewModel = activity.viewModel
             viewModel.viewModelScope.launch(block = SearchDisconnectContinuation(viewModel))
             // Creates the shared controller on first use so the !! below cannot fail. Its device
@@ -214,15 +214,15 @@ class TvPairingListener(
         private var model: DeviceModel
     ) : EnterPinCallbacks {
 
-        override fun onPinSubmitted(code: String) {
+        override fun onPinEntered(code: String) {
             var s = model.toString()
             AppUtils.logAnalyticsEvent(activity, "pair_button", s)
             val deviceSearch = activity.viewModel.deviceSearch
             var pinCode = code
-            deviceSearch.submitPin(pinCode)
+            deviceSearch.submitPairingCode(pinCode)
         }
 
-        override fun onPairingCancelled(): Unit {
+        override fun onCancel(): Unit {
             val viewModel = activity.viewModel
             viewModel.viewModelScope.launch(block = SearchDisconnectContinuation(viewModel))
             if (MediaCastController.instance == null) MediaCastController.instance = MediaCastController()

@@ -7,11 +7,11 @@ class TypeSelectionDismissHandler(private val activity: RemoteTypeSelectionActiv
         // true clears the pending flag and shows the ad area. false marks the ad pending and hides
         // it.
         if (isDismissed) {
-            activity.isAdPending = false
-            RemoteTypeSelectionActivity.setAdVisible(activity, true)
+            activity.isBannerSuppressed = false
+            RemoteTypeSelectionActivity.updateBannerVisibility(activity, true)
         } else {
-            activity.isAdPending = true
-            RemoteTypeSelectionActivity.setAdVisible(activity, false)
+            activity.isBannerSuppressed = true
+            RemoteTypeSelectionActivity.updateBannerVisibility(activity, false)
         }
     }
 }

@@ -21,7 +21,7 @@ class VideoPickedHandler(private val activity: VideoPickerActivity) :
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     putExtra("fileType", "video")
                     putExtra("fileName", item.name)
-                    putExtra("fileURL", item.url)
+                    putExtra("fileURL", item.path)
                 }
             )
         } else

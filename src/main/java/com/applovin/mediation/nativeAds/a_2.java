@@ -5,6 +5,14 @@ import android.view.View;
 
 import com.example.remote9d.ui.activities.HomeActivity;
 import com.example.remote9d.ui.activities.LanguageSelectionActivity;
+import com.example.remote9d.ui.activities.TvSearchActivity;
+import com.example.remote9d.ui.fragments.IRRemoteFragment;
+
+import app.binding.AbstractTvSearchBinding;
+import app.remote.AppUtils;
+import app.remote.ui.Button2PresetSwitchHandler;
+import app.remote.ui.IRControlFragment;
+import app.remote.ui.IrOkPressListener;
 
 import prefs.PreferenceStore;
 
@@ -32,6 +40,29 @@ public final class a_2 implements View.OnClickListener {
                 activity.finish();
                 break;
             }
+            case 5:
+                if (owner instanceof TvSearchActivity) {
+                    // Brand search's clear key empties the search field (the list shows all again).
+                    AbstractTvSearchBinding binding = ((TvSearchActivity) owner).getBinding();
+                    if (binding != null) {
+                        binding.searchInput.setText("");
+                    }
+                }
+                break;
+            case 7:
+                if (owner instanceof IRControlFragment) {
+                    // IR keypad's 2 key, sent when the phone has an IR emitter.
+                    IRControlFragment fragment = (IRControlFragment) owner;
+                    AppUtils.isIRAvailable(fragment.requireContext(), new Button2PresetSwitchHandler(fragment));
+                }
+                break;
+            case 8:
+                if (owner instanceof IRRemoteFragment) {
+                    // IR remote's OK key.
+                    IRRemoteFragment fragment = (IRRemoteFragment) owner;
+                    AppUtils.isIRAvailable(fragment.requireContext(), new IrOkPressListener(fragment));
+                }
+                break;
             default:
                 break;
         }

@@ -1,17 +1,49 @@
 package com.example.remote9d.random;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-/** The PIN input field of the pairing dialogs. */
+/** The PIN input field of the pairing dialogs; each edit reports the text typed so far. */
 public class PinEntryEditText extends AppCompatEditText {
+    public interface OnPinEnteredListener {
+        void onPinEntered(CharSequence str);
+    }
+
+    public OnPinEnteredListener mOnPinEnteredListener;
+
     public PinEntryEditText(Context context) {
         super(context);
     }
 
     public PinEntryEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setOnPinEnteredListener(OnPinEnteredListener listener) {
+        mOnPinEnteredListener = listener;
+    }
+
+    /** Starts reporting edits to the listener. */
+    public void initInput() {
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (mOnPinEnteredListener != null) {
+                    mOnPinEnteredListener.onPinEntered(s);
+                }
+            }
+        });
     }
 }

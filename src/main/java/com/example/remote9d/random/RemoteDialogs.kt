@@ -26,6 +26,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.applovin.impl.ht
 import com.example.remote9d.data.models.FeedbackResponse
 import com.example.remote9d.ui.activities.RemoteActivity
+import app.remote.AppUtils
 import com.example.remote9d.utils.gone
 import com.example.remote9d.utils.toast
 import com.example.remote9d.utils.visible
@@ -68,21 +69,21 @@ object RemoteDialogs {
             val tvTitle = findViewById<TextView>(R.id.tvTitle)
             val tvMsg = findViewById<TextView>(R.id.tvMsg)
 
-            // The dialog can't be dismissed while the check is pending. IrAvailabilityUpdater
-            // turns cancelling back on only when no IR is found.
+            // The dialog can't be dismissed while the check is pending. Without IR,
+            // app.remote.IrAvailabilityUpdater shows the close key and offers Wi-Fi instead.
             setCanceledOnTouchOutside(false)
             setCancelable(false)
             lottieIr.setAnimation(R.raw.ir_progress)
             lottieIr.playAnimation()
             lottieIr.visible()
             imgNoIr.gone()
-            val runnable = IrSetupRunnable(activity, this, onIrAvailable, imgNoIr, lottieIr, btnCloseCheckIr, btnContinue, btnConnectWifi, tvTitle, tvMsg)
+            val runnable = app.remote.IrSetupRunnable(activity, this, onIrAvailable, imgNoIr, lottieIr, btnCloseCheckIr, btnContinue, btnConnectWifi, tvTitle, tvMsg)
 
             // The delayed runnable holds the activity and the dialog's views until it fires. It
             // checks whether the activity is finishing or destroyed before doing any work.
             Handler(Looper.getMainLooper()).postDelayed(runnable, 3000)
 
-            btnContinue.setOnClickListener(IrDismissListener(this, onIrAvailable))
+            btnContinue.setOnClickListener(app.remote.IrDismissListener(this, onIrAvailable))
             btnConnectWifi.setOnClickListener(WifiActionClickListener(this, onWifiClicked))
             btnCloseCheckIr.setOnClickListener(ClickHandler1(this))
 
@@ -356,7 +357,7 @@ object RemoteDialogs {
          */
         override fun run() {
             if (!activity.isFinishing && !activity.isDestroyed) {
-                Commons.checkIR(activity, true, CheckIrResultCallback(activity, dialog, onIrAvailable, imageView, animationView, closeButton, continueButton, connectWifiButton, titleText, messageText))
+                AppUtils.isIRAvailable(activity, CheckIrResultCallback(activity, dialog, onIrAvailable, imageView, animationView, closeButton, continueButton, connectWifiButton, titleText, messageText))
             }
         }
     }
@@ -378,7 +379,7 @@ object RemoteDialogs {
          * IrAvailabilityUpdater happen on the main thread.
          */
         override fun invoke(isIrAvailable: Boolean) {
-            activity.runOnUiThread(IrAvailabilityUpdater(isIrAvailable, dialog, onIrAvailable, imageView, animationView, closeButton, continueButton, connectWifiButton, activity, titleText, messageText))
+            activity.runOnUiThread(app.remote.IrAvailabilityUpdater(isIrAvailable, dialog, onIrAvailable, imageView, animationView, closeButton, continueButton, connectWifiButton, activity, titleText, messageText))
         }
     }
 

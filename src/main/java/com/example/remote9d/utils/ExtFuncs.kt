@@ -91,7 +91,7 @@ var dialog: Dialog? = null
 
 fun View.singleClick(onClick: () -> Unit) {
     setOnClickListener(object : DebouncedClickListener() {
-        override fun onSingleClick(v: View?) {
+        override fun onSingleClick(v: View) {
             onClick.invoke()
         }
     })

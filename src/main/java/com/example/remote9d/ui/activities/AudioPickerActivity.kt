@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.InterstitialAds
 import app.binding.AbstractAudioPickerBinding
-import app.model.AudioItem
+import app.media.AudioItem
 import app.remote.AppUtils
 import app.remote.CastManager
 import app.remote.CursorLoaderCallbacks
@@ -35,7 +35,7 @@ import java.io.IOException
  * sending their URL to a cast session or to the shared MediaCastController.
  */
 class AudioPickerActivity : AudioPickerBaseActivity() {
-    lateinit var viewModel: DeviceListViewModel
+    lateinit var deviceListViewModel: DeviceListViewModel
     lateinit var items: List<AudioItem>
     lateinit var binding: AbstractAudioPickerBinding
     var adapter: AudioAdapter? = null
@@ -51,7 +51,7 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
             this,
             R.layout.activity_audio_pick
         ) as AbstractAudioPickerBinding
-        viewModel.channels.observe(
+        deviceListViewModel.channels.observe(
             this,
             AudioListLoadedHandler(this)
         )
@@ -65,7 +65,7 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
 
         // The loader id and callbacks go to the loader manager of
         // ActivityObserver.currentActivity, which must be an AppCompatActivity or the cast throws.
-        val audioLoadedCallback = com.applovin.impl.sdk.nativeAd.c_2(viewModel)
+        val audioLoadedCallback = com.applovin.impl.sdk.nativeAd.c_2(deviceListViewModel)
         (ActivityObserver.currentActivity as AppCompatActivity).supportLoaderManager
             .initLoader(
                 AUDIO_LOADER_ID,
@@ -98,9 +98,9 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
             throw RuntimeException(e)
         }
 
-        // The same tvType test picks the cast path in the receiver and decides whether onDestroy
+        // The same device test picks the cast path in the receiver and decides whether onDestroy
         // ends the session.
-        if (o_2.g(castController().tvType) || o_2.k(castController().tvType)) {
+        if (o_2.g(castController().device) || o_2.k(castController().device)) {
             CastManager.getInstance(this@AudioPickerActivity).start(castSessionListener)
         }
     }
@@ -124,7 +124,7 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
                 // The route is added before the URL is handed to the TV, so the TV's request finds
                 // it. The URL's port 8080 must match the server's port.
                 streamServer?.addRoute(path, fileURL)
-                if (o_2.g(castController().tvType) || o_2.k(castController().tvType)) {
+                if (o_2.g(castController().device) || o_2.k(castController().device)) {
                     val castManager = CastManager.getInstance(this@AudioPickerActivity)
                     castManager.castContent(
                         intent.extras!!.getString("fileName"),
@@ -144,7 +144,7 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
                     fileURL.lastIndexOf("/") + 1
                 )
                 streamServer?.addRoute(path, fileURL)
-                if (o_2.g(castController().tvType) || o_2.k(castController().tvType)) {
+                if (o_2.g(castController().device) || o_2.k(castController().device)) {
                     val castManager = CastManager.getInstance(this@AudioPickerActivity)
                     castManager.castContent(
                         intent.extras!!.getString("fileName"),
@@ -166,7 +166,7 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
 
                 streamServer?.addRoute(path, fileURL)
 
-                if (o_2.g(castController().tvType) || o_2.k(castController().tvType)) {
+                if (o_2.g(castController().device) || o_2.k(castController().device)) {
                     val castManager = CastManager.getInstance(this@AudioPickerActivity)
                     castManager.castContent(
                         intent.extras!!.getString("fileName"),
@@ -191,16 +191,14 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
         override fun onResult(result: Int) {
             when (result) {
                 -1 -> {
-                    toast(
-                        this@AudioPickerActivity,
+                    this@AudioPickerActivity.toast(
                         "Cast Session ended, please restart activity"
                     )
                     finish()
                 }
 
                 1 -> {
-                    toast(
-                        this@AudioPickerActivity,
+                    this@AudioPickerActivity.toast(
                         "Cast Session started"
                     )
                 }
@@ -258,8 +256,8 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // The session is ended only when the same tvType test that started it in onCreate holds.
-        if (!o_2.g(castController().tvType) && !o_2.k(castController().tvType)) {
+        // The session is ended only when the same device test that started it in onCreate holds.
+        if (!o_2.g(castController().device) && !o_2.k(castController().device)) {
             return
         }
         castController()
@@ -269,7 +267,7 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, including the first one right after onCreate. Unlike
-        // onCreate, it does not check tvType.
+        // onCreate, it does not check the device.
         CastManager.getInstance(this@AudioPickerActivity).start(castSessionListener)
     }
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards each value to the wrapped function.
-class FunctionObserver(val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(obj: Any?) {
+class FunctionObserver<T>(val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
+    override fun onChanged(obj: T) {
         function.invoke(obj)
     }
 
@@ -30,7 +30,7 @@ class FunctionObserver(val function: Function1<Any?, Unit>) : Observer<Any?>, Fu
         return this.function.hashCode()
     }
 
-    public override fun getFunctionDelegate(): Function1<Any?, Unit> {
+    public override fun getFunctionDelegate(): Function1<T, Unit> {
         return function
     }
 

@@ -9,9 +9,9 @@ import com.universal.tv.remote.control.alltv.smart.remote.R
 import app.remote.AppUtils
 import app.remote.ui.BaseFragment
 import app.binding.BottomNavBaseBinding
-import handlers.IRRemoteBaseActivity
+import app.ui.handlers.GeneratedActivityBase
 
-class IRRemoteActivity : IRRemoteBaseActivity() {
+class IRRemoteActivity : GeneratedActivityBase() {
     var binding: BottomNavBaseBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class IRRemoteActivity : IRRemoteBaseActivity() {
     /**
      * Every call adds a back-stack entry, but onBackPressed below never pops that stack.
      */
-    fun showFragment(fragment: BaseFragment) {
+    fun showFragment(fragment: BaseFragment<*>) {
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.replace(R.id.frag_container, fragment)

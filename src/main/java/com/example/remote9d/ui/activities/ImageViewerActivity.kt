@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
-import app.drawables.DrawableTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.example.remote9d.data.models.ImageFile
 import com.universal.tv.remote.control.alltv.smart.remote.R
 import app.binding.PhotoViewerBaseBinding
@@ -25,7 +25,7 @@ class ImageViewerActivity : ImageViewerActivityBase() {
     lateinit var binding: PhotoViewerBaseBinding
     var currentPosition = -1
     val initIndexExtraKey = "ImageBrowserInitIndex"
-    lateinit var viewModel: DeviceListViewModel
+    lateinit var deviceListViewModel: DeviceListViewModel
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -37,8 +37,8 @@ class ImageViewerActivity : ImageViewerActivityBase() {
         // is always "image" here.
         intent.addFlags(32768)
         intent.putExtra("fileType", "image")
-        intent.putExtra("fileName", item.fileName)
-        intent.putExtra("fileURL", item.fileUrl)
+        intent.putExtra("fileName", item.name)
+        intent.putExtra("fileURL", item.path)
         sendBroadcast(intent)
     }
 
@@ -50,8 +50,8 @@ class ImageViewerActivity : ImageViewerActivityBase() {
         // Falls back to page 0 when the launching intent carries no start index.
         this.initialIndex = getIntent().getIntExtra(this.initIndexExtraKey, 0)
         this.pageIndex = this.initialIndex
-        viewModel.devices.observe(this, FunctionObserver(ImageViewerLoadAction(this)))
-        viewModel.startLoader()
+        deviceListViewModel.devices.observe(this, FunctionObserver(ImageViewerLoadAction(this)))
+        deviceListViewModel.startLoader()
     }
 
     inner class ImagePagerAdapter : PagerAdapter() {
@@ -80,7 +80,7 @@ class ImageViewerActivity : ImageViewerActivityBase() {
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE)
             // Glide tied to the activity drops the request when the activity is destroyed; the
             // crossfade lasts 300 ms.
-            Glide.with(this@ImageViewerActivity).load(this@ImageViewerActivity.images[position].fileUrl).transition(DrawableTransitionOptions.withCrossFade(300)).into(imageView)
+            Glide.with(this@ImageViewerActivity).load(this@ImageViewerActivity.images[position].path).transition(DrawableTransitionOptions.withCrossFade(300)).into(imageView)
             viewGroup.addView(imageView)
             return imageView
         }

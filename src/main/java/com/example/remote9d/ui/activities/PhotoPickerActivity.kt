@@ -16,7 +16,7 @@ import app.remote.AppUtils
 import app.remote.CastManager
 import app.remote.IntResultListener
 import app.remote.MediaCastController
-import remote.StreamServer
+import app.remote.StreamingFileServer
 import app.ui.adapters.PhotoAdapter
 import app.ui.handlers.PhotoClickHandler
 import app.ui.handlers.PhotoListLoadedHandler
@@ -25,22 +25,22 @@ import app.ui.handlers.RemoteClickListener
 import app.viewmodel.DeviceListViewModel
 import com.example.remote9d.utils.toast
 import com.universal.tv.remote.control.alltv.smart.remote.R
-import model.Photo
+import com.example.remote9d.data.models.ImageFile
 import java.io.IOException
 
 /**
- * Shows a 3-column grid and, while open, runs a local StreamServer so picked media can be sent to
- * the TV as http URLs on port 8080.
+ * Shows a 3-column grid and, while open, runs a local StreamingFileServer so picked media can be
+ * sent to the TV as http URLs on port 8080.
  */
 class PhotoPickerActivity : PhotoPickerActivityBase() {
-    private lateinit var viewModel: DeviceListViewModel
-    private var photos: List<Photo>? = null
+    lateinit var deviceListViewModel: DeviceListViewModel
+    var photos: List<ImageFile>? = null
     private var binding: ListBaseBinding? = null
 
-    private var adapter: PhotoAdapter? = null
-    private var streamServer: StreamServer? = null
+    var adapter: PhotoAdapter? = null
+    private var streamServer: StreamingFileServer? = null
 
-    private val initIndexKey = "ImageBrowserInitIndex"
+    val initIndexKey = "ImageBrowserInitIndex"
 
     // Trims the name and percent-encodes reserved characters so it can be used as a URL path
     private fun String.encodeForUrl(): String {
@@ -108,7 +108,7 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
 
                 // The same fileName, encoded, becomes the URL path below, so both must stay in
                 // step. The call is skipped if the server was never created.
-                streamServer?.register(fileName, uri)
+                streamServer?.addRoute(fileName, uri)
                 // The controller singleton is created on first use, so the device check below
                 // never sees a null instance.
                 if (MediaCastController.instance == null) {
@@ -121,13 +121,13 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
                     CastManager.getInstance(this@PhotoPickerActivity)
                         .castContent(
                             intent.extras!!.getString("fileName"),
-                            StreamServer.mimeTypeOf(uri),
+                            StreamingFileServer.getMimeType(uri),
                             "http://" + hostAddress + ":8080/" + fileName.encodeForUrl()
                         )
                 } else {
                     controller.displayImage(
                         intent.extras!!.getString("fileName"),
-                        StreamServer.mimeTypeOf(uri),
+                        StreamingFileServer.getMimeType(uri),
                         "http://" + hostAddress + ":8080/" + fileName.encodeForUrl()
                     )
                 }
@@ -136,7 +136,7 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
                 val uri = intent.extras!!.getString("fileURL")!!
                 val fileName = uri.substring(uri.lastIndexOf("/") + 1)
 
-                streamServer?.register(fileName, uri)
+                streamServer?.addRoute(fileName, uri)
                 if (MediaCastController.instance == null) {
                     MediaCastController.instance = MediaCastController()
                 }
@@ -145,13 +145,13 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
                     CastManager.getInstance(this@PhotoPickerActivity)
                         .castContent(
                             intent.extras!!.getString("fileName"),
-                            StreamServer.mimeTypeOf(uri),
+                            StreamingFileServer.getMimeType(uri),
                             "http://" + hostAddress + ":8080/" + fileName.encodeForUrl()
                         )
                 } else {
                     controller.playVideo(
                         intent.extras!!.getString("fileName"),
-                        StreamServer.mimeTypeOf(uri),
+                        StreamingFileServer.getMimeType(uri),
                         "http://" + hostAddress + ":8080/" + fileName.encodeForUrl()
                     )
                 }
@@ -160,7 +160,7 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
                 val uri = intent.extras!!.getString("fileURL")!!
                 val fileName = uri.substring(uri.lastIndexOf("/") + 1)
 
-                streamServer?.register(fileName, uri)
+                streamServer?.addRoute(fileName, uri)
                 if (MediaCastController.instance == null) {
                     MediaCastController.instance = MediaCastController()
                 }
@@ -169,13 +169,13 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
                     CastManager.getInstance(this@PhotoPickerActivity)
                         .castContent(
                             intent.extras!!.getString("fileName"),
-                            StreamServer.mimeTypeOf(uri),
+                            StreamingFileServer.getMimeType(uri),
                             "http://" + hostAddress + ":8080/" + fileName.encodeForUrl()
                         )
                 } else {
                     controller.playAudio(
                         intent.extras!!.getString("fileName"),
-                        StreamServer.mimeTypeOf(uri),
+                        StreamingFileServer.getMimeType(uri),
                         "http://" + hostAddress + ":8080/" + fileName.encodeForUrl()
                     )
                 }
@@ -208,8 +208,8 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
         binding?.listView?.adapter = adapter
         binding?.backButton?.setOnClickListener(RemoteClickListener(this, 0))
 
-        viewModel.devices.observe(this, FunctionObserver(PhotoListLoadedHandler(this)))
-       viewModel.startLoader()
+        deviceListViewModel.devices.observe(this, FunctionObserver(PhotoListLoadedHandler(this)))
+       deviceListViewModel.startLoader()
 
         AppUtils.logAnalyticsEvent(this,"Cast_photo","Cast Photo clicked")
         // From API 33 the receiver is not exported, so only this app's broadcasts reach it. Older
@@ -227,7 +227,7 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
         // created but not started.
         try {
             hostAddress = AppUtils.getLocalIpAddress()
-            streamServer = StreamServer()
+            streamServer = StreamingFileServer()
             streamServer?.start()
         } catch (e: IOException) {
             e.printStackTrace()
@@ -249,7 +249,7 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
         unregisterReceiver(contentReceiver)
         try {
             // Stop errors are only logged, so the cast session below is still ended.
-            if (streamServer != null && streamServer!!.isRunning) {
+            if (streamServer != null && streamServer!!.isAlive) {
                 streamServer?.stop()
             }
         } catch (e: Exception) {
@@ -273,9 +273,9 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
     private val castListener: IntResultListener =  object : IntResultListener {
     override fun onResult(result: Int) {
         if (result == 1) {
-            toast(this@PhotoPickerActivity, "Cast Session started")
+            this@PhotoPickerActivity.toast("Cast Session started")
         } else if (result == -1) {
-            toast(this@PhotoPickerActivity, "Cast Session ended, please restart activity")
+            this@PhotoPickerActivity.toast("Cast Session ended, please restart activity")
             finish()
         }
     }

@@ -28,6 +28,7 @@ import kotlinx.coroutines.withContext
 class TvSearchActivity : TvSearchBaseActivity() {
     var binding: AbstractTvSearchBinding? = null
     var remoteControlAdapter: SearchBrandAdapter? = null
+    @JvmField
     var deviceListAdapter: RequestTvDialog? = null
     lateinit var viewModel: IrSearchAndConnectViewModel
 

@@ -10,7 +10,6 @@ import androidx.activity.o_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads.InterstitialAds
 import app.binding.VideoPickerBaseBinding
@@ -20,10 +19,10 @@ import app.remote.CursorLoaderCallbacks
 import app.remote.IntResultListener
 import app.remote.LoaderHolder
 import app.remote.MediaCastController
-import remote.StreamServer
+import app.remote.StreamingFileServer
 import app.ui.adapters.VideoPickAdapter
-import handlers.BindingAdapterUtil
 import app.ui.handlers.SecondaryKeyClickListener
+import app.ui.handlers.VideoListLoadedHandler
 import app.ui.handlers.VideoPickedHandler
 import app.ui.handlers.VideoPickerBaseActivity
 import app.viewmodel.DeviceListViewModel
@@ -31,21 +30,22 @@ import com.applovin.impl.mediation.q_2
 import com.example.remote9d.utils.ActivityObserver
 import com.example.remote9d.utils.toast
 import com.universal.tv.remote.control.alltv.smart.remote.R
-import media.VideoFile
+import app.media.VideoFile
 import java.io.IOException
 
 /**
  * Lists local videos in a three-column grid and casts files chosen through the
- * "STREAM_NEW_CONTENT" broadcast, serving them from a StreamServer on port 8080 of localIp.
+ * "STREAM_NEW_CONTENT" broadcast, serving them from a StreamingFileServer on port 8080 of
+ * localIp.
  */
 class VideoPickerActivity : VideoPickerBaseActivity() {
 
     lateinit var binding: VideoPickerBaseBinding
-    lateinit var viewModel: DeviceListViewModel
+    lateinit var deviceListViewModel: DeviceListViewModel
     lateinit var adapter: VideoPickAdapter
     var videos: List<VideoFile>? = null
     var localIp: String=""
-    var streamServer: StreamServer? = null
+    var streamServer: StreamingFileServer? = null
     /**
      * The extras must hold "fileType", "fileURL" and "fileName", or the !! calls throw. A fileType
      * other than "image", "video" or "audio" is ignored. Each branch registers the path before
@@ -61,7 +61,7 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
                 val containerRelativePathOfMedia=filePath!!.substring(filePath.lastIndexOf("/")+1)
 
                 // If streamServer is null, nothing is registered but the URL is still sent.
-                streamServer?.register(containerRelativePathOfMedia, filePath)
+                streamServer?.addRoute(containerRelativePathOfMedia, filePath)
                 contentUrl = "http://" + localIp+":8080/"+encodeUrl(containerRelativePathOfMedia)
                 // The shared controller is created on first use. onCreate and onDestroy repeat
                 // this check, so any of them may create it.
@@ -70,54 +70,54 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
                 }
                 val controller = MediaCastController.instance!!
                 // Some device types are cast through CastManager instead of the controller
-                if (o_2.g(controller.deviceType) || o_2.k(controller.deviceType)
+                if (o_2.g(controller.device) || o_2.k(controller.device)
                 ) {
-                    CastManager.getInstance(this@VideoPickerActivity).castContent(intent.extras!!.getString("fileName"),StreamServer.mimeTypeOf(filePath), contentUrl)
+                    CastManager.getInstance(this@VideoPickerActivity).castContent(intent.extras!!.getString("fileName"),StreamingFileServer.getMimeType(filePath), contentUrl)
                 } else {
                     controller
-                        .displayImage(intent.extras!!.getString("fileName"),StreamServer.mimeTypeOf(filePath), contentUrl)
+                        .displayImage(intent.extras!!.getString("fileName"),StreamingFileServer.getMimeType(filePath), contentUrl)
                 }
             }else if(intent.extras!!.getString("fileType")=="video"){
                 val filePath = intent.extras!!.getString("fileURL")
                 val containerRelativePathOfMedia=filePath!!.substring(filePath.lastIndexOf("/")+1)
-                streamServer?.register(containerRelativePathOfMedia, filePath)
+                streamServer?.addRoute(containerRelativePathOfMedia, filePath)
                 contentUrl = "http://" + localIp +":8080/"+encodeUrl(containerRelativePathOfMedia)
                 if (MediaCastController.instance == null) {
                     MediaCastController.instance = MediaCastController()
                 }
                 val controller = MediaCastController.instance!!
-                if (o_2.g(controller.deviceType) || o_2.k(controller.deviceType)
+                if (o_2.g(controller.device) || o_2.k(controller.device)
                 ) {
                     CastManager.getInstance(this@VideoPickerActivity).castContent(
-                        intent.extras!!.getString("fileName"),StreamServer.mimeTypeOf(filePath),
+                        intent.extras!!.getString("fileName"),StreamingFileServer.getMimeType(filePath),
                         contentUrl
                     )
                 } else {
                     controller.playVideo(
                         intent.extras!!.getString("fileName"),
-                        StreamServer.mimeTypeOf(filePath),
+                        StreamingFileServer.getMimeType(filePath),
                         contentUrl
                     )
                 }
             }else if(intent.extras!!.getString("fileType")=="audio"){
                 val filePath = intent.extras!!.getString("fileURL")
                 val containerRelativePathOfMedia=filePath!!.substring(filePath.lastIndexOf("/")+1)
-                streamServer?.register(containerRelativePathOfMedia, filePath)
+                streamServer?.addRoute(containerRelativePathOfMedia, filePath)
                 contentUrl = "http://" + localIp+":8080/"+encodeUrl(containerRelativePathOfMedia)
                 if (MediaCastController.instance == null) {
                     MediaCastController.instance = MediaCastController()
                 }
                 val controller = MediaCastController.instance!!
-                if (o_2.g(controller.deviceType) || o_2.k(controller.deviceType)
+                if (o_2.g(controller.device) || o_2.k(controller.device)
                 ) {
                     CastManager.getInstance(this@VideoPickerActivity).castContent(
-                        intent.extras!!.getString("fileName"),StreamServer.mimeTypeOf(filePath),
+                        intent.extras!!.getString("fileName"),StreamingFileServer.getMimeType(filePath),
                         contentUrl
                     )
                 } else {
                     controller.playAudio(
                         intent.extras!!.getString("fileName"),
-                        StreamServer.mimeTypeOf(filePath),
+                        StreamingFileServer.getMimeType(filePath),
                         contentUrl
                     )
                 }
@@ -189,18 +189,9 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.mainBg)
         window.navigationBarColor = ContextCompat.getColor(this, R.color.mainBg)
         // binding must be set before the observer below runs, because it reads
-        // binding.rvVideoPick.
+        // binding.pbVideoPick.
         binding = DataBindingUtil.setContentView(this@VideoPickerActivity, R.layout.activity_video_pick)
-        viewModel.mVideoList.observe(this, Observer{ result ->
-
-            if (result == null) {
-                // A null list keeps the grid as it was.
-                return@Observer
-            }
-            videos = result
-            BindingAdapterUtil.setListData(binding.rvVideoPick, videos!!)
-
-        })
+        deviceListViewModel.apps.observe(this, FunctionObserver(VideoListLoadedHandler(this)))
         // Initialize adapter
         adapter = VideoPickAdapter(
             this@VideoPickerActivity,
@@ -215,7 +206,7 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
         // Loader id 1 runs on ActivityObserver.currentActivity, which must be an AppCompatActivity
         // or the cast throws.
         LoaderHolder.currentLoader = CursorLoaderCallbacks(ActivityObserver.currentActivity,
-            q_2(viewModel,4),1)
+            q_2(deviceListViewModel,4),1)
         (ActivityObserver.currentActivity as AppCompatActivity).supportLoaderManager.initLoader(1, null,
             LoaderHolder.currentLoader)
 
@@ -233,7 +224,7 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
         // activity keeps running either way.
         try {
             localIp = AppUtils.getLocalIpAddress()
-            /*Start Content Server*/streamServer = StreamServer()
+            /*Start Content Server*/streamServer = StreamingFileServer()
             streamServer?.start()
         } catch (e: IOException) {
             e.printStackTrace()
@@ -242,7 +233,7 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
             MediaCastController.instance = MediaCastController()
         }
         val controller = MediaCastController.instance!!
-        if (o_2.g(controller.deviceType) || o_2.k(controller.deviceType)) {
+        if (o_2.g(controller.device) || o_2.k(controller.device)) {
             // onResume also starts CastManager, for every device type. onDestroy ends the session
             // only for the types checked here.
             CastManager.getInstance(this@VideoPickerActivity).start(castListener)
@@ -258,9 +249,9 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
 
         try {
             // Stop the media server if it is running
-            if (streamServer != null && streamServer!!.c()) {
+            if (streamServer != null && streamServer!!.isAlive) {
                 if (streamServer != null) {
-                    streamServer!!.h()
+                    streamServer!!.stop()
                 }
             }
         } catch (e: Exception) {
@@ -271,7 +262,7 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
             MediaCastController.instance = MediaCastController()
         }
         val controller = MediaCastController.instance!!
-        if (o_2.g(controller.deviceType) || o_2.k(controller.deviceType)) {
+        if (o_2.g(controller.device) || o_2.k(controller.device)) {
             CastManager.getInstance(this@VideoPickerActivity).endSession()
         }
     }

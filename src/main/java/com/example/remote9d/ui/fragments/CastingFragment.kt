@@ -10,7 +10,9 @@ import app.remote.ui.PermissionRequestHandler
 import com.applovin.impl.mediation.debugger.ui.testmode.b_2
 import com.applovin.impl.mediation.debugger.ui.testmode.c_2
 import com.applovin.impl.mediation.debugger.ui.testmode.d_2
-import com.example.remote9d.databinding.FragmentCastingBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.RatingDialogBaseBinding
+import com.universal.tv.remote.control.alltv.smart.remote.R
 import com.example.remote9d.utils.gone
 import com.example.remote9d.utils.visible
 import com.google.android.gms.ads.AdLoader
@@ -24,7 +26,9 @@ import app.remote.AppUtils
 import app.remote.MediaCastController
 
 class CastingFragment :
-    BaseFragment<FragmentCastingBinding>(FragmentCastingBinding::inflate) {
+    BaseFragment<RatingDialogBaseBinding>({ inflater, container, attach ->
+        DataBindingUtil.inflate(inflater, R.layout.fragment_casting, container, attach)
+    }) {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -57,7 +61,7 @@ class CastingFragment :
     override fun onStart() {
         super.onStart()
         val activity = requireActivity()
-        val nativeAdFrame = binding.nativeLayout
+        val nativeAdFrame = binding!!.frameLayout
         val adLoader = AdLoader.Builder(activity, AppUtils.nativeCastScreen)
         adLoader.forNativeAd(NativeTopAdListener(activity)).withAdListener(
             NativeAdFrameListener(
@@ -86,26 +90,26 @@ class CastingFragment :
             InterstitialAds.showCastingInterstitial(activity, {})
         }
         val yingshe = SecondaryKeyClickListener(this, 2)
-        binding.animationView.setOnClickListener(yingshe)
+        binding!!.animationView.setOnClickListener(yingshe)
         val secondLayoutClick = b_2(this, 2)
-        binding.secondLayout.setOnClickListener(secondLayoutClick)
+        binding!!.secondLayout.setOnClickListener(secondLayoutClick)
         val firstLayoutClick = c_2(this, 4)
-        binding.firstLayout.setOnClickListener(firstLayoutClick)
+        binding!!.firstLayout.setOnClickListener(firstLayoutClick)
         val thirdClick = d_2(this, 3)
-        binding.thirdLayout.setOnClickListener(thirdClick)
+        binding!!.thirdLayout.setOnClickListener(thirdClick)
         val ratingListener = com.applovin.impl.sdk.nativeAd.c_2(this)
-        binding.ratingBar.setOnRatingChangeListener(ratingListener)
+        binding!!.ratingBar.setOnRatingChangeListener(ratingListener)
         // INVISIBLE keeps the frame's layout space reserved. onViewCreated runs before onStart
         // requests the ad.
-        binding.nativeLayout.setVisibility(View.INVISIBLE)
+        binding!!.frameLayout.setVisibility(View.INVISIBLE)
         val context = requireContext()
         AppUtils.logAnalyticsEvent(context, "Casting_fragment", "Casting fragment visited")
         // The rating prompt shows until isRatingGiven is true. A missing preference counts as not
         // given.
         if (!PreferenceStore.getInstance().getBoolean("isRatingGiven", false)) {
-            binding.rateLayout.visible()
+            binding!!.fourthLayout.visible()
         } else {
-            binding.rateLayout.gone()
+            binding!!.fourthLayout.gone()
         }
     }
 }

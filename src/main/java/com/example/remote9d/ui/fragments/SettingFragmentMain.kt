@@ -5,7 +5,7 @@ import android.view.View
 import app.binding.ListMenuBaseBinding
 import app.remote.ClickHandler2
 import app.remote.ClickHandler3
-import app.remote.ThemeClickListener
+import app.remote.ButtonClickListener
 import app.remote.ui.BaseFragment
 import app.ui.handlers.RemoteControlClickListener
 import app.ui.handlers.RemoteKeyClickListener
@@ -88,7 +88,7 @@ class SettingFragmentMain: BaseFragment<ListMenuBaseBinding>(
         binding.titleText.text=(currentLanguageName)
 
         binding.rowSix.setOnClickListener(e_2(this, 8))
-        binding.rowTwo.setOnClickListener(ThemeClickListener(this@SettingFragmentMain, 7))
+        binding.rowTwo.setOnClickListener(ButtonClickListener(this@SettingFragmentMain, 7))
         binding.rowThree.setOnClickListener(ClickHandler2(this@SettingFragmentMain, 7))
         binding.rowOne.setOnClickListener(ClickHandler3(this@SettingFragmentMain, 6))
         binding.rowFour.setOnClickListener(RemoteControlClickListener(this@SettingFragmentMain, 7))

@@ -6,7 +6,7 @@ import com.example.remote9d.utils.HaierFragmentsEnums
 import app.firetv.HaierRemoteNavigator
 import app.remote.AppUtils
 
-class HaierRemoteViewModel(application: Application,private val remoteNavigator: HaierRemoteNavigator) : AndroidViewModel(application) {
+class HaierRemoteViewModel(application: Application,val remoteNavigator: HaierRemoteNavigator) : AndroidViewModel(application) {
 
     /**
      * The checks are independent. A FRAG1 to FRAG7 value opens its matching fragment, and any

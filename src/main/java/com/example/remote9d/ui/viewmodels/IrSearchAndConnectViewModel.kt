@@ -4,19 +4,19 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import model.Brand
-import app.firetv.IrSearchRepository
+import repository.IrDeviceRepository
 import app.remote.AppUtils
 
 class IrSearchAndConnectViewModel(
     application: Application,
-    private val repository: IrSearchRepository
+    private val repository: IrDeviceRepository
 ) : AndroidViewModel(application) {
 
     val tvs = MutableLiveData<ArrayList<Brand>>()
     val searching = MutableLiveData<Boolean>()
 
     /**
-     * This sets tvs.value, so it must be called on the main thread. The brand list is fetched only
+     * Posts the list to tvs, so it may run off the main thread. The brand list is fetched only
      * while the shared cache is null.
      */
     suspend fun loadTvs() {
@@ -24,6 +24,6 @@ class IrSearchAndConnectViewModel(
         if (AppUtils.brands == null) {
             AppUtils.brands = AppUtils.getBrandList()
         }
-        tvs.value = AppUtils.brands!!
+        tvs.postValue(AppUtils.brands!!)
     }
 }

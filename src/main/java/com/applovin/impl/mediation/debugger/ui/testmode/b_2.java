@@ -1,10 +1,16 @@
 package com.applovin.impl.mediation.debugger.ui.testmode;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 
 import com.example.remote9d.ui.activities.RemoteTypeSelectionActivity;
+import com.example.remote9d.ui.fragments.CastingFragment;
 import com.example.remote9d.ui.fragments.HomeFragment;
+import com.example.remote9d.ui.fragments.IRRemoteFragment;
+
+import app.remote.ui.InstructionsDialogFragment;
 
 /**
  * The app's own click listeners (merged by R8 into this package); the kind, and where a kind is
@@ -22,11 +28,30 @@ public final class b_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 2:
+                if (owner instanceof CastingFragment) {
+                    // Cast tab's photo tile: the photo permission, then the photo picker.
+                    ((CastingFragment) owner).requestPermission(0, Build.VERSION.SDK_INT >= 33
+                            ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
+                }
+                break;
             case 5:
                 if (owner instanceof HomeFragment) {
                     // Home's connect button: choose Wi-Fi or IR.
                     HomeFragment fragment = (HomeFragment) owner;
                     fragment.startActivity(new Intent(fragment.requireContext(), RemoteTypeSelectionActivity.class));
+                }
+                break;
+            case 6:
+                if (owner instanceof IRRemoteFragment) {
+                    // IR remote's back key: the activity's back (it finishes from the remote page).
+                    ((IRRemoteFragment) owner).requireActivity().onBackPressed();
+                }
+                break;
+            case 7:
+                if (owner instanceof InstructionsDialogFragment) {
+                    // The instructions sheet closes on its text.
+                    ((InstructionsDialogFragment) owner).dismiss();
                 }
                 break;
             default:

@@ -1,0 +1,31 @@
+package app.remote.ui2;
+
+import android.view.View;
+
+import com.universal.tv.remote.control.alltv.smart.remote.R;
+
+/**
+ * One listener type serves two HaierRemoteFragment3 keys: mode 0 sends R.id.button_left, any other
+ * value R.id.index.
+ */
+public final class SettingsDpadLeftIndexListener implements View.OnClickListener {
+    public final int mode;
+    public final HaierRemoteFragment3 fragment;
+
+    public SettingsDpadLeftIndexListener(HaierRemoteFragment3 fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                fragment.showConnectionDialog(R.id.button_left);
+                return;
+            default:
+                fragment.showConnectionDialog(R.id.index);
+                return;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.applovin.impl.mediation.debugger.ui.testmode;
+
+import android.Manifest;
+import android.os.Build;
+import android.view.View;
+
+import com.example.remote9d.ui.activities.RemoteTypeSelectionActivity;
+import com.example.remote9d.ui.fragments.CastingFragment;
+import com.example.remote9d.ui.fragments.IRRemoteFragment;
+
+import app.remote.AppUtils;
+import app.remote.ui.Button6PressListener;
+import app.remote.ui.IRControlFragment;
+import app.remote.ui.InstructionsDialogFragment;
+import app.remote.ui.IrMuteToggleListener;
+
+/**
+ * The app's own click listeners (merged by R8 into this package); the kind, and where a kind is
+ * shared the owner's type, picks the body.
+ */
+public final class d_2 implements View.OnClickListener {
+    public final Object owner;
+    public final int kind;
+
+    public d_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 1:
+                if (owner instanceof RemoteTypeSelectionActivity) {
+                    // Type selection's menu key: the sheet that explains the two remote types.
+                    RemoteTypeSelectionActivity activity = (RemoteTypeSelectionActivity) owner;
+                    new InstructionsDialogFragment().show(activity.getSupportFragmentManager(), "");
+                }
+                break;
+            case 3:
+                if (owner instanceof CastingFragment) {
+                    // Cast tab's video tile: the video permission, then the video picker.
+                    ((CastingFragment) owner).requestPermission(2, Build.VERSION.SDK_INT >= 33
+                            ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_EXTERNAL_STORAGE);
+                }
+                break;
+            case 5:
+                if (owner instanceof IRControlFragment) {
+                    // IR keypad's 6 key, sent when the phone has an IR emitter.
+                    IRControlFragment fragment = (IRControlFragment) owner;
+                    AppUtils.isIRAvailable(fragment.requireContext(), new Button6PressListener(fragment));
+                }
+                break;
+            case 6:
+                if (owner instanceof IRRemoteFragment) {
+                    // IR remote's mute key.
+                    IRRemoteFragment fragment = (IRRemoteFragment) owner;
+                    AppUtils.isIRAvailable(fragment.requireContext(), new IrMuteToggleListener(fragment));
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}
