@@ -48,7 +48,7 @@ public final class k_2 implements Runnable {
         switch (opcode) {
             // Opcodes 0 to 12 select a case, and any other value takes the default branch.
             case 0:
-                ((OnBackPressedDispatcher) obj).b();
+                ((OnBackPressedDispatcher) obj).onBackPressed();
                 return;
             case 1:
                 ((n2_2) obj).c(false);

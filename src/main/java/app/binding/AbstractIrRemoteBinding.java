@@ -78,4 +78,11 @@ public abstract class AbstractIrRemoteBinding extends ViewDataBinding {
     this.btnVolumeUp = btnVolumeUp;
   }
 
+  /** Inflates fragment_ir_remote and binds it. */
+  @androidx.annotation.NonNull
+  public static AbstractIrRemoteBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (AbstractIrRemoteBinding) ViewDataBinding.inflateInternal(inflater,
+        com.universal.tv.remote.control.alltv.smart.remote.R.layout.fragment_ir_remote, root, attachToRoot, null);
+  }
 }

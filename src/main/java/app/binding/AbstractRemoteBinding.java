@@ -126,4 +126,11 @@ public abstract class AbstractRemoteBinding extends ViewDataBinding {
     this.outerCircle = outerCircle;
   }
 
+  /** Inflates fragment_remote and binds it. */
+  @androidx.annotation.NonNull
+  public static AbstractRemoteBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (AbstractRemoteBinding) ViewDataBinding.inflateInternal(inflater,
+        com.universal.tv.remote.control.alltv.smart.remote.R.layout.fragment_remote, root, attachToRoot, null);
+  }
 }

@@ -35,4 +35,11 @@ public abstract class AdLottieBinding extends ViewDataBinding {
         this.connectAnimation = connectAnimation;
     }
 
+  /** Inflates fragment_home and binds it. */
+  @androidx.annotation.NonNull
+  public static AdLottieBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (AdLottieBinding) ViewDataBinding.inflateInternal(inflater,
+        com.universal.tv.remote.control.alltv.smart.remote.R.layout.fragment_home, root, attachToRoot, null);
+  }
 }

@@ -31,4 +31,12 @@ public abstract class BrandRequestBaseBinding extends ViewDataBinding {
     this.headerText = headerText;
     this.brandNameInput = brandNameInput;
   }
+
+  /** Inflates request_tv_dialog and binds it. */
+  @androidx.annotation.NonNull
+  public static BrandRequestBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (BrandRequestBaseBinding) ViewDataBinding.inflateInternal(inflater,
+        com.universal.tv.remote.control.alltv.smart.remote.R.layout.request_tv_dialog, root, attachToRoot, null);
+  }
 }

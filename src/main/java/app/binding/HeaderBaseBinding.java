@@ -25,4 +25,12 @@ public abstract class HeaderBaseBinding extends ViewDataBinding {
     this.backButton = backButton;
     this.titleText = titleText;
   }
+
+  /** Inflates requested_tv_feedback_dialog and binds it. */
+  @androidx.annotation.NonNull
+  public static HeaderBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (HeaderBaseBinding) ViewDataBinding.inflateInternal(inflater,
+        com.universal.tv.remote.control.alltv.smart.remote.R.layout.requested_tv_feedback_dialog, root, attachToRoot, null);
+  }
 }

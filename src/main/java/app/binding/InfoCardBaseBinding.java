@@ -53,4 +53,12 @@ public abstract class InfoCardBaseBinding extends ViewDataBinding {
       this.labelSecond = labelSecond;
       this.labelThird = labelThird;
    }
+
+  /** Inflates change_theme and binds it. */
+  @androidx.annotation.NonNull
+  public static InfoCardBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (InfoCardBaseBinding) ViewDataBinding.inflateInternal(inflater,
+        com.universal.tv.remote.control.alltv.smart.remote.R.layout.change_theme, root, attachToRoot, null);
+  }
 }

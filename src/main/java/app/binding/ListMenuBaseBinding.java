@@ -52,4 +52,12 @@ public abstract class ListMenuBaseBinding extends ViewDataBinding {
       this.subtitleText = subtitleText;
       this.titleText = titleText;
    }
+
+  /** Inflates fragment_setting_main and binds it. */
+  @androidx.annotation.NonNull
+  public static ListMenuBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (ListMenuBaseBinding) ViewDataBinding.inflateInternal(inflater,
+        com.universal.tv.remote.control.alltv.smart.remote.R.layout.fragment_setting_main, root, attachToRoot, null);
+  }
 }

@@ -73,10 +73,10 @@ public abstract class PadBaseBinding extends ViewDataBinding {
   public PadBaseBinding(Object _bindingComponent, View _root, ImageButton padButton1,
       ImageButton padButton2, ImageButton padButton3, ImageButton padButton4,
       ImageButton padButton5, ImageButton padButton6, ImageButton padButton7,
-      ImageButton padButton8, ImageButton padButton9, ImageButton padButton17,
+      ImageButton padButton8, ImageButton padButton9, ImageButton padButton10,
+      ImageButton padButton11, ImageButton padButton12, ImageButton padButton13,
       ImageButton padButton14, ImageButton padButton15, ImageButton padButton16,
-      ImageButton padButton10, ImageButton padButton11, ImageButton padButton12,
-      ImageButton padButton13) {
+      ImageButton padButton17) {
     super(_bindingComponent, _root, 0);
     this.padButton1 = padButton1;
     this.padButton2 = padButton2;

@@ -46,4 +46,12 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
       this.layoutShareApp = layoutShareApp;
       this.tvVersion = tvVersion;
    }
+
+  /** Inflates fragment_setting and binds it. */
+  @androidx.annotation.NonNull
+  public static SettingsBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return (SettingsBaseBinding) ViewDataBinding.inflateInternal(inflater,
+        com.universal.tv.remote.control.alltv.smart.remote.R.layout.fragment_setting, root, attachToRoot, null);
+  }
 }

@@ -59,9 +59,9 @@ public final class WorkerRunnable implements Runnable {
                 ProfileInstallerInitializer pii = (ProfileInstallerInitializer) o;
                 Context context = (Context) a;
                 pii.getClass();
-                // Both handlers post to the main thread; API 28 and above get theirs from b_2.a.
+                // Both handlers post to the main thread; API 28 and above get an async one.
                 Handler handler = Build.VERSION.SDK_INT >= 28
-                        ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper())
+                        ? Handler.createAsync(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper());
                 // Random jitter added to the base delay
                 int v = new Random().nextInt(Math.max(1000, 1));

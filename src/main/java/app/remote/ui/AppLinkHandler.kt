@@ -9,6 +9,6 @@ class AppLinkHandler(private val fragment: RemoteFragment) : Lambda<Unit>(1), Fu
      * Asks the fragment's remote control to open the chosen TvApp's link.
      */
     override operator fun invoke(app: TvApp) {
-        fragment.viewModel2.remoteControl.openLink(app.link)
+        fragment.viewModel.remoteControl.openLink(app.link)
     }
 }

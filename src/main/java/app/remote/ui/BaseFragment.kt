@@ -19,15 +19,16 @@ import kotlinx.coroutines.launch
  * Subclasses pass their binding's inflate function, for example a generated Binding::inflate
  * reference.
  */
-internal abstract class BaseFragment<viewBinding : ViewBinding>(
+abstract class BaseFragment<viewBinding : ViewBinding>(
     inflate: (LayoutInflater, ViewGroup?, Boolean) -> viewBinding,
 ) : Fragment() {
     private val inflater = inflate
 
     /**
-     * Non-null only between onCreateView and onDestroyView.
+     * Set in onCreateView; reading it before the first view is created throws. (lateinit, so Java
+     * listeners read it as the field fragment.binding.)
      */
-    var binding: viewBinding? = null
+    lateinit var binding: viewBinding
 
     /**
      * Must be assigned before showConnectionDialog, or access throws
@@ -73,12 +74,11 @@ internal abstract class BaseFragment<viewBinding : ViewBinding>(
         // attachToParent is false because the fragment manager adds the returned view to the
         // container.
         this.binding = this.inflater(inflater, container, false)
-        return binding!!.root
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The fragment outlives its view, so drop the binding to release the destroyed hierarchy.
-        binding = null
+        // The binding stays until the next onCreateView replaces it (a lateinit cannot be cleared).
     }
 }

@@ -5,8 +5,14 @@ import android.view.KeyEvent
 /**
  * Suspends while sending one digit-1 key through the owner's view model.
  */
-class ControlFragmentSetListeners6Coroutine(val owner: ControlFragment) {
+class ControlFragmentSetListeners6Coroutine @JvmOverloads constructor(
+    val owner: ControlFragment,
+    continuation: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     suspend operator fun invoke() {
         owner.viewModel.sendKeyOnce(KeyEvent.KEYCODE_1)
     }
+
+    /** Launched by the click listeners: u7.b_2.s(scope, null, ControlFragmentSetListeners6Coroutine(owner, null), 3). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 }

@@ -8,7 +8,7 @@ class ControlKey126Coroutine(
      * Sends a single play key press through the view model.
      */
     suspend fun invokeSuspend() {
-        val viewModel = owner.getViewModel()
+        val viewModel = owner.viewModel
         // KeyEvent.KEYCODE_MEDIA_PLAY
         viewModel.sendKeyOnce(126)
     }

@@ -8,7 +8,7 @@ class ControlKey88Coroutine(
      * Sends a single previous-track key press through the view model.
      */
     suspend fun invokeSuspend() {
-        val viewModel = owner.getViewModel()
+        val viewModel = owner.viewModel
         // KeyEvent.KEYCODE_MEDIA_PREVIOUS
         viewModel.sendKeyOnce(88)
     }

@@ -27,7 +27,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 FragmentActivity requireActivity = fireTvFragment.requireActivity();
                 // Closing is left to the CloseActivityAction handed to the interstitial call;
                 // nothing is closed directly here.
-                InterstitialAds.showInterstitialWithResult(requireActivity, new FireTvFragment.CloseActivityAction(fireTvFragment));
+                InterstitialAds.showInterstitialWithResult(requireActivity, new CloseActivityAction(fireTvFragment));
                 return;
             default:
                 FireTvFragment fireTvFragment2 = this.fragment;

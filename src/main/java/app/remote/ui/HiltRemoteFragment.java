@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.example.remote9d.ui.fragments.RemoteFragment;
-import com.example.remote9d.ui.fragments.RemoteFragment.RemoteFragmentInflater;
+import com.example.remote9d.ui.fragments.RemoteFragmentInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

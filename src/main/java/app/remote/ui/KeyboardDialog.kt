@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.example.remote9d.ui.viewmodels.ControlViewModel
 import com.example.remote9d.utils.gone
@@ -32,7 +33,7 @@ class KeyboardDialog : HiltBottomSheetDialog() {
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     lateinit var viewModel: ControlViewModel
 
     private var textWatcher: KeyboardTextWatcher? = null
@@ -45,24 +46,24 @@ class KeyboardDialog : HiltBottomSheetDialog() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // Ignores updates that arrive while the activity is finishing.
             if (requireActivity().isFinishing) return
-            if (MediaCastController.IInstance == null) {
-                MediaCastController.IInstance = MediaCastController()
+            if (MediaCastController.instance == null) {
+                MediaCastController.instance = MediaCastController()
             }
-            val connectedServiceNames = MediaCastController.IInstance!!.device!!.connectedServiceNames.orEmpty()
+            val connectedServiceNames = MediaCastController.instance!!.device!!.connectedServiceNames.orEmpty()
             // Case-insensitive substring match on the service names. Null names become empty, so
             // nothing matches.
             if ("AndroidTV2".lowercase() in connectedServiceNames.lowercase(Locale.getDefault())) {
-                binding.etSearch.hint = viewModel.commandSender.hint()
+                binding.etSearch.hint = viewModel.commandSender.getLabel()
                 // Replace the text only when its length differs from the TV's text
-                if (binding.etSearch.text?.length != viewModel.commandSender.defaultText().length) {
+                if (binding.etSearch.text?.length != viewModel.commandSender.getText().length) {
                     // The watcher is detached first because setText fires TextWatcher callbacks.
                     // Otherwise this TV-driven change would be handled as user typing. A new
                     // watcher is attached afterwards.
                     textWatcher?.let { binding.etSearch.removeTextChangedListener(it) }
-                    binding.etSearch.setText(viewModel.commandSender.defaultText())
+                    binding.etSearch.setText(viewModel.commandSender.getText())
                     // The position must not exceed the length of defaultText, or setSelection
                     // throws.
-                    binding.etSearch.setSelection(viewModel.commandSender.cursorPosition())
+                    binding.etSearch.setSelection(viewModel.commandSender.getCursorPosition())
                     textWatcher = KeyboardTextWatcher(this@KeyboardDialog).also {
                         binding.etSearch.addTextChangedListener(it)
                     }
@@ -77,7 +78,7 @@ class KeyboardDialog : HiltBottomSheetDialog() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = SearchBarBaseBinding.inflate(inflater, container, false)
+        _binding = DataBindingUtil.inflate(inflater, R.layout.activity_input, container, false)
         return binding.root
     }
 
@@ -96,21 +97,21 @@ class KeyboardDialog : HiltBottomSheetDialog() {
             etSearch.setHorizontallyScrolling(false)
             etSearch.maxLines = 3
 
-            if (MediaCastController.IInstance == null) {
-                MediaCastController.IInstance = MediaCastController()
+            if (MediaCastController.instance == null) {
+                MediaCastController.instance = MediaCastController()
             }
             val connectedServices =
-                MediaCastController.IInstance!!.device!!.connectedServiceNames
+                MediaCastController.instance!!.device!!.connectedServiceNames
             // Null service names compare as false. In that case the hint, the text and kbCheck are
             // left unchanged.
             if (connectedServices?.lowercase(Locale.getDefault())?.contains("AndroidTV2".lowercase()) == true) {
-                binding.etSearch.hint = viewModel.commandSender.hint()
+                binding.etSearch.hint = viewModel.commandSender.getLabel()
                 // Show the text currently on the TV
-                binding.etSearch.setText(viewModel.commandSender.defaultText())
-                if (!viewModel.commandSender.keyboardHidden()) {
-                    visible(binding.kbCheck)
+                binding.etSearch.setText(viewModel.commandSender.getText())
+                if (viewModel.commandSender.hasTextField()) {
+                    binding.tvEmpty.visible()
                 } else {
-                    gone(binding.kbCheck)
+                    binding.tvEmpty.gone()
                 }
             }
 

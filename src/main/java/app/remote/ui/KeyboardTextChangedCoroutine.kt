@@ -8,7 +8,7 @@ class KeyboardTextChangedCoroutine(
      * Sends a single delete press when the field gets shorter.
      */
     suspend fun invokeSuspend() {
-        val viewModel = keyboardDialog.getViewModel()
+        val viewModel = keyboardDialog.viewModel
         // KeyEvent.KEYCODE_DEL
         viewModel.sendKeyOnce(67)
     }

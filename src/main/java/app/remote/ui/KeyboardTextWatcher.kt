@@ -28,12 +28,12 @@ class KeyboardTextWatcher(
         val dialog = keyboardDialog
 
         if (wasInsert) {
-            val viewModel = dialog.getViewModel()
+            val viewModel = dialog.viewModel
             // With before 0 this is the typed position. Typing "c" after "ab" gives start 2 and
             // index 2.
             val typedChar = charSequence[start + before].toString()
             val binding = dialog.binding
-            val searchText = binding!!.etSearch.text.toString()
+            val searchText = binding.etSearch.text.toString()
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 ControlSendTextContinuation(viewModel, typedChar, searchText).invokeSuspend()
             }

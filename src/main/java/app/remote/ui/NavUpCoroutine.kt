@@ -2,16 +2,20 @@ package app.remote.ui
 
 import com.example.remote9d.ui.fragments.RemoteFragment
 
-class NavUpCoroutine(
-    private val fragment: RemoteFragment
-) {
+class NavUpCoroutine @JvmOverloads constructor(
+    private val fragment: RemoteFragment,
+    continuation: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     /**
      * Sends a single D-pad up press through the view model.
      */
     suspend fun invokeSuspend() {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         // KeyEvent.KEYCODE_DPAD_UP
         viewModel.sendKeyOnce(19)
     }
+
+    /** Launched by the click listeners: u7.b_2.s(scope, null, NavUpCoroutine(owner, null), 3). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invokeSuspend()
 }

@@ -98,7 +98,7 @@ public final class Number4Or6KeyListener implements View.OnClickListener {
                     break;
                 }
                 if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
-                    u7.b_2.s(u7.b_2.o(fragment), null, new Number4Coroutine(fragment, null), 3);
+                    u7.b_2.s(u7.b_2.o(fragment), null, new ControlListenerCoroutine(fragment, null), 3);
                     break;
                 }
                 if (androidx.activity.o_2.k(MediaCastController.SingletonHolder.getInstance().device)) {

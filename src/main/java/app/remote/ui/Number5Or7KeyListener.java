@@ -60,7 +60,7 @@ public final class Number5Or7KeyListener implements View.OnClickListener {
                 if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
                     // The 7 key uses Number7Coroutine, while the 5 key below uses
                     // ControlModelCoroutine.
-                    u7.b_2.s(u7.b_2.o(fragment), null, new Number7Coroutine(fragment, null), 3);
+                    u7.b_2.s(u7.b_2.o(fragment), null, new ControlListener12Coroutine(fragment, null), 3);
                     break;
                 }
                 if (androidx.activity.o_2.k(MediaCastController.SingletonHolder.getInstance().device)) {

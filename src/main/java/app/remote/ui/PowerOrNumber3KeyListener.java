@@ -42,7 +42,7 @@ public final class PowerOrNumber3KeyListener implements View.OnClickListener {
                     break;
                 }
                 if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
-                    u7.b_2.s(u7.b_2.o(fragment), null, new PowerCoroutine(fragment, null), 3);
+                    u7.b_2.s(u7.b_2.o(fragment), null, new SetListenersCoroutine(fragment, null), 3);
                     break;
                 }
                 if (androidx.activity.o_2.k(MediaCastController.SingletonHolder.getInstance().device)) {

@@ -6,8 +6,14 @@ import com.example.remote9d.ui.fragments.RemoteFragment
 /**
  * Suspends while sending one D-pad centre (OK) key press.
  */
-class RemoteFragmentOkCoroutine(val fragment: RemoteFragment) {
+class RemoteFragmentOkCoroutine @JvmOverloads constructor(
+    val fragment: RemoteFragment,
+    continuation: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     suspend operator fun invoke() {
         fragment.viewModel.sendKeyOnce(KeyEvent.KEYCODE_DPAD_CENTER)
     }
+
+    /** Launched by the click listeners: u7.b_2.s(scope, null, RemoteFragmentOkCoroutine(owner, null), 3). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 }

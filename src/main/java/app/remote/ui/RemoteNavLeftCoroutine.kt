@@ -8,3 +8,11 @@ import com.example.remote9d.ui.fragments.RemoteFragment
 internal suspend fun remoteNavLeftCoroutine(fragment: RemoteFragment) {
     fragment.viewModel.sendKeyOnce(21)
 }
+
+/** Launchable form for the click listeners: u7.b_2.s(scope, null, RemoteNavLeftCoroutine(owner, null), 3). */
+class RemoteNavLeftCoroutine @JvmOverloads constructor(
+    private val owner: com.example.remote9d.ui.fragments.RemoteFragment,
+    continuation: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = remoteNavLeftCoroutine(owner)
+}

@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import app.remote.MediaCastController
 import app.remote.RemoteClient
 import app.remote.RemoteCommand
-import com.example.remote9d.databinding.FragmentRokuBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.RemoteControlBaseBinding
 import com.example.remote9d.utils.toast
 import com.universal.tv.remote.control.alltv.smart.remote.R
 
@@ -17,7 +18,7 @@ import com.universal.tv.remote.control.alltv.smart.remote.R
  * Each key method sends through the shared RemoteClient queue and differs only in the command type
  * it sets: 1 for a click, 2 for key-down and 3 for key-press.
  */
-class RokuFragment : BaseFragment<FragmentRokuBinding>(RokuBindingInflater) {
+class RokuFragment : BaseFragment<RemoteControlBaseBinding>(RokuBindingInflater) {
     fun sendKeyCommand(command: String) {
         // Creates the controller on first use, so the `!!` below cannot fail.
         if (MediaCastController.instance == null) MediaCastController.instance =
@@ -190,13 +191,13 @@ class RokuFragment : BaseFragment<FragmentRokuBinding>(RokuBindingInflater) {
          * The binding factory handed to BaseFragment, which inflates the Roku layout.
          */
         private object RokuBindingInflater :
-            (LayoutInflater, ViewGroup?, Boolean) -> FragmentRokuBinding {
+            (LayoutInflater, ViewGroup?, Boolean) -> RemoteControlBaseBinding {
             override fun invoke(
                 p1: LayoutInflater,
                 p2: ViewGroup?,
                 p3: Boolean
-            ): FragmentRokuBinding {
-                return FragmentRokuBinding.inflate(p1, p2, p3)
+            ): RemoteControlBaseBinding {
+                return DataBindingUtil.inflate(p1, R.layout.fragment_roku, p2, p3)
             }
         }
     }

@@ -2,13 +2,17 @@ package app.remote.ui
 
 import com.example.remote9d.ui.fragments.RemoteFragment
 
-internal class VolumeDownClickedCoroutine(
-    private val receiver: RemoteFragment
-) {
+internal class VolumeDownClickedCoroutine @JvmOverloads constructor(
+    private val receiver: RemoteFragment,
+    continuation: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * Sends key code 25 once to the remote, without repeating it.
      */
     suspend operator fun invoke() {
-        receiver.viewModel2.sendKeyOnce(25)
+        receiver.viewModel.sendKeyOnce(25)
     }
+
+    /** Launched by the click listeners: u7.b_2.s(scope, null, VolumeDownClickedCoroutine(owner, null), 3). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 }

@@ -50,7 +50,7 @@ public final class VolumeUpDpadDownClickListener implements View.OnClickListener
                             // RemoteTvToastCallbackC, a different handler from the d-pad down one.
                             this$0.getViewModel2().sendKeyEvent("volume_up", new RemoteTvToastCallbackC(this$0));
                         } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
-                            u7.b_2.s(u7.b_2.o(this$0), null, new VolumeUpCoroutine(this$0, null), 3);
+                            u7.b_2.s(u7.b_2.o(this$0), null, new RemoteVolumeUpCoroutine(this$0, null), 3);
                         } else if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)) {
                             ConnectableDevice connectableDevice2 = MediaCastController.SingletonHolder.getInstance().device;
                             // A connected device without VolumeControl gets no command and no

@@ -1,7 +1,9 @@
 package app.remote.ui2
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import app.binding.RemoteFragmentBinding
 import com.example.remote9d.utils.gone
 import com.example.remote9d.utils.visible
@@ -11,7 +13,13 @@ import app.remote.ButtonClickListener
  * Uses the same RemoteFragmentBinding layout and button ids as HaierRemoteFragment3, but on
  * ChannelBaseFragment with its own listener classes.
  */
-class HaierRemoteAltFragment : ChannelBaseFragment<RemoteFragmentBinding>(RemoteFragmentBinding::inflate) {
+class HaierRemoteAltFragment : ChannelBaseFragment<RemoteFragmentBinding>() {
+
+    /** The binding factory ChannelBaseFragment hands to BaseFragment. */
+    object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> RemoteFragmentBinding {
+        override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): RemoteFragmentBinding =
+            RemoteFragmentBinding.inflate(p1, p2, p3)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

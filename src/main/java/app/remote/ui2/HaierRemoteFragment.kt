@@ -1,15 +1,22 @@
 package app.remote.ui2
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import app.binding.RemoteFragmentBinding
 import app.remote.ClickHandler2
 import com.universal.tv.remote.control.alltv.smart.remote.R
 import com.example.remote9d.utils.gone
 import com.example.remote9d.utils.visible
 
-class HaierRemoteFragment :
-    NavigationBaseFragment<RemoteFragmentBinding>(RemoteFragmentBinding::inflate) {
+class HaierRemoteFragment : NavigationBaseFragment<RemoteFragmentBinding>() {
+
+    /** The binding factory NavigationBaseFragment hands to BaseFragment. */
+    object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> RemoteFragmentBinding {
+        override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): RemoteFragmentBinding =
+            RemoteFragmentBinding.inflate(p1, p2, p3)
+    }
 
     /**
      * Shows only the control panel of the shared remote layout and gives each button its

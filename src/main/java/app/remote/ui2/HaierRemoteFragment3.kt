@@ -11,7 +11,7 @@ import app.remote.ui.MultiActionClickListener
  * Uses the same RemoteFragmentBinding layout as the other Haier screens; the base class
  * creates it through the generated inflate function.
  */
-class HaierRemoteFragment3 : HiltRemoteFragmentA<RemoteFragmentBinding>(RemoteFragmentBinding::inflate) {
+class HaierRemoteFragment3 : HiltRemoteFragmentA<RemoteFragmentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -12,8 +12,7 @@ import com.example.remote9d.utils.visible
  * Uses the same layout and keys as HaierRemoteFragment, with its own listener classes (Main*,
  * PowerMenuClickListener).
  */
-class HaierRemoteFragmentAlt :
-    NavigationBaseFragmentAlt<RemoteFragmentBinding>(RemoteFragmentBinding::inflate) {
+class HaierRemoteFragmentAlt : HiltRemoteFragmentB<RemoteFragmentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -11,9 +11,7 @@ import com.example.remote9d.utils.visible
  * Opens on the control layout and switches to the number pad from remoteButton26 (the second key of
  * remoteButton6's listener).
  */
-class NumPadFragment: RemoteBaseFragment<RemoteFragmentBinding>({inflater, container, attach ->
-    RemoteFragmentBinding.inflate(inflater, container, attach)
-}) {
+class NumPadFragment: HiltRemoteFragmentC<RemoteFragmentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,7 +1,9 @@
 package app.remote.ui2
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import app.binding.RemoteFragmentBinding
 import app.remote.ClickHandler3
 import com.universal.tv.remote.control.alltv.smart.remote.R
@@ -9,11 +11,18 @@ import com.example.remote9d.utils.gone
 import com.example.remote9d.utils.visible
 
 /**
- * Inflates the same layout as HaierRemoteFragment2 and binds every button the same way; only the
- * base class differs, so keep mappings changed in step.
+ * Inflates the same layout as the other Haier pages and gives each button the same key; its own
+ * listener classes are FragmentB*, MainZeroMuteClickListener, NineChannelDownRemoteClickListener
+ * and ExitOkClickListener.
  */
-class RemoteControlFragment :
-    MainBaseFragment<RemoteFragmentBinding>(RemoteFragmentBinding::inflate) {
+class RemoteControlFragment : MainBaseFragment<RemoteFragmentBinding>() {
+
+    /** The binding factory MainBaseFragment hands to BaseFragment. */
+    object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> RemoteFragmentBinding {
+        override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): RemoteFragmentBinding =
+            RemoteFragmentBinding.inflate(p1, p2, p3)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Hands the selected Haier page to the navigator before any key can be pressed.

@@ -162,7 +162,7 @@ public final class RemoteClickListener implements View.OnClickListener {
                     return;
                 }
                 if (androidx.activity.o_2.g(TvConnectionManager.Companion.getInstance().device)) {
-                    u7.b_2.s(u7.b_2.o(controlFragment), null, new KeyEightClickedAction(controlFragment, null), 3);
+                    u7.b_2.s(u7.b_2.o(controlFragment), null, new ControlListener13Coroutine(controlFragment, null), 3);
                     return;
                 }
                 if (androidx.activity.o_2.k(TvConnectionManager.Companion.getInstance().device)) {

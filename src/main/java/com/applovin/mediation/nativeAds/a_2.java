@@ -1,5 +1,12 @@
 package com.applovin.mediation.nativeAds;
 
+import com.example.remote9d.ui.fragments.RemoteFragment;
+import app.remote.MediaCastController;
+import app.remote.ui.KeyboardDialog;
+import com.connectsdk.device.ConnectableDevice;
+import com.example.remote9d.utils.ExtFuncsKt;
+import com.universal.tv.remote.control.alltv.smart.remote.R;
+import app.remote.ui.FireTvFragment;
 import android.content.Intent;
 import android.view.View;
 
@@ -61,6 +68,24 @@ public final class a_2 implements View.OnClickListener {
                     // IR remote's OK key.
                     IRRemoteFragment fragment = (IRRemoteFragment) owner;
                     AppUtils.isIRAvailable(fragment.requireContext(), new IrOkPressListener(fragment));
+                }
+                break;
+            case 6:
+                if (owner instanceof FireTvFragment) {
+                    // Fire TV remote's back key.
+                    ((FireTvFragment) owner).sendCommand("back");
+                }
+                break;
+            case 9:
+                if (owner instanceof RemoteFragment) {
+                    // Wi-Fi remote's keypad key: the keyboard sheet that types into the TV.
+                    RemoteFragment fragment = (RemoteFragment) owner;
+                    ConnectableDevice device = MediaCastController.getInstance().device;
+                    if (device != null && device.isConnected()) {
+                        new KeyboardDialog().show(fragment.getChildFragmentManager(), "keyboard");
+                    } else {
+                        ExtFuncsKt.toast(fragment.requireContext(), fragment.getString(R.string.tv_disconnected_connect_again));
+                    }
                 }
                 break;
             default:

@@ -5,7 +5,7 @@ import android.view.View
 import app.ads.NativeAdHelper
 import app.remote.ui.BaseFragment
 import com.applovin.impl.mediation.debugger.ui.testmode.b_2
-import com.example.remote9d.databinding.FragmentHomeBinding
+import app.binding.AdLottieBinding as FragmentHomeBinding
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
     companion object {

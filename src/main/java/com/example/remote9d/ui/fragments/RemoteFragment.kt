@@ -7,7 +7,7 @@ import app.binding.AbstractRemoteBinding
 import app.models.AppShortcut
 import app.remote.ActionClickListener
 import app.remote.AppUtils
-import app.remote.DeviceSession
+import app.remote.MediaCastController
 import app.remote.ui.AppLinkHandler
 import app.remote.ui.HiltRemoteFragment
 import app.remote.ui.KeyClickListener
@@ -37,7 +37,7 @@ import com.universal.tv.remote.control.alltv.smart.remote.R
  * binding comes from RemoteFragmentInflater.
  */
 class RemoteFragment :
-    HiltRemoteFragment<AbstractRemoteBinding>(RemoteFragmentInflater) {
+    HiltRemoteFragment<AbstractRemoteBinding>() {
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -156,6 +156,8 @@ class RemoteFragment :
             // own property, so this line would assign it to itself.
             adapter = this@RemoteFragment.adapter
         }
+        // The back, mute and keypad buttons take the listener whose body matches them (back
+        // sends KEY_RETURN/back, RemoteKeyClickListener 6 sends mute, a_2 9 opens the keyboard).
         // Listener classes are reused across buttons with different integers, e.g.
         // LeftKeyClickListener with 0 and 1. Keep each class and number together when moving a
         // binding.
@@ -171,31 +173,31 @@ class RemoteFragment :
         binding.btnOk.setOnClickListener(KeyClickListener(this@RemoteFragment, 1))
         binding.btnVolumeUp.setOnClickListener(VolumeUpDpadDownClickListener(this@RemoteFragment, 0))
         binding.btnVolumeDown.setOnClickListener(VolumeDownDpadUpClickListener(this@RemoteFragment, 0))
-        binding.btnMute.setOnClickListener(KeyClickListener(this@RemoteFragment, 0))
+        binding.btnMute.setOnClickListener(RemoteKeyClickListener(this@RemoteFragment, 6))
         binding.btnExit.setOnClickListener(RemoteControlClickListener(this@RemoteFragment, 6))
-        binding.btnKeypad.setOnClickListener(RemoteKeyClickListener(this@RemoteFragment, 6))
+        binding.btnKeypad.setOnClickListener(a_2(this@RemoteFragment, 9))
         // Argument order is reversed here: the integer comes first and the fragment second.
         binding.btnEnter.setOnClickListener(MultiActionClickListener(5, this@RemoteFragment))
         binding.btnMenu.setOnClickListener(RemoteClickListener2(this@RemoteFragment, 4))
         binding.btnVoice.setOnClickListener(ActionClickListener(this@RemoteFragment, 5))
-        binding.btnBack.setOnClickListener(a_2(this@RemoteFragment, 9))
+        binding.btnBack.setOnClickListener(KeyClickListener(this@RemoteFragment, 0))
         binding.btnTrackPad.setOnClickListener(RemoteClickListener(this@RemoteFragment, 7))
 
         AppUtils.appendPath("Wifi Remote Fragment")
         // requireActivity throws if the fragment is detached; from onViewCreated onward it is
         // attached.
-        initVibrator(requireActivity())
+        requireActivity().initVibrator()
 
         // Voice search is hidden on device types that do not support it
-        if (!o_2.i(DeviceSession.getInstance().device) &&
-            !o_2.g(DeviceSession.getInstance().device) &&
-            !o_2.k(DeviceSession.getInstance().device)
+        if (!o_2.i(MediaCastController.getInstance().device) &&
+            !o_2.g(MediaCastController.getInstance().device) &&
+            !o_2.k(MediaCastController.getInstance().device)
         ) {
             // Hidden only when the device matches none of i, g and k. A device matching i or k but
             // not g keeps the visibility set in the layout.
             binding.btnVoice.gone()
-        } else if (o_2.g(DeviceSession.getInstance().device)) {
-            if (o_2.g(DeviceSession.getInstance().device)) {
+        } else if (o_2.g(MediaCastController.getInstance().device)) {
+            if (o_2.g(MediaCastController.getInstance().device)) {
                 binding.btnVoice.visible()
             } else {
                 binding.btnVoice.gone()

@@ -1,5 +1,12 @@
 package com.applovin.impl.mediation.debugger.ui.testmode;
 
+import com.example.remote9d.ui.fragments.RemoteFragment;
+import app.remote.ui.RemoteFragmentKeys;
+import com.connectsdk.service.capability.KeyControl;
+import com.connectsdk.service.capability.MouseControl;
+import com.connectsdk.service.capability.VizioKeyCode;
+import app.remote.ui.FireTvFragment;
+import app.remote.ui.RemoteHomeClickCoroutine;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
@@ -52,6 +59,25 @@ public final class b_2 implements View.OnClickListener {
                 if (owner instanceof InstructionsDialogFragment) {
                     // The instructions sheet closes on its text.
                     ((InstructionsDialogFragment) owner).dismiss();
+                }
+                break;
+            case 4:
+                if (owner instanceof FireTvFragment) {
+                    // Fire TV remote's TV key: the programme guide.
+                    ((FireTvFragment) owner).sendCommand("epg");
+                }
+                break;
+            case 8:
+                if (owner instanceof RemoteFragment) {
+                    // Wi-Fi remote's home key.
+                    RemoteFragment fragment = (RemoteFragment) owner;
+                    RemoteFragmentKeys.press(fragment, "KEY_HOME", "home", new RemoteHomeClickCoroutine(fragment), VizioKeyCode.HOME, device -> {
+                        KeyControl keys = device.getCapability(KeyControl.class);
+                        if (keys != null) {
+                            keys.home(null);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    });
                 }
                 break;
             default:

@@ -1,5 +1,13 @@
 package com.applovin.impl.mediation.debugger.ui.testmode;
 
+import com.example.remote9d.ui.fragments.RemoteFragment;
+import app.remote.ui.RemoteFragmentKeys;
+import com.connectsdk.service.capability.KeyControl;
+import com.connectsdk.service.capability.MouseControl;
+import com.connectsdk.service.capability.VizioKeyCode;
+import com.example.remote9d.ui.activities.TvScanningActivity;
+import com.example.remote9d.ui.activities.VoiceCommandActivity;
+import app.remote.ui.RemoteInfoClickCoroutine;
 import android.Manifest;
 import android.os.Build;
 import android.view.View;
@@ -38,6 +46,31 @@ public final class c_2 implements View.OnClickListener {
                     // IR remote's channel-list key, sent when the phone has an IR emitter.
                     IRRemoteFragment fragment = (IRRemoteFragment) owner;
                     AppUtils.isIRAvailable(fragment.requireContext(), new ChannelListCallback(fragment));
+                }
+                break;
+            case 2:
+                if (owner instanceof TvScanningActivity) {
+                    // Scanning screen's back button: the same as back (search stops, interstitial).
+                    ((TvScanningActivity) owner).onBackPressed();
+                }
+                break;
+            case 3:
+                if (owner instanceof VoiceCommandActivity) {
+                    // Voice screen's back button.
+                    ((VoiceCommandActivity) owner).onBackPressed();
+                }
+                break;
+            case 8:
+                if (owner instanceof RemoteFragment) {
+                    // Wi-Fi remote's info key.
+                    RemoteFragment fragment = (RemoteFragment) owner;
+                    RemoteFragmentKeys.press(fragment, "KEY_INFO", "info", new RemoteInfoClickCoroutine(fragment), VizioKeyCode.INFO, device -> {
+                        MouseControl mouse = device.getCapability(MouseControl.class);
+                        if (mouse != null) {
+                            mouse.button("INFO");
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    });
                 }
                 break;
             default:

@@ -1,5 +1,12 @@
 package com.applovin.impl.mediation.debugger.ui.testmode;
 
+import com.example.remote9d.ui.fragments.RemoteFragment;
+import app.remote.ui.RemoteFragmentKeys;
+import com.connectsdk.service.capability.KeyControl;
+import com.connectsdk.service.capability.MouseControl;
+import com.connectsdk.service.capability.VizioKeyCode;
+import com.example.remote9d.ui.activities.VoiceCommandActivity;
+import app.remote.ui.NavRightCoroutine;
 import android.Manifest;
 import android.os.Build;
 import android.view.View;
@@ -56,6 +63,25 @@ public final class d_2 implements View.OnClickListener {
                     // IR remote's mute key.
                     IRRemoteFragment fragment = (IRRemoteFragment) owner;
                     AppUtils.isIRAvailable(fragment.requireContext(), new IrMuteToggleListener(fragment));
+                }
+                break;
+            case 2:
+                if (owner instanceof VoiceCommandActivity) {
+                    // Voice screen's mic: start listening (or stop when already listening).
+                    ((VoiceCommandActivity) owner).toggleVoiceMode();
+                }
+                break;
+            case 7:
+                if (owner instanceof RemoteFragment) {
+                    // Wi-Fi remote's right arrow.
+                    RemoteFragment fragment = (RemoteFragment) owner;
+                    RemoteFragmentKeys.press(fragment, "KEY_RIGHT", "dpad_right", new NavRightCoroutine(fragment), VizioKeyCode.KEY_RIGHT, device -> {
+                        KeyControl keys = device.getCapability(KeyControl.class);
+                        if (keys != null) {
+                            keys.right(null);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    });
                 }
                 break;
             default:

@@ -1,5 +1,6 @@
 package com.applovin.impl.mediation.debugger.ui.testmode;
 
+import com.example.remote9d.ui.activities.VoiceCommandActivity;
 import android.view.View;
 
 import com.example.remote9d.ui.activities.RemoteTypeSelectionActivity;
@@ -53,6 +54,12 @@ public final class e_2 implements View.OnClickListener {
                     // Settings' theme row: the theme sheet.
                     SettingFragmentMain fragment = (SettingFragmentMain) owner;
                     new ChangeThemeDialog().show(fragment.getChildFragmentManager(), "ChangeThemeDialog");
+                }
+                break;
+            case 3:
+                if (owner instanceof VoiceCommandActivity) {
+                    // Voice screen's listening animation: a tap stops listening.
+                    ((VoiceCommandActivity) owner).toggleVoiceMode();
                 }
                 break;
             default:

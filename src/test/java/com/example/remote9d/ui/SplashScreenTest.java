@@ -1,0 +1,59 @@
+package com.example.remote9d.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.example.remote9d.ui.activities.HomeActivity;
+import com.example.remote9d.ui.activities.SplashScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+import prefs.PreferenceStore;
+
+/** The app's start: the splash, started as Android starts it, moves on to Home by itself. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenTest {
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstOpenReachesHomeAfterTwelveSeconds() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(11));
+        assertNull(nextStarted());
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+        Intent next = nextStarted();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(true, splash.isFinishing());
+    }
+
+    @Test
+    public void returningLaunchWaitsEightSeconds() {
+        PreferenceStore.getInstance().setBoolean("firstOpen", false);
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(7));
+        assertNull(nextStarted());
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeShowsItsTabs() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, home.binding.bottomNav.getMenu().size());
+        assertEquals(com.universal.tv.remote.control.alltv.smart.remote.R.id.homeFragment,
+                home.navController.getCurrentDestination().getId());
+    }
+}
