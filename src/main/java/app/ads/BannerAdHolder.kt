@@ -4,8 +4,7 @@ import com.google.android.gms.ads.AdView
 
 object BannerAdHolder {
     /**
-     * Shared by listeners; reading it before assignment throws
-     * UninitializedPropertyAccessException.
+     * Shared by listeners; null until a screen builds its banner and after that screen stops.
      */
-    lateinit var bannerAdView: AdView
+    var bannerAdView: AdView? = null
 }

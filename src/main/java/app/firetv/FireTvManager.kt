@@ -206,7 +206,7 @@ class FireTvManager(val context: Context) : TvRepository {
         val retrofit = client.createService(client.device!!.ipAddress, true)
 
         val prefs = PreferenceStore.getInstance()
-        val cachedValues = prefs.caches[prefs.name] as Map<*, *>?
+        val cachedValues: Map<*, *>? = prefs.preferences.all
         val comandTokenValue = if (cachedValues != null && cachedValues.containsKey("atashComandToken")) {
             cachedValues["atashComandToken"]
         } else {

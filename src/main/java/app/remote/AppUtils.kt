@@ -62,7 +62,7 @@ object AppUtils {
      */
     val requestedTvsRef: DatabaseReference? =
         FirebaseDatabase.getInstance()?.getReference("requestedTvs")
-    val requests = arrayListOf<BrandRequest>()
+    val requests = arrayListOf<app.models.AppShortcut>()
 
     var currentFragment = HaierFragmentsEnums.FRAG1
 

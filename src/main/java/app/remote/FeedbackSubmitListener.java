@@ -7,11 +7,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.connectsdk.R;
 import com.example.remote9d.data.models.Data;
 import com.example.remote9d.data.models.FeedbackResponse;
 import com.example.remote9d.data.models.SupportMessageModel;
-import com.example.remote9d.random.FeedbackCallback;
+import com.example.remote9d.random.RemoteDialogs.FeedbackCallback;
 import com.google.gson.Gson;
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -46,13 +45,13 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
             editText.setError(context.getString(com.universal.tv.remote.control.alltv.smart.remote.R.string.feedback_must_not_empty));
             return;
         }
-        Data data = new Data("", editText.getText().toString(), null, 4, null);
+        Data data = new Data("", null, editText.getText().toString());
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(str);
         Gson gson = new Gson();
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         ConnectionInfo2Result connectionInfo2Result = builder.build().create(ConnectionInfo2Result.class);
-        String string = context.getResources().getString(R.string.app_name);
+        String string = context.getResources().getString(com.universal.tv.remote.control.alltv.smart.remote.R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(R.string.app_name)");
         Call<FeedbackResponse> call = connectionInfo2Result.sendSupportMessage(string.replace(" ", "_"), new SupportMessageModel(data));
         TextView textView = this.submitButton;

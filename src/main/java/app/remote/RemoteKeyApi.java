@@ -7,14 +7,14 @@ import retrofit2.http.Path;
 
 public interface RemoteKeyApi {
     @POST("/launch/{id}")
-    Call<ResponseBody> launchApp(@Path("id") String str);
+    Call<ResponseBody> queryApps(@Path("id") String str);
 
     @POST("/keypress/{key}")
-    Call<ResponseBody> sendKeyPress(@Path("key") String str);
+    Call<ResponseBody> sendKeypress(@Path("key") String str);
 
     @POST("/keyup/{key}")
-    Call<ResponseBody> sendKeyUp(@Path("key") String str);
+    Call<ResponseBody> sendKeyup(@Path("key") String str);
 
     @POST("/keydown/{key}")
-    Call<ResponseBody> sendKeyDown(@Path("key") String str);
+    Call<ResponseBody> sendKeydown(@Path("key") String str);
 }

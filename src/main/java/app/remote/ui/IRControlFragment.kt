@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.remote.ActionClickListener
 import app.remote.ButtonClickListener
 import app.remote.ClickHandler2
@@ -20,6 +21,7 @@ import app.ui.handlers.SecondaryKeyClickListener
 import app.binding.RemoteControlBaseBinding2
 import com.example.remote9d.utils.gone
 import com.example.remote9d.utils.visible
+import com.universal.tv.remote.control.alltv.smart.remote.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,7 +51,7 @@ class IRControlFragment : BaseFragment<RemoteControlBaseBinding2>(IRControlFragm
      */
     object IRControlFragmentInflater : Function3<LayoutInflater, ViewGroup?, Boolean, RemoteControlBaseBinding2> {
         override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): RemoteControlBaseBinding2 {
-            return RemoteControlBaseBinding2.inflate(p1, p2, p3)
+            return DataBindingUtil.inflate(p1, R.layout.fragment_control, p2, p3)
         }
     }
 
@@ -95,16 +97,19 @@ class IRControlFragment : BaseFragment<RemoteControlBaseBinding2>(IRControlFragm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // fragment_control's binding fields: remoteButton2 to 5 are the colour keys A to D (red,
+        // yellow, green, blue), remoteButton7, 8, 9, 17 to 21, 14 and 15 the digits 0 to 9,
+        // remoteButton11 power, and 1, 6, 10 and 16 the playback keys.
         // The playback keys are always hidden on this screen.
-        binding!!.btnPlay.gone()
-        binding!!.btnForward.gone()
-        binding!!.btnBackward.gone()
-        binding!!.btnPause.gone()
-        binding!!.remoteButton19.setOnClickListener(SimpleClickListener(1))
-        binding!!.btnCharA.setOnClickListener(RemoteControlClickListener(this, 4))
-        binding!!.btnCharB.setOnClickListener(RemoteKeyClickListener(this, 4))
-        binding!!.btnCharC.setOnClickListener(MultiActionClickListener(3, this))
-        binding!!.btnCharD.setOnClickListener(
+        binding!!.remoteButton10.gone()
+        binding!!.remoteButton6.gone()
+        binding!!.remoteButton1.gone()
+        binding!!.remoteButton16.gone()
+        binding!!.remoteButton11.setOnClickListener(SimpleClickListener(1))
+        binding!!.remoteButton2.setOnClickListener(RemoteControlClickListener(this, 4))
+        binding!!.remoteButton3.setOnClickListener(RemoteKeyClickListener(this, 4))
+        binding!!.remoteButton4.setOnClickListener(MultiActionClickListener(3, this))
+        binding!!.remoteButton5.setOnClickListener(
             RemoteClickListener2(
                 this,
                 2
@@ -112,41 +117,41 @@ class IRControlFragment : BaseFragment<RemoteControlBaseBinding2>(IRControlFragm
         )
         binding!!.remoteButton8.setOnClickListener(ActionClickListener(this, 3))
         binding!!.remoteButton9.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 7))
-        binding!!.remoteButton10.setOnClickListener(RemoteClickListener(this, 5))
-        binding!!.remoteButton11.setOnClickListener(PrimaryKeyClickListener(this, 2))
-        binding!!.remoteButton12.setOnClickListener(SecondaryKeyClickListener(this, 5))
-        binding!!.remoteButton13.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 5))
-        binding!!.remoteButton14.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 5))
-        binding!!.remoteButton15.setOnClickListener(ButtonClickListener(this, 4))
-        binding!!.remoteButton16.setOnClickListener(ClickHandler2(this, 5))
+        binding!!.remoteButton17.setOnClickListener(RemoteClickListener(this, 5))
+        binding!!.remoteButton18.setOnClickListener(PrimaryKeyClickListener(this, 2))
+        binding!!.remoteButton19.setOnClickListener(SecondaryKeyClickListener(this, 5))
+        binding!!.remoteButton20.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 5))
+        binding!!.remoteButton21.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 5))
+        binding!!.remoteButton14.setOnClickListener(ButtonClickListener(this, 4))
+        binding!!.remoteButton15.setOnClickListener(ClickHandler2(this, 5))
         binding!!.remoteButton7.setOnClickListener(ClickHandler3(this, 4))
 
         // Each colour key is shown only when a code is stored under its name.
         if (IrCodeRepository.getInstance(context).buttonCodes.containsKey("red")) {
-            binding!!.btnCharA.visible()
+            binding!!.remoteButton2.visible()
         } else {
-            binding!!.btnCharA.gone()
+            binding!!.remoteButton2.gone()
         }
 
 
         if (IrCodeRepository.getInstance(context).buttonCodes.containsKey("yellow")) {
-            binding!!.btnCharB.visible()
+            binding!!.remoteButton3.visible()
         } else {
-            binding!!.btnCharB.gone()
+            binding!!.remoteButton3.gone()
         }
 
 
         if (IrCodeRepository.getInstance(context).buttonCodes.containsKey("green")) {
-            binding!!.btnCharC.visible()
+            binding!!.remoteButton4.visible()
         } else {
-            binding!!.btnCharC.gone()
+            binding!!.remoteButton4.gone()
         }
 
 
         if (IrCodeRepository.getInstance(context).buttonCodes.containsKey("blue")) {
-            binding!!.btnCharD.visible()
+            binding!!.remoteButton5.visible()
         } else {
-            binding!!.btnCharD.gone()
+            binding!!.remoteButton5.gone()
         }
     }
 }

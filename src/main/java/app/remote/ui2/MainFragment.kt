@@ -6,17 +6,19 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.databinding.DataBindingUtil
 import app.remote.AppUtils
 import app.remote.ui.BaseFragment
 import app.binding.TabbedPagerBindingBase
 import com.example.remote9d.utils.HaierFragmentsEnums
+import com.universal.tv.remote.control.alltv.smart.remote.R
 
 /**
  * Hosts seven remote pages in a ViewPager kept in step with the TabLayout. The shown page is
  * recorded in AppUtils through selectTab.
  */
 class MainFragment: BaseFragment<TabbedPagerBindingBase>({inflater, container, attach ->
-    TabbedPagerBindingBase.inflate(inflater, container, attach)
+    DataBindingUtil.inflate(inflater, R.layout.fragment_haier_main, container, attach)
 }) {
 
     var pagerAdapter: TabPagerAdapter? = null

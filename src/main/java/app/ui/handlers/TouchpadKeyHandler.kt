@@ -41,7 +41,7 @@ class TouchpadKeyHandler(private val activity: TouchpadActivity) :
                     } else if (o_2.g(MediaCastController.getInstance().device)) {
                         // Launched on the activity's lifecycle scope, so it is cancelled when the
                         // activity is destroyed.
-                        activity.lifecycleScope.launch { TouchpadNavLeftClickedAction(activity) }
+                        activity.lifecycleScope.launch { touchpadNavLeftClickedAction(activity) }
                     } else if (o_2.v(MediaCastController.getInstance().device)) {
                         // The capability is looked up twice. The safe call also covers a device
                         // that becomes null between the check and the call.
@@ -96,7 +96,7 @@ class TouchpadKeyHandler(private val activity: TouchpadActivity) :
                         FireTvToaster.getInstance(activity).showNoDeviceToast()
 
                     } else if (o_2.g(MediaCastController.getInstance().device)) {
-                        activity.lifecycleScope.launch { TouchpadNavDownClickedAction(activity) }
+                        activity.lifecycleScope.launch { touchpadNavDownClickedAction(activity) }
                     } else if (o_2.v(MediaCastController.getInstance().device)) {
                         if (MediaCastController.getInstance().device?.getCapability(
                                 KeyControl::class.java

@@ -35,8 +35,8 @@ class TvScanningListCallback(val activity: TvScanningActivity) : (Any?) -> Unit 
                     adapter.devices = it
                     adapter.notifyDataSetChanged()
                 }
-                activity.binding.rvTvs.visible()
-                activity.binding.layoutInstructions.gone()
+                activity.binding.tvList.visible()
+                activity.binding.container.gone()
             } else {
                 activity.binding.totalTvsText.text =
                     activity.resources.getString(R.string.no_tv_available)

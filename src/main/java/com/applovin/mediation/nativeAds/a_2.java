@@ -2,6 +2,7 @@ package com.applovin.mediation.nativeAds;
 
 import com.example.remote9d.ui.fragments.RemoteFragment;
 import app.remote.MediaCastController;
+import com.example.remote9d.ui.activities.TouchpadActivity;
 import app.remote.ui.KeyboardDialog;
 import com.connectsdk.device.ConnectableDevice;
 import com.example.remote9d.utils.ExtFuncsKt;
@@ -68,6 +69,12 @@ public final class a_2 implements View.OnClickListener {
                     // IR remote's OK key.
                     IRRemoteFragment fragment = (IRRemoteFragment) owner;
                     AppUtils.isIRAvailable(fragment.requireContext(), new IrOkPressListener(fragment));
+                }
+                break;
+            case 4:
+                if (owner instanceof TouchpadActivity) {
+                    // Touchpad's back button closes the touchpad.
+                    ((TouchpadActivity) owner).onBackPressed();
                 }
                 break;
             case 6:

@@ -25,7 +25,7 @@ class HaierRemoteActivity : HaierRemoteBaseActivity() {
     val homeFragment: MainFragment = MainFragment()
     val remoteFragment: SettingFragment = SettingFragment()
     private val fragmentManager: FragmentManager = supportFragmentManager
-    var currentFragment: BaseFragment = homeFragment
+    var currentFragment: BaseFragment<*> = homeFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

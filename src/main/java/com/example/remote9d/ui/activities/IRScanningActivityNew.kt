@@ -64,9 +64,9 @@ class IRScanningActivityNew : IrScanningActivityBase() {
                 )
             )
 
-            binding?.topBrandsList?.layoutManager =
+            binding?.popularList?.layoutManager =
                 GridLayoutManager(this@IRScanningActivityNew, 3)
-            binding?.topBrandsList?.setAdapter(brandAdapter)
+            binding?.popularList?.setAdapter(brandAdapter)
             // The loading layout is hidden once the top brands are set, before the full brand list
             // is loaded and attached.
             binding?.loadingLayout?.gone()

@@ -10,7 +10,7 @@ import app.remote.AppUtils
 import app.remote.MediaCastController
 import app.remote.ui.FireTvFragment
 import app.remote.ui.RokuFragment
-import handlers.RemoteActivityBase
+import app.ui.handlers.GeneratedActivityBase2
 import com.example.remote9d.random.RemoteDialogs
 import com.example.remote9d.ui.fragments.RemoteFragment
 import com.universal.tv.remote.control.alltv.smart.remote.R
@@ -20,10 +20,10 @@ import app.remote.ui.BaseFragment
  * Hosts one remote fragment in frag_container, chosen from homeFragmentFirst and the connected
  * device, with a bottom nav.
  */
-class RemoteActivity : RemoteActivityBase() {
+class RemoteActivity : GeneratedActivityBase2() {
     private var binding: BottomNavBindingBase? = null
 
-    private fun showFragment(fragment: BaseFragment) {
+    fun showFragment(fragment: BaseFragment<*>) {
         supportFragmentManager.beginTransaction().apply {
             replace(R.id.frag_container, fragment)
             addToBackStack(null)

@@ -115,19 +115,19 @@ class TvScanningActivity : TvScanningBaseActivity() {
 
         val layoutManager = LinearLayoutManager(this)
         adapter = DeviceListAdapter(this , DeviceSelectionHandler(this))
-        binding.rvTvs.layoutManager = layoutManager
-        binding.rvTvs.setHasFixedSize(true)
-        binding.rvTvs.adapter = adapter
+        binding.tvList.layoutManager = layoutManager
+        binding.tvList.setHasFixedSize(true)
+        binding.tvList.adapter = adapter
         val animation = AnimationUtils.loadAnimation(this, R.anim.fade_in_out)
         binding.totalTvsText.startAnimation(animation)
         // The starting state is an empty list with instructions shown, until the list callback
         // reports devices.
         binding.totalTvsText.text = resources.getString(R.string.no_tv_available)
-        binding.rvTvs.gone()
-        binding.layoutInstructions.visible()
+        binding.tvList.gone()
+        binding.container.visible()
         deviceListener = TvConnection(this)
         // Safe to force here because deviceListener was assigned on the line above.
-        viewModel.deviceSearch.addListener(deviceListener!!)
+        viewModel.deviceSearch.setSession(deviceListener!!)
         val path = AppUtils.path
         binding.adOverlay.gone()
         // Creates the shared controller only once and reuses an existing one.
@@ -162,6 +162,8 @@ class TvScanningActivity : TvScanningBaseActivity() {
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
+
         @JvmStatic
         fun showPairingDialog(
             activity: TvScanningActivity, device: ConnectableDevice?,
