@@ -29,6 +29,7 @@ class FireTvManager(val context: Context) : TvRepository {
     var callback: RemoteStatusListener? = null
     private var retryCount = 0
     var session: TvConnection? = null
+        private set
 
     override fun startDiscovery(
         onFound: OnDeviceFoundAction,

@@ -71,11 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 RemoteFragment fragment = (RemoteFragment) target;
-                if (DeviceManager.instance == null) {
-                    DeviceManager.instance = new DeviceManager();
-                }
-                DeviceManager manager = DeviceManager.instance;
-                ConnectableDevice device = manager.connectedDevice;
+                ConnectableDevice device = MediaCastController.getInstance().device;
                 // Voice commands need a connected TV, otherwise the user is told to connect again
                 if (device != null) {
                     if (device.isConnected()) {
@@ -97,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 RokuFragment fragment = (RokuFragment) target;
-                fragment.sendKey("Back");
+                fragment.sendKeyCommand("Back");
                 return;
             }
         }

@@ -80,7 +80,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 2: {
                 Fragment controlFragment = (ControlFragment) target;
                 int defaultFlag = ControlFragment.DEFAULT_FLAG;
-                ConnectableDevice device = ConnectionManager.Companion.getInstance().device;
+                ConnectableDevice device = MediaCastController.getInstance().device;
                 boolean isSamsung;
                 if (device != null) {
                     String manufacturer = device.getManufacturer();
@@ -101,16 +101,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // Samsung TVs get KEY_RED through SamsungRemote. Other devices get "RED" only
                     // when they are connected and offer MouseControl; otherwise the click does
                     // nothing.
-                    SamsungRemote.getInstance(controlFragment.requireContext()).sendKey("KEY_RED");
+                    RemoteKeySender.getInstance(controlFragment.requireContext()).sendKey("KEY_RED");
                 } else {
-                    ConnectableDevice currentDevice = ConnectionManager.Companion.getInstance().device;
+                    ConnectableDevice currentDevice = MediaCastController.getInstance().device;
                     // The device is read again from the singleton at each step, so a null device
                     // counts as not connected (isConnected stays false).
                     if ((currentDevice != null ? currentDevice.isConnected() : isConnected)
-                            && ConnectionManager.Companion.getInstance().device != null) {
-                        ConnectableDevice mouseDevice = ConnectionManager.Companion.getInstance().device;
+                            && MediaCastController.getInstance().device != null) {
+                        ConnectableDevice mouseDevice = MediaCastController.getInstance().device;
                         if ((mouseDevice != null ? mouseDevice.getCapability(MouseControl.class) : null) != null) {
-                            ConnectableDevice buttonDevice = ConnectionManager.Companion.getInstance().device;
+                            ConnectableDevice buttonDevice = MediaCastController.getInstance().device;
                             if (buttonDevice != null) {
                                 MouseControl capability = buttonDevice.getCapability(MouseControl.class);
                                 if (capability != null) {

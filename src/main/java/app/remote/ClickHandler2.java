@@ -88,7 +88,7 @@ public final class ClickHandler2 implements View.OnClickListener {
     private static void onYellowClick(ControlFragment controlFragment, View view) {
         int zeroValue = ControlFragment.ZERO_VALUE;
         boolean isSamsung = false;
-        ConnectableDevice device = ConnectionManager.Holder.getInstance().device;
+        ConnectableDevice device = MediaCastController.getInstance().device;
         if (device != null) {
             // The manufacturer is preferred; the friendly name is used when it is missing
             String manufacturer = device.getManufacturer();
@@ -101,13 +101,13 @@ public final class ClickHandler2 implements View.OnClickListener {
             RemoteKeySender.getInstance(controlFragment.requireContext()).sendKey("KEY_YELLOW");
             return;
         }
-        ConnectableDevice connectedDevice = ConnectionManager.Holder.getInstance().device;
+        ConnectableDevice connectedDevice = MediaCastController.getInstance().device;
         if (connectedDevice != null ? connectedDevice.isConnected() : false) {
-            ConnectableDevice capabilityDevice = ConnectionManager.Holder.getInstance().device;
-            if ((capabilityDevice != null ? (MouseControl) capabilityDevice.getCapability(MouseControl.class) : null) == null || ConnectionManager.Holder.getInstance().device == null) {
+            ConnectableDevice capabilityDevice = MediaCastController.getInstance().device;
+            if ((capabilityDevice != null ? (MouseControl) capabilityDevice.getCapability(MouseControl.class) : null) == null || MediaCastController.getInstance().device == null) {
                 return;
             }
-            ConnectableDevice targetDevice = ConnectionManager.Holder.getInstance().device;
+            ConnectableDevice targetDevice = MediaCastController.getInstance().device;
             MouseControl mouseControl = targetDevice != null ? (MouseControl) targetDevice.getCapability(MouseControl.class) : null;
             if (mouseControl != null) {
                 mouseControl.button("YELLOW");

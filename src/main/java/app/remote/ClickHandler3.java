@@ -75,7 +75,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // Sends the green key. Samsung devices get KEY_GREEN through RemoteKeySender.
                 // Other devices get GREEN through MouseControl, but only when a device is
                 // connected and offers that capability. Otherwise the click does nothing.
-                ConnectableDevice connectableDevice = SingletonHolder.Holder.getInstance().device;
+                ConnectableDevice connectableDevice = MediaCastController.getInstance().device;
                 boolean z = false;
                 boolean zS = false;
                 if (connectableDevice != null) {
@@ -98,16 +98,16 @@ public final class ClickHandler3 implements View.OnClickListener {
                 if (!zS) {
                     // The device is read again from the singleton before each use, so a device
                     // that goes away between checks ends the branch quietly.
-                    ConnectableDevice connectableDevice2 = SingletonHolder.Holder.getInstance().device;
+                    ConnectableDevice connectableDevice2 = MediaCastController.getInstance().device;
                     if (connectableDevice2 != null) {
                         z = connectableDevice2.isConnected();
                     }
-                    if (!z || SingletonHolder.Holder.getInstance().device == null) {
+                    if (!z || MediaCastController.getInstance().device == null) {
                         break;
                     } else {
-                        ConnectableDevice connectableDevice3 = SingletonHolder.Holder.getInstance().device;
+                        ConnectableDevice connectableDevice3 = MediaCastController.getInstance().device;
                         if ((connectableDevice3 != null ? (MouseControl) connectableDevice3.getCapability(MouseControl.class) : null) != null) {
-                            ConnectableDevice connectableDevice4 = SingletonHolder.Holder.getInstance().device;
+                            ConnectableDevice connectableDevice4 = MediaCastController.getInstance().device;
                             if (connectableDevice4 == null) {
                                 break;
                             } else {

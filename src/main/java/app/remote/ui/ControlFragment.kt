@@ -22,8 +22,13 @@ class ControlFragment : HiltViewBindingFragment<RemoteControlBaseBinding2>() {
     private var firstLaunch = true
     lateinit var viewModel: ControlViewModel
 
+    /** Vizio power alternates POWER and POWER_ON (PowerOrNumber3KeyListener). */
+    @JvmField
+    var powerOn = true
+
     companion object {
         const val ZERO_VALUE = 0
+        const val DEFAULT_FLAG = 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

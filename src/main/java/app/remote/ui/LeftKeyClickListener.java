@@ -61,7 +61,7 @@ public final class LeftKeyClickListener implements View.OnClickListener {
                             // and no key is sent.
                             FireTvToaster.getInstance(this$0.requireContext()).showNoDeviceToast();
                         } else if (androidx.activity.o_2.u(MediaCastController.SingletonHolder.getInstance().device)) {
-                            this$0.getViewModel2().sendKeyEvent("dpad_left", new RemoteOkResultHandler(this$0));
+                            this$0.getViewModel().sendAtashCommand("dpad_left", new RemoteOkResultHandler(this$0));
                         } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
                             u7.b_2.s(u7.b_2.o(this$0), null, new RemoteNavLeftCoroutine(this$0, null), 3);
                         } else if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)) {

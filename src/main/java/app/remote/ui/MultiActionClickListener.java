@@ -54,7 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // stored under "dark_theme_pref" and passed to setNightMode.
                 changeThemeDialog.dismiss();
                 PreferenceStore instance = PreferenceStore.getInstance();
-                instance.setInt(2, "dark_theme_pref");
+                instance.putInt(2, "dark_theme_pref");
                 AppUtils.setNightMode(2);
                 return;
             case 1:

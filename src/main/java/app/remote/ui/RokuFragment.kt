@@ -187,6 +187,8 @@ class RokuFragment : BaseFragment<RemoteControlBaseBinding>(RokuBindingInflater)
     }
 
     companion object{
+        const val DEFAULT_VALUE = 0
+
         /**
          * The binding factory handed to BaseFragment, which inflates the Roku layout.
          */

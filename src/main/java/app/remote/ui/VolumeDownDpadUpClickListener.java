@@ -51,7 +51,7 @@ public final class VolumeDownDpadUpClickListener implements View.OnClickListener
                             // command.
                             FireTvToaster.getInstance(fragment.requireContext()).showNoDeviceToast();
                         } else if (androidx.activity.o_2.u(MediaCastController.SingletonHolder.getInstance().device)) {
-                            fragment.getViewModel2().sendKeyEvent("volume_down", new RemoteTvToastCallbackAlt(fragment));
+                            fragment.getViewModel().sendAtashCommand("volume_down", new RemoteTvToastCallbackAlt(fragment));
                         } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
                             u7.b_2.s(u7.b_2.o(fragment), null, new VolumeDownClickedCoroutine(fragment, null), 3);
                         } else if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)) {
@@ -78,7 +78,7 @@ public final class VolumeDownDpadUpClickListener implements View.OnClickListener
                         } else if (androidx.activity.o_2.i(MediaCastController.SingletonHolder.getInstance().device)) {
                             FireTvToaster.getInstance(fragment.requireContext()).showNoDeviceToast();
                         } else if (androidx.activity.o_2.u(MediaCastController.SingletonHolder.getInstance().device)) {
-                            fragment.getViewModel2().sendKeyEvent("dpad_up", new RemoteCommandFailedNotifier(fragment));
+                            fragment.getViewModel().sendAtashCommand("dpad_up", new RemoteCommandFailedNotifier(fragment));
                         } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
                             u7.b_2.s(u7.b_2.o(fragment), null, new NavUpCoroutine(fragment, null), 3);
                         } else if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)) {

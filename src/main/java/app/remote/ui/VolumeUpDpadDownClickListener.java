@@ -48,7 +48,7 @@ public final class VolumeUpDpadDownClickListener implements View.OnClickListener
                         } else if (androidx.activity.o_2.u(MediaCastController.SingletonHolder.getInstance().device)) {
                             // Failures of the key event are reported through
                             // RemoteTvToastCallbackC, a different handler from the d-pad down one.
-                            this$0.getViewModel2().sendKeyEvent("volume_up", new RemoteTvToastCallbackC(this$0));
+                            this$0.getViewModel().sendAtashCommand("volume_up", new RemoteTvToastCallbackC(this$0));
                         } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
                             u7.b_2.s(u7.b_2.o(this$0), null, new RemoteVolumeUpCoroutine(this$0, null), 3);
                         } else if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)) {
@@ -102,7 +102,7 @@ public final class VolumeUpDpadDownClickListener implements View.OnClickListener
                             FireTvToaster.getInstance(this$0.requireContext()).showNoDeviceToast();
                         } else if (androidx.activity.o_2.u(MediaCastController.SingletonHolder.getInstance().device)) {
                             // Key event results go to RemoteDownResultHandler.
-                            this$0.getViewModel2().sendKeyEvent("dpad_down", new RemoteDownResultHandler(this$0));
+                            this$0.getViewModel().sendAtashCommand("dpad_down", new RemoteDownResultHandler(this$0));
                         } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
                             u7.b_2.s(u7.b_2.o(this$0), null, new NavDownCoroutine(this$0, null), 3);
                         } else if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)) {

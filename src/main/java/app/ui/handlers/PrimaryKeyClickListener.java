@@ -186,7 +186,7 @@ public final class PrimaryKeyClickListener implements View.OnClickListener {
                         } else if (androidx.activity.o_2.u(MediaCastController.Companion.getInstance().device)) {
                             // For this type the power button sends "sleep", with
                             // RemoteFragmentFailureToastAlt as the callback.
-                            fragment.getRemoteViewModel().sendKeyOnce("sleep", new RemoteFragmentFailureToastAlt(fragment));
+                            fragment.getViewModel().sendAtashCommand("sleep", new RemoteFragmentFailureToastAlt(fragment));
                         } else if (androidx.activity.o_2.g(MediaCastController.Companion.getInstance().device)) {
                             u7.b_2.s(u7.b_2.o(fragment), null, new RemoteFragmentPowerCoroutine(fragment, null), 3);
                         } else if (androidx.activity.o_2.k(MediaCastController.Companion.getInstance().device)) {

@@ -1,6 +1,7 @@
 package app.ui.handlers
 
 import app.remote.AppUtils
+import com.example.remote9d.data.models.DeviceModel
 import com.example.remote9d.ui.activities.TvScanningActivity
 import com.example.remote9d.utils.gone
 import com.example.remote9d.utils.visible
@@ -32,7 +33,7 @@ class TvScanningListCallback(val activity: TvScanningActivity) : (Any?) -> Unit 
                     )
                 }
                 activity.adapter?.let { adapter ->
-                    adapter.devices = it
+                    adapter.devices = it as ArrayList<DeviceModel>
                     adapter.notifyDataSetChanged()
                 }
                 activity.binding.tvList.visible()
@@ -51,7 +52,7 @@ class TvScanningListCallback(val activity: TvScanningActivity) : (Any?) -> Unit 
                 // The empty list still goes to the adapter so rows from an earlier scan are
                 // cleared.
                 activity.adapter?.let { adapter ->
-                    adapter.devices = it
+                    adapter.devices = it as ArrayList<DeviceModel>
                     adapter.notifyDataSetChanged()
                 }
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -13,7 +14,12 @@ public class PinEntryEditText extends AppCompatEditText {
         void onPinEntered(CharSequence str);
     }
 
+    public static final int DEFAULT_STATE = 0;
+
     public OnPinEnteredListener mOnPinEnteredListener;
+
+    /** Extra click handling after a tap has moved the cursor to the end (ClickHandler3 kind 0). */
+    public View.OnClickListener clickListener;
 
     public PinEntryEditText(Context context) {
         super(context);

@@ -45,7 +45,7 @@ import retrofit2.Response
 object RemoteDialogs {
 
     @JvmField var irDialog: Dialog? = null
-    var ratingDialog: Dialog? = null
+    @JvmField var ratingDialog: Dialog? = null
     var feedbackDialog: Dialog? = null
 
 

@@ -146,7 +146,7 @@ class TvScanningActivity : TvScanningBaseActivity() {
     override fun onDestroy() {
         // Dialogs are dismissed before super.onDestroy so none outlive the activity's window.
         RemoteDialogs.dismissCheckIrDialog(this)
-        dismissConnectingDialog(this)
+        this.dismissConnectingDialog()
         viewModel.stopSearch()
         // Resets to an empty list so stale devices are not reported to observers later.
         viewModel.devicesLiveData.value = ArrayList()

@@ -47,6 +47,7 @@ class RemoteFragment :
     lateinit var viewModel: ControlViewModel
 
 
+    @JvmField
     var enabled = true
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
