@@ -2,6 +2,7 @@
 // 1. unzips each AAR's classes.jar and libs/*.jar into target/classes;
 // 2. copies each AAR's res/ to target/aar-res with the rewrites Debian's aapt (v1, API 29) needs;
 // 3. runs aapt: the app's R (static final ids), target/resources.ap_, one R per AAR package;
+//    and protoc on src/main/proto (lite Java);
 // 4. copies src/main/java to target/app-src, leaving out the files listed in build-excluded.txt;
 // 5. writes com/android/tools/test_config.properties for Robolectric.
 import java.io.*;
@@ -45,6 +46,7 @@ public class BuildTool {
         }
         if (fresh) Files.writeString(stamp, cp);
         runAapt(libs);
+        runProtoc();
         copySources();
         writeTestConfig(classes);
         System.out.println("BuildTool: " + n + " AARs, sources copied");
@@ -210,6 +212,19 @@ public class BuildTool {
                 + "  public static final boolean DEBUG = false;\n  public static final String APPLICATION_ID = \"" + APP_PACKAGE + "\";\n"
                 + "  public static final String BUILD_TYPE = \"release\";\n  public static final int VERSION_CODE = 1;\n"
                 + "  public static final String VERSION_NAME = \"1.0\";\n}\n");
+    }
+
+    /** Compiles src/main/proto/*.proto to lite Java beside the generated R. */
+    static void runProtoc() throws Exception {
+        Path protoDir = base.resolve("src/main/proto");
+        if (!Files.isDirectory(protoDir)) return;
+        List<String> cmd = new ArrayList<>(List.of("protoc", "--java_out=lite:" + target.resolve("generated-sources/r"),
+                "-I", protoDir.toString()));
+        try (var files = Files.list(protoDir)) {
+            files.filter(p -> p.toString().endsWith(".proto")).forEach(p -> cmd.add(p.toString()));
+        }
+        Process p = new ProcessBuilder(cmd).inheritIO().start();
+        if (p.waitFor() != 0) throw new IllegalStateException("protoc failed");
     }
 
     static void copySources() throws IOException {

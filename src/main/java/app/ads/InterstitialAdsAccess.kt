@@ -32,7 +32,7 @@ object InterstitialAds {
         set(value) { app.ads.interstitialShown = value }
     @JvmStatic var isInterstitialShown: Boolean
         get() = app.ads.interstitialShown
-        set(value) { app.ads.interstitialShown = value }
+        @JvmName("setIsInterstitialShown") set(value) { app.ads.interstitialShown = value }
 
     @JvmStatic fun loadCastingInterstitial(activity: Activity) = activity.loadCastingInterstitial()
     @JvmStatic fun loadIrButtonInterstitial(activity: Activity) = activity.loadIrButtonInterstitial()

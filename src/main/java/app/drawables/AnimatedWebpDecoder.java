@@ -9,19 +9,19 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 
-import load.Options;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import resource.HeaderDecodedListener;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -48,7 +48,7 @@ public final class AnimatedWebpDecoder {
   public static AnimatedWebpResource decodeAnimatedWebp(
       @NonNull ImageDecoder.Source source, int width, int height, @NonNull Options options)
       throws IOException {
-    HeaderDecodedListener listener = new HeaderDecodedListener(width, height, options);
+    DefaultOnHeaderDecodedListener listener = new DefaultOnHeaderDecodedListener(width, height, options);
     final Drawable result = ImageDecoder.decodeDrawable(source, listener);
 
     if (result instanceof AnimatedImageDrawable) {
@@ -81,7 +81,7 @@ public final class AnimatedWebpDecoder {
       AnimatedWebpDecoder decoder = owner;
       // Claims the stream only when the header parsers, reading with arrays from the pool, report
       // ANIMATED_WEBP. Every other type is left to other decoders.
-      return ImageHeaderParserUtils.c(decoder.arrayPool, stream, decoder.parsers)
+      return ImageHeaderParserUtils.getType(decoder.parsers, stream, decoder.arrayPool)
           == ImageHeaderParser.ImageType.ANIMATED_WEBP;
     }
   }

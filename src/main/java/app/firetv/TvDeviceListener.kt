@@ -47,7 +47,8 @@ class TvDeviceListener(
                 // result asks the user for a PIN.
                 val connected: Boolean = repository.resolveDeviceIp(this.device)
                 if (connected) {
-                    repository.callback?.onTvConnected(true)
+                    // The remote opens once the stored token or the PIN is accepted
+                    // (selectDeviceAndOpenHome reports onTvConnected then).
                     repository.selectDeviceAndOpenHome(this.device)
                 } else {
                     repository.callback?.showPinCodeDialog()
@@ -149,15 +150,19 @@ class TvDeviceListener(
         } else if (o_2.u(this.device)) {
             val getPin: Boolean = repository.resolveDeviceIp(this.device)
             if (getPin) {
-                repository.callback?.onTvConnected(true)
+                // The remote opens once the stored token or the PIN is accepted.
                 repository.selectDeviceAndOpenHome(this.device)
             } else {
                 repository.callback?.showPinCodeDialog()
             }
         } else {
-            // A device that matches no branch ends the loading state and stops discovery without
-            // connecting.
+            // A device that matches no branch (Roku, LG webOS, Vizio: Connect SDK services) ends
+            // the loading state and stops discovery; once its service is connected the remote
+            // opens (RemoteActivity picks the Roku remote by the service names).
             repository.callback?.onDialogDismissed(false)
+            if (this.device.isConnected) {
+                repository.callback?.onTvConnected(false)
+            }
             CoroutineScope(Dispatchers.IO).launch {
                 repository.stopDiscovery()
             }

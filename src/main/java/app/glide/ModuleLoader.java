@@ -1,6 +1,7 @@
 package app.glide;
 
 import com.applovin.impl.ux;
+import com.bumptech.glide.module.GlideModule;
 
 import java.lang.reflect.InvocationTargetException;
 

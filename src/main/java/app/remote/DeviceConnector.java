@@ -2,7 +2,6 @@ package app.remote;
 
 import android.util.Base64;
 
-import com.applovin.impl.zu;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -10,14 +9,10 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 import asynccallback.ConnectCallback;
-import asyncfuture.ResultFuture;
 import asyncio.Connection;
 import asyncio.ConnectTask;
-import asyncio.HostLookupTask;
 import asyncio.IoLoop;
-import asyncio.ResolvedConnect;
 import asyncio.SocketConnection;
-import runtime.ResultChecker;
 
 public final class DeviceConnector {
     public static DeviceConnector sharedInstance = null;
@@ -59,33 +54,19 @@ public final class DeviceConnector {
             }
         }
         this.host = str;
-        ResultChecker.active = true;
         IoLoop newLoop = new IoLoop();
         this.socketClient = newLoop;
         ConnectCallback callback = new ConnectCallback() {
-        };
-        InetSocketAddress unresolved = InetSocketAddress.createUnresolved(str, 55000);
-        if (!unresolved.isUnresolved()) {
-            IoLoop.ConnectFuture connectFuture = new IoLoop.ConnectFuture();
-            newLoop.post(new ConnectTask(newLoop, connectFuture, callback, unresolved));
-            return;
-        }
-        // Resolve the host name first, then connect to the resolved address
-        ResultFuture resultFuture = new ResultFuture<>();
-        String hostName = unresolved.getHostName();
-        ResultFuture lookupFuture = new ResultFuture<>();
-        IoLoop.lookupExecutor.execute(new HostLookupTask(newLoop, hostName, lookupFuture));
-        zu lookupTransform = new zu(5);
-        com.applovin.impl.sdk.ad.l_2 lookupMapper = new com.applovin.impl.sdk.ad.l_2(lookupTransform, 3);
-        ResultFuture addressFuture = new ResultFuture<>();
-        synchronized (addressFuture) {
-            if (!addressFuture.done) {
-                addressFuture.parentFuture = lookupFuture;
+            @Override
+            public void onConnectCompleted(Exception error, Connection connection) {
+                if (error == null) {
+                    session = connection;
+                }
             }
-        }
-        lookupFuture.setCallback(null, new com.google.firebase.database.android.a_2(addressFuture, lookupMapper));
-        resultFuture.completeWith(addressFuture);
-        ResolvedConnect resolvedConnect = new ResolvedConnect(newLoop, callback, resultFuture, unresolved);
-        addressFuture.setCallback(null, new com.connectsdk.service.webos.lgcast.common.utils.e_2(resolvedConnect));
+        };
+        // The address is resolved here (a TV's IP needs no lookup), so the connect is posted at once.
+        InetSocketAddress address = new InetSocketAddress(str, 55000);
+        IoLoop.ConnectFuture connectFuture = new IoLoop.ConnectFuture();
+        newLoop.post(new ConnectTask(newLoop, connectFuture, callback, address));
     }
 }

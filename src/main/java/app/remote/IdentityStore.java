@@ -84,7 +84,7 @@ public final class IdentityStore {
         certificates.setNotBefore(new Date(now - 86_400_000L));
         certificates.setNotAfter(new Date(now + 20L * 365 * 86_400_000L));
         certificates.setPublicKey(pair.getPublic());
-        certificates.setSignatureAlgorithm("SHA256WithRSAEncryption");
+        certificates.setSignatureAlgorithm("SHA256withRSA");
         X509Certificate certificate = certificates.generate(pair.getPrivate());
         store.setKeyEntry(LOCAL_ALIAS, pair.getPrivate(), PASSWORD, new Certificate[]{certificate});
         save(store);

@@ -32,7 +32,7 @@ public final class InstantReplayClickListener implements View.OnClickListener {
             }
             default: {
                 int num = RokuFragment.DEFAULT_VALUE;
-                fragment.sendKey("InstantReplay");
+                fragment.sendKeyCommand("InstantReplay");
                 break;
             }
         }

@@ -45,7 +45,7 @@ public final class KeyClickListener implements View.OnClickListener {
                             // This branch sends no key; it only shows a toast.
                             FireTvToaster.getInstance(fragment2.requireContext()).showNoDeviceToast();
                         } else if (androidx.activity.o_2.u(MediaCastController.SingletonHolder.getInstance().device)) {
-                            fragment2.getViewModel().sendAtashCommand("back", new BackCommandCallback(fragment2));
+                            fragment2.getViewModel().sendAtashCommand("back", new RemoteTvToastCallback(fragment2));
                         } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
                             u7.b_2.s(u7.b_2.o(fragment2), null, new BackClickedCoroutine(fragment2, null), 3);
                         } else if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.FragmentBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.binding.RemoteFragmentBinding;
 import app.remote.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class FragmentBFourOrPadToggleListener implements View.OnClickListe
             default: {
                 n = RemoteControlFragment.INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentBindingHolder binding = fragment.binding;
+                ViewBinding binding = fragment.binding;
                 // If the binding is null, this fails before any layout is read or animated.
                 Intrinsics.checkNotNull(binding);
                 View numPad = ((RemoteFragmentBinding) binding).numPadLayout;
@@ -55,11 +55,11 @@ public final class FragmentBFourOrPadToggleListener implements View.OnClickListe
                     // no animation starts.
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                    FragmentBindingHolder binding1 = fragment.binding;
+                    ViewBinding binding1 = fragment.binding;
                     Intrinsics.checkNotNull(binding1);
                     ConstraintLayout first = ((RemoteFragmentBinding) binding1).controlLayout;
                     Intrinsics.checkNotNullExpressionValue(first, "binding.controlLayout");
-                    FragmentBindingHolder binding2 = fragment.binding;
+                    ViewBinding binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     ConstraintLayout second = ((RemoteFragmentBinding) binding2).numPadLayout;
                     Intrinsics.checkNotNullExpressionValue(second, "binding.numPadLayout");
@@ -68,11 +68,11 @@ public final class FragmentBFourOrPadToggleListener implements View.OnClickListe
                     String path = AppUtils.path;
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                    FragmentBindingHolder binding1 = fragment.binding;
+                    ViewBinding binding1 = fragment.binding;
                     Intrinsics.checkNotNull(binding1);
                     ConstraintLayout first = ((RemoteFragmentBinding) binding1).numPadLayout;
                     Intrinsics.checkNotNullExpressionValue(first, "binding.numPadLayout");
-                    FragmentBindingHolder binding2 = fragment.binding;
+                    ViewBinding binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     ConstraintLayout second = ((RemoteFragmentBinding) binding2).controlLayout;
                     Intrinsics.checkNotNullExpressionValue(second, "binding.controlLayout");

@@ -274,24 +274,24 @@ public final class PrimaryKeyClickListener implements View.OnClickListener {
                                 DeviceConnector.sharedInstance = new DeviceConnector();
                             }
                             DeviceConnector deviceConnector = DeviceConnector.sharedInstance;
-                            ib.c_2 socketClient = deviceConnector.socketClient;
-                            // Teardown runs only when a client exists and its a field is non-null.
-                            // An open session is torn down and nulled before socketClient is
-                            // dropped, so both references are cleared together.
-                            if (socketClient != null && socketClient.a != null) {
-                                socketClient.g();
-                                ib.i_2 session = deviceConnector.session;
-                                if (session != null && ((ib.a_2) session).a()) {
-                                    ib.a_2 openSession = (ib.a_2) deviceConnector.session;
-                                    openSession.b.cancel();
-                                    // An IOException here is swallowed so that c(null) and the
+                            asyncio.IoLoop socketClient = deviceConnector.socketClient;
+                            // Teardown runs only when a client exists and is still running. An
+                            // open session is closed and nulled before socketClient is dropped,
+                            // so both references are cleared together.
+                            if (socketClient != null && socketClient.selector != null) {
+                                socketClient.stop();
+                                asyncio.Connection session = deviceConnector.session;
+                                if (session != null && session.isOpen()) {
+                                    asyncio.SocketConnection openSession = (asyncio.SocketConnection) session;
+                                    openSession.task.cancel();
+                                    // An IOException here is swallowed so that report(null) and the
                                     // field resets below still run.
                                     try {
-                                        openSession.a.a();
+                                        openSession.channel.close();
                                     } catch (IOException e) {
                                         // a failure while closing is ignored
                                     }
-                                    openSession.c(null);
+                                    openSession.report(null);
                                     deviceConnector.session = null;
                                 }
                                 deviceConnector.socketClient = null;

@@ -65,24 +65,24 @@ public final class RemoteClickListener implements View.OnClickListener {
                 // disconnected toast below. A device that exists but is not connected gets the
                 // same toast from the else branch.
                 Object result = null;
-                ConnectableDevice connectableDevice = TvMediaCastController.getInstance().device;
+                ConnectableDevice connectableDevice = MediaCastController.getInstance().device;
                 if (connectableDevice != null) {
                     if (connectableDevice.isConnected()) {
                         // The o_2 checks are tried in this order and the first match wins. A
                         // connected device matching none of them does nothing.
-                        if (androidx.activity.o_2.h(TvMediaCastController.getInstance().device)) {
+                        if (androidx.activity.o_2.h(MediaCastController.getInstance().device)) {
                             RemoteKeySender.getInstance(touchpadActivity).sendKey("KEY_RETURN");
-                        } else if (androidx.activity.o_2.i(TvMediaCastController.getInstance().device)) {
+                        } else if (androidx.activity.o_2.i(MediaCastController.getInstance().device)) {
                             FireTvToaster.getInstance(touchpadActivity).showNoDeviceToast();
-                        } else if (androidx.activity.o_2.g(TvMediaCastController.getInstance().device)) {
+                        } else if (androidx.activity.o_2.g(MediaCastController.getInstance().device)) {
                             u7.b_2.s(u7.b_2.o(touchpadActivity), null, new TouchpadBackClickedAction(touchpadActivity, null), 3);
-                        } else if (androidx.activity.o_2.v(TvMediaCastController.getInstance().device)) {
-                            ConnectableDevice connectableDevice2 = TvMediaCastController.getInstance().device;
+                        } else if (androidx.activity.o_2.v(MediaCastController.getInstance().device)) {
+                            ConnectableDevice connectableDevice2 = MediaCastController.getInstance().device;
                             // Each read of the shared device is null-checked on its own. back is
                             // sent only when a KeyControl capability exists.
                             KeyControl keyControl = connectableDevice2 != null ? (KeyControl) connectableDevice2.getCapability(KeyControl.class) : null;
                             if (keyControl != null) {
-                                ConnectableDevice connectableDevice3 = TvMediaCastController.getInstance().device;
+                                ConnectableDevice connectableDevice3 = MediaCastController.getInstance().device;
                                 if (connectableDevice3 != null) {
                                     KeyControl keyControl2 = (KeyControl) connectableDevice3.getCapability(KeyControl.class);
                                     if (keyControl2 != null) {
@@ -131,18 +131,18 @@ public final class RemoteClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(controlFragment, "this$0");
                 // Order matters and every branch returns. Once j matches, the later checks are
                 // never tried, even when v fails and nothing is sent.
-                if (androidx.activity.o_2.h(TvMediaCastController.getInstance().device)) {
+                if (androidx.activity.o_2.h(MediaCastController.getInstance().device)) {
                     RemoteKeySender.getInstance(controlFragment.requireContext()).sendKey("KEY_8");
                     return;
                 }
-                if (androidx.activity.o_2.j(TvMediaCastController.getInstance().device)) {
+                if (androidx.activity.o_2.j(MediaCastController.getInstance().device)) {
                     // Mouse button "8" goes out only when v also matches and the device offers
                     // MouseControl.
-                    if (androidx.activity.o_2.v(TvMediaCastController.getInstance().device) && TvMediaCastController.getInstance().device != null) {
-                        ConnectableDevice connectableDevice4 = TvMediaCastController.getInstance().device;
+                    if (androidx.activity.o_2.v(MediaCastController.getInstance().device) && MediaCastController.getInstance().device != null) {
+                        ConnectableDevice connectableDevice4 = MediaCastController.getInstance().device;
                         MouseControl mouseControl = connectableDevice4 != null ? (MouseControl) connectableDevice4.getCapability(MouseControl.class) : null;
                         if (mouseControl != null) {
-                            ConnectableDevice connectableDevice5 = TvMediaCastController.getInstance().device;
+                            ConnectableDevice connectableDevice5 = MediaCastController.getInstance().device;
                             if (connectableDevice5 != null) {
                                 MouseControl mouseControl2 = (MouseControl) connectableDevice5.getCapability(MouseControl.class);
                                 if (mouseControl2 != null) {
@@ -157,17 +157,17 @@ public final class RemoteClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                if (androidx.activity.o_2.i(TvMediaCastController.getInstance().device)) {
+                if (androidx.activity.o_2.i(MediaCastController.getInstance().device)) {
                     FireTvToaster.getInstance(controlFragment.requireContext()).showNoDeviceToast();
                     return;
                 }
-                if (androidx.activity.o_2.g(TvMediaCastController.getInstance().device)) {
+                if (androidx.activity.o_2.g(MediaCastController.getInstance().device)) {
                     u7.b_2.s(u7.b_2.o(controlFragment), null, new ControlListener13Coroutine(controlFragment, null), 3);
                     return;
                 }
-                if (androidx.activity.o_2.k(TvMediaCastController.getInstance().device)) {
+                if (androidx.activity.o_2.k(MediaCastController.getInstance().device)) {
                     // Without a KeyControl capability the click is dropped silently.
-                    ConnectableDevice connectableDevice6 = TvMediaCastController.getInstance().device;
+                    ConnectableDevice connectableDevice6 = MediaCastController.getInstance().device;
                     if (connectableDevice6 != null) {
                         KeyControl keyControl3 = (KeyControl) connectableDevice6.getCapability(KeyControl.class);
                         if (keyControl3 != null) {

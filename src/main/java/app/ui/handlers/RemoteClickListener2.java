@@ -113,7 +113,7 @@ public final class RemoteClickListener2 implements View.OnClickListener {
                                 }
                             }
                         } else if (androidx.activity.o_2.u(MediaCastController.SingletonHolder.getInstance().device)) {
-                            remoteFragment.getViewModel2().sendCommand("menu", new RemoteCommandFailedHandler(remoteFragment));
+                            remoteFragment.getViewModel().sendAtashCommand("menu", new RemoteCommandFailedHandler(remoteFragment));
                         } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
                             u7.b_2.s(u7.b_2.o(remoteFragment), null, new MenuClickedCoroutine(remoteFragment, null), 3);
                         } else if (androidx.activity.o_2.k(MediaCastController.SingletonHolder.getInstance().device)) {

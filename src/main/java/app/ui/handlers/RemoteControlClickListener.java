@@ -61,7 +61,7 @@ public final class RemoteControlClickListener implements View.OnClickListener {
                 return;
             case 1:
                 {
-                    com.google.android.material.bottomsheet.c_2 dialog = (ChangeThemeDialog) target;
+                    com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog = (ChangeThemeDialog) target;
                     int defaultStyle = ChangeThemeDialog.DEFAULT_STYLE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                     // The dialog is dismissed first, then the choice is saved and applied.

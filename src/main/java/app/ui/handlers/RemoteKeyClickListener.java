@@ -72,7 +72,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    com.google.android.material.bottomsheet.c_2 dialog = (ChangeThemeDialog) target;
+                    com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog = (ChangeThemeDialog) target;
                     int defaultStyle = ChangeThemeDialog.DEFAULT_STYLE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
@@ -199,7 +199,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                             } else if (androidx.activity.o_2.u(MediaCastController.SingletonHolder.getInstance().device)) {
                                 // Here mute goes through the view model's "mute" command, and a
                                 // failure is reported to MenuCommandFailedHandler.
-                                remoteFragment.getViewModel2().sendCommand("mute", new MenuCommandFailedHandler(remoteFragment));
+                                remoteFragment.getViewModel().sendAtashCommand("mute", new MenuCommandFailedHandler(remoteFragment));
                             } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
                                 // This device kind sends mute through MuteClickedCoroutine instead
                                 // of inline.

@@ -27,6 +27,7 @@ import com.applovin.impl.ht
 import com.example.remote9d.data.models.FeedbackResponse
 import com.example.remote9d.ui.activities.RemoteActivity
 import app.remote.AppUtils
+import prefs.PreferenceStore
 import com.example.remote9d.utils.gone
 import com.example.remote9d.utils.toast
 import com.example.remote9d.utils.visible
@@ -205,8 +206,7 @@ object RemoteDialogs {
          */
         override fun onClick(it: View?) {
             dialog.dismiss()
-            Commons.isRatingDialogShown = false
-            activity.getPrefsManager().setRatingShown(true)
+            PreferenceStore.getInstance().putBoolean("isRatingGiven", true)
             onRatingCallback()
         }
     }

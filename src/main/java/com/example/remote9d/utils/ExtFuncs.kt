@@ -41,6 +41,7 @@ fun Context.toast(msg: String) {
     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("showToast")
 fun toast(context: Context, msg: String) = context.toast(msg)
 
 fun View.visible() {

@@ -56,6 +56,6 @@ class TouchpadActivity : TouchpadHiltActivity() {
         /**
          * The flag shared by the exit and home key listeners.
          */
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -1,0 +1,6 @@
+package le;
+
+/** A logged value (androidx.activity.o_2.b). */
+public final class LogEntry {
+    public Object value;
+}
