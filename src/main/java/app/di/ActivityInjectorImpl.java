@@ -83,7 +83,7 @@ public final class ActivityInjectorImpl extends ActivityInjectorBase {
   @Override
   public void onScanUpdated(TvScanningActivity activity) {
     // Despite its name, this is the injection hook for TvScanningActivity.
-    activity.searchAndConnectTvViewModel = singletonComponent.searchAndConnectTvViewModelProvider.get();
+    activity.viewModel = singletonComponent.searchAndConnectTvViewModelProvider.get();
   }
 
   @Override
@@ -104,7 +104,7 @@ public final class ActivityInjectorImpl extends ActivityInjectorBase {
 
   @Override
   public void injectRemoteTypeSelection(RemoteTypeSelectionActivity activity) {
-    activity.connectionViewModel = singletonComponent.appStateProvider.get();
+    activity.viewModel = singletonComponent.appStateProvider.get();
     // Only the connection view model is stored. The control view model is requested and then
     // discarded.
     singletonComponent.controlViewModelProvider.get();
@@ -112,7 +112,7 @@ public final class ActivityInjectorImpl extends ActivityInjectorBase {
 
   @Override
   public void injectTouchpad(TouchpadActivity activity) {
-    activity.controlViewModel = singletonComponent.controlViewModelProvider.get();
+    activity.viewModel = singletonComponent.controlViewModelProvider.get();
   }
 
   /**
@@ -127,7 +127,7 @@ public final class ActivityInjectorImpl extends ActivityInjectorBase {
   @Override
   public void injectTvSearch(TvSearchActivity activity) {
     // TvSearchActivity receives the IR search view model, not the TV search one.
-    activity.irSearchAndConnectViewModel = singletonComponent.irSearchAndConnectViewModelProvider.get();
+    activity.viewModel = singletonComponent.irSearchAndConnectViewModelProvider.get();
   }
 
   @Override
@@ -141,6 +141,6 @@ public final class ActivityInjectorImpl extends ActivityInjectorBase {
 
   @Override
   public void injectVoiceCommand(VoiceCommandActivity activity) {
-    activity.controlViewModel = singletonComponent.controlViewModelProvider.get();
+    activity.viewModel = singletonComponent.controlViewModelProvider.get();
   }
 }

@@ -45,30 +45,30 @@ public final class FragmentInjectorImpl extends FragmentInjectorBase {
   public void injectControlFragment(ControlFragment fragment) {
     // The two assignments are independent: each provider relies on a different repository
     // provider, so their order does not matter.
-    fragment.haierRemoteViewModel = singletonComponent.haierRemoteViewModelProvider.get();
-    fragment.controlViewModel = singletonComponent.controlViewModelProvider.get();
+    fragment.viewmodel = singletonComponent.haierRemoteViewModelProvider.get();
+    fragment.viewModel = singletonComponent.controlViewModelProvider.get();
   }
 
   @Override
   public void injectFireTvFragment(FireTvFragment fragment) {
-    fragment.haierRemoteViewModel = singletonComponent.haierRemoteViewModelProvider.get();
-    fragment.controlViewModel = singletonComponent.controlViewModelProvider.get();
+    fragment.viewmodel = singletonComponent.haierRemoteViewModelProvider.get();
+    fragment.viewModel = singletonComponent.controlViewModelProvider.get();
   }
 
   @Override
   public void injectHaierRemoteFragment(HaierRemoteFragment fragment) {
-    fragment.haierRemoteViewModel = singletonComponent.haierRemoteViewModelProvider.get();
+    fragment.viewmodel = singletonComponent.haierRemoteViewModelProvider.get();
   }
 
   @Override
   public void injectRemoteFragment(RemoteFragment fragment) {
-    fragment.haierRemoteViewModel = singletonComponent.haierRemoteViewModelProvider.get();
-    fragment.controlViewModel = singletonComponent.controlViewModelProvider.get();
+    fragment.viewmodel = singletonComponent.haierRemoteViewModelProvider.get();
+    fragment.viewModel = singletonComponent.controlViewModelProvider.get();
   }
 
   @Override
   public void injectKeyboardDialog(KeyboardDialog dialog) {
-    dialog.controlViewModel = singletonComponent.controlViewModelProvider.get();
+    dialog.viewModel = singletonComponent.controlViewModelProvider.get();
   }
 
   /**
@@ -77,43 +77,43 @@ public final class FragmentInjectorImpl extends FragmentInjectorBase {
    */
   @Override
   public void inject(SettingFragment fragment) {
-    fragment.haierRemoteViewModel = singletonComponent.haierRemoteViewModelProvider.get();
-    fragment.controlViewModel = singletonComponent.controlViewModelProvider.get();
+    fragment.viewmodel = singletonComponent.haierRemoteViewModelProvider.get();
+    fragment.viewModel = singletonComponent.controlViewModelProvider.get();
   }
 
   @Override
   public void setListener(RequestTvDialog dialog) {
     // RequestTvDialog is the only fragment type here that receives the IR search view model.
-    dialog.irSearchAndConnectViewModel = singletonComponent.irSearchAndConnectViewModelProvider.get();
+    dialog.viewModel = singletonComponent.irSearchAndConnectViewModelProvider.get();
   }
 
   @Override
   public void injectFragment(HaierRemoteFragment3 fragment) {
-    fragment.haierRemoteViewModel = singletonComponent.haierRemoteViewModelProvider.get();
+    fragment.viewmodel = singletonComponent.haierRemoteViewModelProvider.get();
   }
 
   @Override
   public void handle(HaierRemoteFragmentAlt fragment) {
-    fragment.haierRemoteViewModel = singletonComponent.haierRemoteViewModelProvider.get();
+    fragment.viewmodel = singletonComponent.haierRemoteViewModelProvider.get();
   }
 
   @Override
   public void handleEvent(RemoteControlFragment fragment) {
-    fragment.haierRemoteViewModel = singletonComponent.haierRemoteViewModelProvider.get();
+    fragment.viewmodel = singletonComponent.haierRemoteViewModelProvider.get();
   }
 
   @Override
   public void onCommand(HaierRemoteAltFragment fragment) {
-    fragment.haierRemoteViewModel = singletonComponent.haierRemoteViewModelProvider.get();
+    fragment.viewmodel = singletonComponent.haierRemoteViewModelProvider.get();
   }
 
   @Override
   public void onEvent(NumPadFragment fragment) {
-    fragment.haierRemoteViewModel = singletonComponent.haierRemoteViewModelProvider.get();
+    fragment.viewmodel = singletonComponent.haierRemoteViewModelProvider.get();
   }
 
   @Override
   public void onRemoteEvent(HaierRemoteFragment2 fragment) {
-    fragment.haierRemoteViewModel = singletonComponent.haierRemoteViewModelProvider.get();
+    fragment.viewmodel = singletonComponent.haierRemoteViewModelProvider.get();
   }
 }
