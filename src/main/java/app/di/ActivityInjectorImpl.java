@@ -131,7 +131,7 @@ public final class ActivityInjectorImpl extends ActivityInjectorBase {
   }
 
   @Override
-  public void injectBasic() {
+  public void onDone() {
   }
 
   @Override

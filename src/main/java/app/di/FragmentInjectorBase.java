@@ -7,10 +7,8 @@ import app.remote.ui.MenuCallback;
 import app.remote.ui.Callback;
 import app.remote.ui.RemoteFragmentCallback;
 import app.remote.ui.ListenerCallback;
-import remote.FragmentInjector;
 
 import app.remote.ui2.CommandCallback;
-import haier.HaierFragmentInjector;
 import app.remote.ui2.RemoteEventCallback;
 import app.remote.ui2.FourthFragmentCallback;
 import app.remote.ui2.SecondFragmentCallback;
@@ -28,8 +26,8 @@ public abstract class FragmentInjectorBase implements FragmentCallback,
     Callback,
     RemoteFragmentCallback,
     ListenerCallback,
-    FragmentInjector,
-    HaierFragmentInjector,
+    app.remote.ui.FragmentInjector,
+    app.remote.ui2.FragmentInjector,
     SecondFragmentCallback,
     RemoteEventCallback,
     RemoteEventHandler,

@@ -42,7 +42,7 @@ public final class FragmentInjectorImpl extends FragmentInjectorBase {
   }
 
   @Override
-  public void injectControlFragment(ControlFragment fragment) {
+  public void accept(ControlFragment fragment) {
     // The two assignments are independent: each provider relies on a different repository
     // provider, so their order does not matter.
     fragment.viewmodel = singletonComponent.haierRemoteViewModelProvider.get();
@@ -50,7 +50,7 @@ public final class FragmentInjectorImpl extends FragmentInjectorBase {
   }
 
   @Override
-  public void injectFireTvFragment(FireTvFragment fragment) {
+  public void accept(FireTvFragment fragment) {
     fragment.viewmodel = singletonComponent.haierRemoteViewModelProvider.get();
     fragment.viewModel = singletonComponent.controlViewModelProvider.get();
   }
@@ -61,13 +61,13 @@ public final class FragmentInjectorImpl extends FragmentInjectorBase {
   }
 
   @Override
-  public void injectRemoteFragment(RemoteFragment fragment) {
+  public void accept(RemoteFragment fragment) {
     fragment.viewmodel = singletonComponent.haierRemoteViewModelProvider.get();
     fragment.viewModel = singletonComponent.controlViewModelProvider.get();
   }
 
   @Override
-  public void injectKeyboardDialog(KeyboardDialog dialog) {
+  public void accept(KeyboardDialog dialog) {
     dialog.viewModel = singletonComponent.controlViewModelProvider.get();
   }
 
@@ -113,7 +113,7 @@ public final class FragmentInjectorImpl extends FragmentInjectorBase {
   }
 
   @Override
-  public void onRemoteEvent(HaierRemoteFragment2 fragment) {
+  public void onEvent(HaierRemoteFragment2 fragment) {
     fragment.viewmodel = singletonComponent.haierRemoteViewModelProvider.get();
   }
 }

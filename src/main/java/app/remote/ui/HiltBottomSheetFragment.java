@@ -1,5 +1,7 @@
 package app.remote.ui;
 
+import viewmodel.DefaultViewModelFactories;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -71,7 +73,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -81,7 +83,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((RequestTvDialogInjector) a()).inject((RequestTvDialog) this);
+            ((ListenerCallback) a()).setListener((RequestTvDialog) this);
         }
     }
 
@@ -111,7 +113,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((RequestTvDialogInjector) a()).inject((RequestTvDialog) this);
+            ((ListenerCallback) a()).setListener((RequestTvDialog) this);
         }
     }
 }

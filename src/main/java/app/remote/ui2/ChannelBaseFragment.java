@@ -101,7 +101,7 @@ public abstract class ChannelBaseFragment<viewBinding extends ViewBinding> exten
          // The framework's onAttach(Context) also calls this overload, so the flag keeps injection
          // to one. The cast allows only HaierRemoteAltFragment as the subclass.
          this.injected = true;
-         ((HaierRemoteAltFragmentInjector)this.generatedComponent()).injectChannelsHaierRemoteAltFragment((HaierRemoteAltFragment)this);
+         ((CommandCallback)this.generatedComponent()).onCommand((HaierRemoteAltFragment)this);
       }
    }
 
@@ -112,7 +112,7 @@ public abstract class ChannelBaseFragment<viewBinding extends ViewBinding> exten
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((HaierRemoteAltFragmentInjector)this.generatedComponent()).injectChannelsHaierRemoteAltFragment((HaierRemoteAltFragment)this);
+         ((CommandCallback)this.generatedComponent()).onCommand((HaierRemoteAltFragment)this);
       }
    }
 }

@@ -27,16 +27,16 @@ public final class FirstFourToggleClickListener implements View.OnClickListener 
                 return;
             default:
                 // Swap between the number pad and the control pad
-                View numPadLayout = ((RemoteFragmentBinding) fragment.binding).numPadLayout;
+                View numPadLayout = ((RemoteFragmentBinding) fragment.binding).remoteLayout2;
                 // Only numPadLayout's visibility picks the argument order; the state of
                 // controlLayout is never checked. A layout counts as not visible for both
                 // INVISIBLE and GONE.
                 if (numPadLayout.getVisibility() == View.VISIBLE) {
                     Context context = fragment.requireContext();
-                    AppUtils.animateLayouts(context, ((RemoteFragmentBinding) fragment.binding).controlLayout, ((RemoteFragmentBinding) fragment.binding).numPadLayout);
+                    AppUtils.animateLayouts(context, ((RemoteFragmentBinding) fragment.binding).remoteLayout1, ((RemoteFragmentBinding) fragment.binding).remoteLayout2);
                 } else {
                     Context context = fragment.requireContext();
-                    AppUtils.animateLayouts(context, ((RemoteFragmentBinding) fragment.binding).numPadLayout, ((RemoteFragmentBinding) fragment.binding).controlLayout);
+                    AppUtils.animateLayouts(context, ((RemoteFragmentBinding) fragment.binding).remoteLayout2, ((RemoteFragmentBinding) fragment.binding).remoteLayout1);
                 }
                 return;
         }

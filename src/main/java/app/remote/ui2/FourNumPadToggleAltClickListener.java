@@ -33,19 +33,19 @@ public final class FourNumPadToggleAltClickListener implements View.OnClickListe
             default: {
                 // binding must already be a RemoteFragmentBinding with its views inflated, or the
                 // cast fails.
-                View numPadView = ((RemoteFragmentBinding) fragment.binding).numPadLayout;
+                View numPadView = ((RemoteFragmentBinding) fragment.binding).remoteLayout2;
                 // Swap the visible panel between the number pad and the control layout
                 if (numPadView.getVisibility() == View.VISIBLE) {
                     Context context = fragment.requireContext();
-                    ConstraintLayout controlLayout = ((RemoteFragmentBinding) fragment.binding).controlLayout;
-                    ConstraintLayout numPadLayout = ((RemoteFragmentBinding) fragment.binding).numPadLayout;
+                    ConstraintLayout controlLayout = ((RemoteFragmentBinding) fragment.binding).remoteLayout1;
+                    ConstraintLayout numPadLayout = ((RemoteFragmentBinding) fragment.binding).remoteLayout2;
                     // Both branches pass the same two layouts in opposite order, so argument order
                     // alone sets the swap direction.
                     AppUtils.animateLayouts(context, controlLayout, numPadLayout);
                 } else {
                     Context context = fragment.requireContext();
-                    ConstraintLayout numPadLayout = ((RemoteFragmentBinding) fragment.binding).numPadLayout;
-                    ConstraintLayout controlLayout = ((RemoteFragmentBinding) fragment.binding).controlLayout;
+                    ConstraintLayout numPadLayout = ((RemoteFragmentBinding) fragment.binding).remoteLayout2;
+                    ConstraintLayout controlLayout = ((RemoteFragmentBinding) fragment.binding).remoteLayout1;
                     AppUtils.animateLayouts(context, numPadLayout, controlLayout);
                 }
                 return;

@@ -33,19 +33,19 @@ public final class FourNumPadToggleClickListener implements View.OnClickListener
             default: {
                 // binding must already be a RemoteFragmentBinding with its views inflated, or the
                 // cast or the field read fails.
-                View numPadView = ((RemoteFragmentBinding) obtainInputSource.binding).numPadLayout;
+                View numPadView = ((RemoteFragmentBinding) obtainInputSource.binding).remoteLayout2;
                 // Swap the visible panel between the number pad and the control layout
                 if (numPadView.getVisibility() == View.VISIBLE) {
                     Context context = obtainInputSource.requireContext();
-                    ConstraintLayout controlLayout = ((RemoteFragmentBinding) obtainInputSource.binding).controlLayout;
-                    ConstraintLayout numPadLayout = ((RemoteFragmentBinding) obtainInputSource.binding).numPadLayout;
+                    ConstraintLayout controlLayout = ((RemoteFragmentBinding) obtainInputSource.binding).remoteLayout1;
+                    ConstraintLayout numPadLayout = ((RemoteFragmentBinding) obtainInputSource.binding).remoteLayout2;
                     // Both branches pass the same two layouts in opposite order, so argument order
                     // alone sets the swap direction.
                     AppUtils.animateLayouts(context, controlLayout, numPadLayout);
                 } else {
                     Context context = obtainInputSource.requireContext();
-                    ConstraintLayout numPadLayout = ((RemoteFragmentBinding) obtainInputSource.binding).numPadLayout;
-                    ConstraintLayout controlLayout = ((RemoteFragmentBinding) obtainInputSource.binding).controlLayout;
+                    ConstraintLayout numPadLayout = ((RemoteFragmentBinding) obtainInputSource.binding).remoteLayout2;
+                    ConstraintLayout controlLayout = ((RemoteFragmentBinding) obtainInputSource.binding).remoteLayout1;
                     AppUtils.animateLayouts(context, numPadLayout, controlLayout);
                 }
                 return;

@@ -46,8 +46,8 @@ public final class FragmentBFourOrPadToggleListener implements View.OnClickListe
                 ViewBinding binding = fragment.binding;
                 // If the binding is null, this fails before any layout is read or animated.
                 Intrinsics.checkNotNull(binding);
-                View numPad = ((RemoteFragmentBinding) binding).numPadLayout;
-                Intrinsics.checkNotNullExpressionValue(numPad, "binding.numPadLayout");
+                View numPad = ((RemoteFragmentBinding) binding).remoteLayout2;
+                Intrinsics.checkNotNullExpressionValue(numPad, "binding.remoteLayout2");
                 // Swap between the control layout and the number pad
                 if (numPad.getVisibility() == 0) {
                     String path = AppUtils.path;
@@ -57,12 +57,12 @@ public final class FragmentBFourOrPadToggleListener implements View.OnClickListe
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     ViewBinding binding1 = fragment.binding;
                     Intrinsics.checkNotNull(binding1);
-                    ConstraintLayout first = ((RemoteFragmentBinding) binding1).controlLayout;
-                    Intrinsics.checkNotNullExpressionValue(first, "binding.controlLayout");
+                    ConstraintLayout first = ((RemoteFragmentBinding) binding1).remoteLayout1;
+                    Intrinsics.checkNotNullExpressionValue(first, "binding.remoteLayout1");
                     ViewBinding binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
-                    ConstraintLayout second = ((RemoteFragmentBinding) binding2).numPadLayout;
-                    Intrinsics.checkNotNullExpressionValue(second, "binding.numPadLayout");
+                    ConstraintLayout second = ((RemoteFragmentBinding) binding2).remoteLayout2;
+                    Intrinsics.checkNotNullExpressionValue(second, "binding.remoteLayout2");
                     AppUtils.animateLayouts(context, first, second);
                 } else {
                     String path = AppUtils.path;
@@ -70,12 +70,12 @@ public final class FragmentBFourOrPadToggleListener implements View.OnClickListe
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     ViewBinding binding1 = fragment.binding;
                     Intrinsics.checkNotNull(binding1);
-                    ConstraintLayout first = ((RemoteFragmentBinding) binding1).numPadLayout;
-                    Intrinsics.checkNotNullExpressionValue(first, "binding.numPadLayout");
+                    ConstraintLayout first = ((RemoteFragmentBinding) binding1).remoteLayout2;
+                    Intrinsics.checkNotNullExpressionValue(first, "binding.remoteLayout2");
                     ViewBinding binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
-                    ConstraintLayout second = ((RemoteFragmentBinding) binding2).controlLayout;
-                    Intrinsics.checkNotNullExpressionValue(second, "binding.controlLayout");
+                    ConstraintLayout second = ((RemoteFragmentBinding) binding2).remoteLayout1;
+                    Intrinsics.checkNotNullExpressionValue(second, "binding.remoteLayout1");
                     AppUtils.animateLayouts(context, first, second);
                 }
                 return;

@@ -32,8 +32,9 @@ class HaierRemoteFragment2 : NumpadBaseFragment<RemoteFragmentBinding>() {
         // hidden. Each listener class serves two buttons: with 0 the first key of its name, with 1
         // the second. Keys without a listener class of this page go straight to
         // showConnectionDialog with their key id.
-        binding!!.numPadLayout.gone()
-        binding!!.controlLayout.visible()
+        // remoteLayout1 is the control panel, remoteLayout2 the number pad.
+        binding!!.remoteLayout2.gone()
+        binding!!.remoteLayout1.visible()
 
         binding!!.remoteButton27.setOnClickListener { showConnectionDialog(R.id.power) }
         binding!!.remoteButton29.setOnClickListener { showConnectionDialog(R.id.voldown) }

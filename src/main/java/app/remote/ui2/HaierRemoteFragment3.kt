@@ -21,8 +21,9 @@ class HaierRemoteFragment3 : HiltRemoteFragmentA<RemoteFragmentBinding>() {
 
         // The screen opens with the control buttons shown and the number pad hidden. Each
         // binding!! throws if the binding is null here.
-        binding!!.numPadLayout.gone()
-        binding!!.controlLayout.visible()
+        // remoteLayout1 is the control panel, remoteLayout2 the number pad.
+        binding!!.remoteLayout2.gone()
+        binding!!.remoteLayout1.visible()
 
         // Most listener classes are attached to two buttons, once with 0 and once with 1 as the
         // second argument. For example, SettingsPowerMenuListener is on remoteButton27 with 0 and

@@ -1,5 +1,7 @@
 package app.remote.ui2;
 
+import viewmodel.DefaultViewModelFactories;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -64,8 +66,8 @@ public abstract class HiltRemoteFragmentA<viewBinding extends androidx.viewbindi
     }
 
     @Override
-    public final androidx.lifecycle.l0_2.b_2 getDefaultViewModelProviderFactory() {
-        return viewmodel.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -101,7 +101,7 @@ public abstract class MainBaseFragment<viewBinding extends ViewBinding> extends 
          // The framework's onAttach(Context) also calls this overload, so the flag keeps injection
          // to one. The cast allows only RemoteControlFragment as the subclass.
          this.injected = true;
-         ((RemoteControlFragmentInjector)this.generatedComponent()).injectTVRemoteFragment((RemoteControlFragment)this);
+         ((RemoteEventHandler)this.generatedComponent()).handleEvent((RemoteControlFragment)this);
       }
    }
 
@@ -112,7 +112,7 @@ public abstract class MainBaseFragment<viewBinding extends ViewBinding> extends 
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((RemoteControlFragmentInjector)this.generatedComponent()).injectTVRemoteFragment((RemoteControlFragment)this);
+         ((RemoteEventHandler)this.generatedComponent()).handleEvent((RemoteControlFragment)this);
       }
    }
 }

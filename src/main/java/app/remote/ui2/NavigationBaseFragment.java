@@ -101,7 +101,7 @@ public abstract class NavigationBaseFragment<viewBinding extends ViewBinding> ex
          // The framework's onAttach(Context) also calls this overload, so the flag keeps injection
          // to one. The cast allows only HaierRemoteFragment as the subclass.
          this.injected = true;
-         ((HaierRemoteFragmentInjector)this.generatedComponent()).injectRemoteFragment((HaierRemoteFragment)this);
+         ((SecondFragmentCallback)this.generatedComponent()).injectHaierRemoteFragment((HaierRemoteFragment)this);
       }
    }
 
@@ -112,7 +112,7 @@ public abstract class NavigationBaseFragment<viewBinding extends ViewBinding> ex
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((HaierRemoteFragmentInjector)this.generatedComponent()).injectRemoteFragment((HaierRemoteFragment)this);
+         ((SecondFragmentCallback)this.generatedComponent()).injectHaierRemoteFragment((HaierRemoteFragment)this);
       }
    }
 }

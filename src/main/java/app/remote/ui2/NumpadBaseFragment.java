@@ -101,7 +101,7 @@ public abstract class NumpadBaseFragment<viewBinding extends ViewBinding> extend
          // The framework's onAttach(Context) also calls this overload, so the flag keeps injection
          // to one. The cast allows only HaierRemoteFragment2 as the subclass.
          this.injected = true;
-         ((HaierRemoteFragment2Injector)this.generatedComponent()).injectHaierRemoteFragment((HaierRemoteFragment2)this);
+         ((RemoteEventCallback2)this.generatedComponent()).onEvent((HaierRemoteFragment2)this);
       }
    }
 
@@ -112,7 +112,7 @@ public abstract class NumpadBaseFragment<viewBinding extends ViewBinding> extend
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((HaierRemoteFragment2Injector)this.generatedComponent()).injectHaierRemoteFragment((HaierRemoteFragment2)this);
+         ((RemoteEventCallback2)this.generatedComponent()).onEvent((HaierRemoteFragment2)this);
       }
    }
 }

@@ -25,7 +25,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             // The flag is set before injecting, so a repeated context callback does not inject
             // twice.
             activity.injected = true;
-            ((RemoteTypeSelectionInjector) activity.a()).injectRemoteTypeSelection((RemoteTypeSelectionActivity) activity);
+            ((RemoteTypeSelectionInjector) activity.getComponent()).injectRemoteTypeSelection((RemoteTypeSelectionActivity) activity);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import viewmodel.DefaultViewModelFactories;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.example.remote9d.ui.activities.BaseActivity;
@@ -37,6 +39,6 @@ public abstract class GeneratedActivityBase2 extends BaseActivity implements lc.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -122,6 +122,7 @@ object RemoteDialogs {
         }
     }
 
+    @JvmStatic
     fun showFeedbackDialog( context: Context,
         BASE_URL: String,) {
         Dialog(context).apply {
@@ -160,6 +161,7 @@ object RemoteDialogs {
      * Only the rating bar and the "maybe later" option are visible at first. The feedback fields
      * appear once a low rating is chosen.
      */
+    @JvmStatic
     fun showRateUsDialog(context: Context,BASE_URL: String) {
         Dialog(context).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)

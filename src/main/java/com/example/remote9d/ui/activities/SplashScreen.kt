@@ -64,6 +64,11 @@ class SplashScreen : SplashHiltActivity() {
     private lateinit var consentInformation: ConsentInformation
     private var idsApplied = false
     private var canRequestAds: Boolean = false
+    // Set by the delayed task that waits for the splash's minimum time; proceed() then navigates.
+    @JvmField var delayElapsed = false
+    @JvmField var canProceed = false
+
+    fun proceed() = navigateAfterDelay()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

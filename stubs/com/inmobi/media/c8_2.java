@@ -1,0 +1,6 @@
+// Stand-in for an internal of InMobi that the app's R8-merged dispatch switches name; no kind the app
+// builds reaches it, so it does nothing here.
+package com.inmobi.media;
+
+public class c8_2 {
+}

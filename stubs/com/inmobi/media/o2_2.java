@@ -1,0 +1,12 @@
+// Stand-in for an internal of InMobi that the app's R8-merged dispatch switches name; no kind the app
+// builds reaches it, so it does nothing here.
+package com.inmobi.media;
+
+import java.util.List;
+
+public class o2_2 {
+    public static class b_2 {
+        public static void a(List<?> items) {
+        }
+    }
+}

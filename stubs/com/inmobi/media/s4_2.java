@@ -1,0 +1,10 @@
+// Stand-in for an internal of InMobi that the app's R8-merged dispatch switches name; no kind the app
+// builds reaches it, so it does nothing here.
+package com.inmobi.media;
+
+import android.view.View;
+
+public class s4_2 {
+    public static void a(s4_2 target, View view) {
+    }
+}
