@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 /**
@@ -48,7 +48,7 @@ public class StartApp {
             System.out.println("Screen " + screen + ": " + type.getName() + " -> " + png);
             intent = null;
             for (int second = 0; second < 30 && intent == null; second++) {
-                ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
         }

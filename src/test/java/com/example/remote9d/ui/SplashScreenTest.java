@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import prefs.PreferenceStore;
 
@@ -30,9 +30,9 @@ public class SplashScreenTest {
     @Test
     public void firstOpenReachesHomeAfterTwelveSeconds() {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(11));
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         assertNull(nextStarted());
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Intent next = nextStarted();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, splash.isFinishing());
@@ -42,9 +42,9 @@ public class SplashScreenTest {
     public void returningLaunchWaitsEightSeconds() {
         PreferenceStore.getInstance().setBoolean("firstOpen", false);
         Robolectric.buildActivity(SplashScreen.class).setup();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(7));
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         assertNull(nextStarted());
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
