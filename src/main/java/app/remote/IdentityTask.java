@@ -19,7 +19,8 @@ public class IdentityTask extends AsyncTask {
      */
     @Override
     public final Object doInBackground(Object[] params) {
-        Context[] contexts = (Context[]) params;
+        // A raw execute(context) call passes an Object[], so the context is taken from it.
+        Context[] contexts = {(Context) params[0]};
         if (identityStore == null) {
             identityStore = new IdentityStore(contexts[0]);
             KeyStore keyStore = identityStore.keyStore;

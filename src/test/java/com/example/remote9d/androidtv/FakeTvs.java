@@ -1,0 +1,324 @@
+package com.example.remote9d.androidtv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import com.example.remote9d.polo.pairing.ClientPairingSession;
+import com.example.remote9d.polo.wire.protobuf.PoloProto;
+import com.example.remote9d.utils.RemoteProtoNew;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import org.bouncycastle.x509.X509V3CertificateGenerator;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.security.interfaces.RSAPublicKey;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLServerSocket;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+import javax.security.auth.x500.X500Principal;
+
+/** Small fake TVs on 127.0.0.1 that speak just what the tests need and record what they receive. */
+final class FakeTvs {
+    private FakeTvs() {
+    }
+
+    /** Runs posted main-thread work until the condition holds (at most 20 s of real time). */
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("Timed out waiting for " + what);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A TLS context with a fresh self-signed RSA certificate that accepts any client certificate. */
+    @SuppressWarnings("deprecation")
+    static SSLContext selfSigned(X509Certificate[] certificateOut) throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair pair = generator.generateKeyPair();
+        X509V3CertificateGenerator certificates = new X509V3CertificateGenerator();
+        X500Principal name = new X500Principal("CN=Fake TV");
+        long now = System.currentTimeMillis();
+        certificates.setSerialNumber(BigInteger.valueOf(now));
+        certificates.setIssuerDN(name);
+        certificates.setSubjectDN(name);
+        certificates.setNotBefore(new Date(now - 86_400_000L));
+        certificates.setNotAfter(new Date(now + 86_400_000L));
+        certificates.setPublicKey(pair.getPublic());
+        certificates.setSignatureAlgorithm("SHA256withRSA");
+        X509Certificate certificate = certificates.generate(pair.getPrivate());
+        certificateOut[0] = certificate;
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(null, new char[0]);
+        store.setKeyEntry("tv", pair.getPrivate(), new char[0], new Certificate[]{certificate});
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, new char[0]);
+        TrustManager anyClient = new X509TrustManager() {
+            @Override
+            public void checkClientTrusted(X509Certificate[] chain, String authType) {
+            }
+
+            @Override
+            public void checkServerTrusted(X509Certificate[] chain, String authType) {
+            }
+
+            @Override
+            public X509Certificate[] getAcceptedIssuers() {
+                return new X509Certificate[0];
+            }
+        };
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), new TrustManager[]{anyClient}, new SecureRandom());
+        return context;
+    }
+
+    /**
+     * Android TV (remote protocol v2): the remote port answers only a paired client (one whose TLS
+     * check of this TV's certificate passes), the pairing port (remote port + 1) runs Polo pairing
+     * and shows a 6-hex-digit code.
+     */
+    static final class AndroidTv implements Closeable {
+        final X509Certificate certificate;
+        final int port;
+        final List<RemoteProtoNew.RemoteMessage> received = new CopyOnWriteArrayList<>();
+        final List<Integer> pairingMessages = new CopyOnWriteArrayList<>();
+        volatile String shownCode;
+        volatile boolean paired;
+        private volatile OutputStream toApp;
+        private final SSLServerSocket remote;
+        private final SSLServerSocket pairing;
+        private final List<Closeable> open = new CopyOnWriteArrayList<>();
+
+        AndroidTv() throws Exception {
+            X509Certificate[] cert = new X509Certificate[1];
+            SSLContext context = selfSigned(cert);
+            certificate = cert[0];
+            SSLServerSocket first = null;
+            SSLServerSocket second = null;
+            for (int attempt = 0; second == null; attempt++) {
+                first = (SSLServerSocket) context.getServerSocketFactory().createServerSocket(0, 5, InetAddress.getLoopbackAddress());
+                try {
+                    second = (SSLServerSocket) context.getServerSocketFactory()
+                            .createServerSocket(first.getLocalPort() + 1, 5, InetAddress.getLoopbackAddress());
+                } catch (IOException busy) {
+                    first.close();
+                    if (attempt > 20) throw busy;
+                }
+            }
+            remote = first;
+            pairing = second;
+            port = remote.getLocalPort();
+            remote.setNeedClientAuth(true);
+            pairing.setNeedClientAuth(true);
+            open.add(remote);
+            open.add(pairing);
+            thread(this::serveRemote);
+            thread(this::servePairing);
+        }
+
+        private void thread(Runnable body) {
+            Thread thread = new Thread(body, "fake-android-tv");
+            thread.setDaemon(true);
+            thread.start();
+        }
+
+        /** Sends a remote message to the connected app (e.g. the TV ending a voice session). */
+        void send(RemoteProtoNew.RemoteMessage message) throws IOException {
+            message.writeDelimitedTo(toApp);
+            toApp.flush();
+        }
+
+        /** The remote messages of one kind the app sent, in order. */
+        List<RemoteProtoNew.RemoteMessage> received(RemoteProtoNew.RemoteMessage.RequestCase kind) {
+            List<RemoteProtoNew.RemoteMessage> out = new java.util.ArrayList<>();
+            for (RemoteProtoNew.RemoteMessage message : received) {
+                if (message.getRequestCase() == kind) out.add(message);
+            }
+            return out;
+        }
+
+        private void serveRemote() {
+            while (!remote.isClosed()) {
+                try {
+                    SSLSocket socket = (SSLSocket) remote.accept();
+                    open.add(socket);
+                    thread(() -> {
+                        try {
+                            socket.startHandshake();
+                            InputStream in = socket.getInputStream();
+                            toApp = socket.getOutputStream();
+                            send(RemoteProtoNew.RemoteMessage.newBuilder()
+                                    .setConfigure(RemoteProtoNew.Configure.newBuilder().setCode(622)).build());
+                            RemoteProtoNew.RemoteMessage message;
+                            while ((message = RemoteProtoNew.RemoteMessage.parseDelimitedFrom(in)) != null) {
+                                received.add(message);
+                            }
+                        } catch (IOException refusedOrClosed) {
+                            // an unpaired app refuses this TV's certificate
+                        }
+                    });
+                } catch (IOException closed) {
+                    return;
+                }
+            }
+        }
+
+        private void servePairing() {
+            while (!pairing.isClosed()) {
+                try (SSLSocket socket = (SSLSocket) pairing.accept()) {
+                    open.add(socket);
+                    socket.startHandshake();
+                    RSAPublicKey client = (RSAPublicKey) socket.getSession().getPeerCertificates()[0].getPublicKey();
+                    RSAPublicKey tv = (RSAPublicKey) certificate.getPublicKey();
+                    byte[] nonce = new byte[2];
+                    new SecureRandom().nextBytes(nonce);
+                    MessageDigest digest = MessageDigest.getInstance("SHA-256");
+                    for (BigInteger part : new BigInteger[]{client.getModulus(), client.getPublicExponent(), tv.getModulus(), tv.getPublicExponent()}) {
+                        digest.update(ClientPairingSession.unsignedBytes(part));
+                    }
+                    digest.update(nonce);
+                    byte[] hash = digest.digest();
+                    InputStream in = socket.getInputStream();
+                    OutputStream out = socket.getOutputStream();
+                    PoloProto.OuterMessage message;
+                    while ((message = PoloProto.OuterMessage.parseDelimitedFrom(in)) != null) {
+                        pairingMessages.add(message.getRequestCase().getNumber());
+                        PoloProto.OuterMessage.Builder reply = PoloProto.OuterMessage.newBuilder().setProtocolVersion(2).setStatus(200);
+                        switch (message.getRequestCase()) {
+                            case PAIRINGREQUEST:
+                                reply.setPairingRequestAck(PoloProto.PairingRequestAck.newBuilder());
+                                break;
+                            case OPTIONS:
+                                reply.setOptions(PoloProto.Options.newBuilder().setPreferredRole(1));
+                                break;
+                            case CONFIGURATION:
+                                reply.setConfigurationAck(PoloProto.ConfigurationAck.newBuilder());
+                                shownCode = String.format("%02X%02X%02X", hash[0] & 255, nonce[0] & 255, nonce[1] & 255);
+                                break;
+                            case SECRET:
+                                paired = MessageDigest.isEqual(hash, message.getSecret().getSecret().toByteArray());
+                                if (paired) reply.setSecretAck(PoloProto.SecretAck.newBuilder().setSecret(message.getSecret().getSecret()));
+                                else reply.setStatus(402);
+                                break;
+                            default:
+                                reply.setStatus(400);
+                        }
+                        reply.build().writeDelimitedTo(out);
+                        out.flush();
+                    }
+                } catch (Exception closed) {
+                    // next pairing attempt or close()
+                }
+            }
+        }
+
+        @Override
+        public void close() {
+            for (Closeable closeable : open) {
+                try {
+                    closeable.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+    }
+
+    /**
+     * Fire TV: the remote REST service on HTTPS 8080 (PIN display and check, commands with the
+     * client token) and DIAL on HTTP 8009 (launching the remote app). Requests are recorded as
+     * "METHOD path?query key=... token=... body".
+     */
+    static final class FireTv implements Closeable {
+        static final String PIN = "4831";
+        final String token = "token-" + Long.toHexString(new SecureRandom().nextLong());
+        final List<String> requests = new CopyOnWriteArrayList<>();
+        private final HttpsServer rest;
+        private final HttpServer dial;
+
+        FireTv() throws Exception {
+            X509Certificate[] cert = new X509Certificate[1];
+            rest = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8080), 10);
+            rest.setHttpsConfigurator(new HttpsConfigurator(selfSigned(cert)));
+            rest.createContext("/", this::answerRest);
+            dial = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8009), 10);
+            dial.createContext("/", exchange -> answer(exchange, record(exchange), 201, ""));
+            rest.start();
+            dial.start();
+        }
+
+        private String record(HttpExchange exchange) throws IOException {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String line = exchange.getRequestMethod() + " " + exchange.getRequestURI()
+                    + " key=" + exchange.getRequestHeaders().getFirst("x-api-key")
+                    + " token=" + exchange.getRequestHeaders().getFirst("x-client-token") + " " + body;
+            requests.add(line);
+            return body;
+        }
+
+        private void answerRest(HttpExchange exchange) throws IOException {
+            String body = record(exchange);
+            String path = exchange.getRequestURI().getPath();
+            if (path.equals("/v1/FireTV/pin/display")) {
+                answer(exchange, body, 200, "{\"description\":\"OK\"}");
+            } else if (path.equals("/v1/FireTV/pin/verify")) {
+                boolean right = body.contains("\"pin\":\"" + PIN + "\"");
+                answer(exchange, body, right ? 200 : 400, right ? "{\"description\":\"" + token + "\"}" : "{\"description\":\"bad pin\"}");
+            } else {
+                boolean known = token.equals(exchange.getRequestHeaders().getFirst("x-client-token"));
+                answer(exchange, body, known ? 200 : 401, known ? "{\"description\":\"OK\"}" : "{}");
+            }
+        }
+
+        private static void answer(HttpExchange exchange, String ignored, int status, String reply) throws IOException {
+            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+
+        /** Requests whose first line contains the text. */
+        List<String> requests(String text) {
+            List<String> out = new java.util.ArrayList<>();
+            for (String request : requests) {
+                if (request.contains(text)) out.add(request);
+            }
+            return out;
+        }
+
+        @Override
+        public void close() {
+            rest.stop(0);
+            dial.stop(0);
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.example.remote9d.cast;
+
+import static com.example.remote9d.cast.CastFakes.await;
+import static com.example.remote9d.cast.CastFakes.fetch;
+import static com.example.remote9d.cast.CastFakes.open;
+import static com.example.remote9d.cast.CastFakes.tapCastTile;
+import static com.example.remote9d.cast.CastFakes.tapRow;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.connectsdk.service.DLNAService;
+import com.connectsdk.service.DeviceService;
+import com.example.remote9d.ui.activities.AudioPickerActivity;
+import com.example.remote9d.ui.activities.ImageViewerActivity;
+import com.example.remote9d.ui.activities.PhotoPickerActivity;
+import com.example.remote9d.ui.activities.VideoPickerActivity;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.universal.tv.remote.control.alltv.smart.remote.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/** J17-J19: a photo, a video and a song chosen from the Cast tab reach the TV as a URL that serves the file. */
+@RunWith(RobolectricTestRunner.class)
+public class CastMediaTest {
+    @Rule
+    public TemporaryFolder storage = new TemporaryFolder();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private File dir;
+    private CastFakes.Renderer renderer;
+
+    @Before
+    public void setUp() throws Exception {
+        CastFakes.setUpPhone();
+        dir = storage.getRoot();
+        renderer = new CastFakes.Renderer();
+    }
+
+    @After
+    public void tearDown() {
+        CastFakes.closeAll();
+        renderer.close();
+    }
+
+    /** The URL the Cast receiver was last asked to load. */
+    private static String castUrl() {
+        CastSession session = CastContext.getSharedInstance(null).getSessionManager().getCurrentCastSession();
+        MediaInfo media = session == null ? null : session.getRemoteMediaClient().getMediaInfo();
+        return media == null ? null : media.getContentId();
+    }
+
+    @Test
+    public void photoIsCastToAndroidTvAndEachViewerPageFollows() throws Exception {
+        byte[] beach = CastFakes.addMedia(app, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, dir, "beach day (1).jpg", "image/jpeg", 3);
+        byte[] snow = CastFakes.addMedia(app, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, dir, "snow.jpg", "image/jpeg", 5);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        CastFakes.connectTv("Google", new DeviceService("AndroidTV"), null);
+        new CastFakes.CastRoute(app);
+
+        Intent pick = tapCastTile(R.id.cast_photo);
+        assertEquals(PhotoPickerActivity.class.getName(), pick.getComponent().getClassName());
+        PhotoPickerActivity picker = open(PhotoPickerActivity.class, pick);
+        tapRow(picker.findViewById(R.id.rv_image_pick), 1);   // newest first: snow, beach
+
+        Intent view = shadowOf(app).getNextStartedActivity();
+        ImageViewerActivity viewer = open(ImageViewerActivity.class, view);
+        String url = await(CastMediaTest::castUrl);
+        assertTrue(url, url.endsWith(":8080/beach%20day%20%281%29%2Ejpg"));
+        assertArrayEquals(beach, fetch(url, null));
+
+        viewer.binding.vpImagePick.setCurrentItem(0);
+        String next = await(() -> url.equals(castUrl()) ? null : castUrl());
+        assertArrayEquals(snow, fetch(next, null));
+    }
+
+    @Test
+    public void videoIsPlayedOnDlnaRenderer() throws Exception {
+        byte[] clip = CastFakes.addMedia(app, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, dir, "holiday.mp4", "video/mp4", 7);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        CastFakes.connectTv("Samsung", new DLNAService(), renderer.controlUrl);
+
+        VideoPickerActivity picker = open(VideoPickerActivity.class, tapCastTile(R.id.cast_video));
+        tapRow(picker.findViewById(R.id.rv_video_pick), 0);
+
+        String url = await(() -> renderer.uris.isEmpty() ? null : renderer.uris.get(0));
+        assertArrayEquals(clip, fetch(url, null));
+        await(() -> renderer.actions.size() == 2);
+        assertTrue(renderer.actions.get(1).endsWith("#Play\""));
+    }
+
+    @Test
+    public void songIsPlayedOnDlnaRenderer() throws Exception {
+        byte[] song = CastFakes.addMedia(app, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, dir, "my song-1.mp3", "audio/mpeg", 9);
+        CastFakes.addMedia(app, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, dir, "clip.mp4", "video/mp4", 11);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        CastFakes.connectTv("Sony", new DLNAService(), renderer.controlUrl);
+
+        AudioPickerActivity picker = open(AudioPickerActivity.class, tapCastTile(R.id.cast_audio));
+        RecyclerView list = picker.findViewById(R.id.rv_audio_pick);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());   // the video is not a song
+        tapRow(list, 0);
+
+        String url = await(() -> renderer.uris.isEmpty() ? null : renderer.uris.get(0));
+        assertTrue(url, url.endsWith(":8080/my%20song%2D1%2Emp3"));
+        assertArrayEquals(song, fetch(url, null));
+    }
+}

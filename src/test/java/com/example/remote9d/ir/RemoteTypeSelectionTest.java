@@ -1,0 +1,54 @@
+package com.example.remote9d.ir;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.remote9d.ui.activities.HomeActivity;
+import com.example.remote9d.ui.activities.IRScanningActivityNew;
+import com.example.remote9d.ui.activities.RemoteTypeSelectionActivity;
+import com.example.remote9d.ui.activities.TvScanningActivity;
+import com.universal.tv.remote.control.alltv.smart.remote.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J4: Home's connect button opens the remote-type choice; its cards lead to the IR and Wi-Fi flows. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteTypeSelectionTest {
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void connectThenIrCardOpensBrandListAndWifiCardOpensScan() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        home.findViewById(R.id.btnConnect).performClick();
+        RemoteTypeSelectionActivity choice = IrBench.follow(RemoteTypeSelectionActivity.class);
+
+        // No interstitial ever fills, so each card goes on at once.
+        choice.getBinding().layoutFirst.performClick();
+        assertEquals(IRScanningActivityNew.class.getName(), nextStarted().getComponent().getClassName());
+        choice.getBinding().layoutSecond.performClick();
+        assertEquals(TvScanningActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void laterVisitsShowTheFullChoice() {
+        RemoteTypeSelectionActivity first = Robolectric.buildActivity(RemoteTypeSelectionActivity.class).setup().get();
+        assertEquals(View.GONE, first.getBinding().layoutThird.getVisibility());
+        first.getBinding().layoutFirst.performClick();
+
+        // Having chosen once, the next visit is no longer the first one.
+        RemoteTypeSelectionActivity again = Robolectric.buildActivity(RemoteTypeSelectionActivity.class).setup().get();
+        assertEquals(View.VISIBLE, again.getBinding().layoutThird.getVisibility());
+        assertEquals(View.VISIBLE, again.getBinding().menuButton.getVisibility());
+    }
+}

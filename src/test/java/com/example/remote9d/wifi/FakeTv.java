@@ -1,0 +1,316 @@
+package com.example.remote9d.wifi;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.connectsdk.discovery.DiscoveryManager;
+import com.example.remote9d.ui.activities.RemoteActivity;
+import com.example.remote9d.ui.activities.TvScanningActivity;
+import com.universal.tv.remote.control.alltv.smart.remote.R;
+
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.Closeable;
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BiConsumer;
+import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+import app.remote.AppUtils;
+import app.remote.MediaCastController;
+import app.remote.RemoteClient;
+import app.remote.RemoteKeySender;
+import app.remote.TvWebSocketListener;
+import prefs.PreferenceStore;
+
+/**
+ * A fake TV on 127.0.0.1: answers SSDP M-SEARCH for its search target (the Connect SDK replacement
+ * is pointed here by "connectsdk.ssdp.target"), serves its device description, and optionally
+ * speaks HTTP(S) or a websocket on the protocol's port. Everything it receives goes to received.
+ */
+final class FakeTv implements Closeable {
+    final List<String> received = new CopyOnWriteArrayList<>();
+    final List<Ws> sockets = new CopyOnWriteArrayList<>();
+    private final List<Closeable> parts = new CopyOnWriteArrayList<>();
+    private static SSLContext tls;
+
+    FakeTv(String st, String name, String maker, String model, String udn, int descriptionPort) throws IOException {
+        String xml = "<?xml version=\"1.0\"?><root><device><friendlyName>" + name + "</friendlyName><manufacturer>" + maker
+                + "</manufacturer><modelName>" + model + "</modelName><UDN>uuid:" + udn + "</UDN></device></root>";
+        int port = http(descriptionPort, false, request -> request.startsWith("GET") ? xml : "");
+        DatagramSocket ssdp = new DatagramSocket(0, InetAddress.getLoopbackAddress());
+        parts.add(ssdp);
+        daemon(() -> {
+            byte[] buffer = new byte[2048];
+            while (!ssdp.isClosed()) {
+                DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+                ssdp.receive(packet);
+                if (!new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8).contains("ST: " + st + "\r\n")) continue;
+                byte[] answer = ("HTTP/1.1 200 OK\r\nST: " + st + "\r\nUSN: uuid:" + udn + "::" + st
+                        + "\r\nLOCATION: http://127.0.0.1:" + port + "/dd.xml\r\n\r\n").getBytes(StandardCharsets.UTF_8);
+                ssdp.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
+            }
+        });
+        System.setProperty("connectsdk.ssdp.target", "127.0.0.1:" + ssdp.getLocalPort());
+    }
+
+    /** Serves HTTP(S) on port (0: any); records "METHOD /path body" and answers with answer(that). */
+    int http(int port, boolean secure, Function<String, String> answer) throws IOException {
+        InetSocketAddress address = new InetSocketAddress("127.0.0.1", port);
+        HttpServer server = secure ? HttpsServer.create(address, 0) : HttpServer.create(address, 0);
+        if (secure) ((HttpsServer) server).setHttpsConfigurator(new HttpsConfigurator(tls()));
+        server.createContext("/", exchange -> {
+            String request = exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
+                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)
+                    + (exchange.getRequestHeaders().containsKey("AUTH") ? " AUTH=" + exchange.getRequestHeaders().getFirst("AUTH") : "");
+            if (!request.startsWith("GET /dd.xml")) received.add(request.trim());
+            byte[] body = answer.apply(request).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+            if (body.length > 0) exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        parts.add(() -> server.stop(0));
+        return server.getAddress().getPort();
+    }
+
+    /** A websocket server on port; records "open /path" and each text; onText may answer. */
+    void websocket(int port, boolean secure, BiConsumer<Ws, String> onText) throws Exception {
+        ServerSocket server = secure ? tls().getServerSocketFactory().createServerSocket() : new ServerSocket();
+        server.setReuseAddress(true);
+        server.bind(new InetSocketAddress("127.0.0.1", port));
+        parts.add(server);
+        daemon(() -> {
+            while (!server.isClosed()) {
+                Socket socket = server.accept();
+                parts.add(socket);
+                daemon(() -> new Ws(socket).serve(onText));
+            }
+        });
+    }
+
+    final class Ws {
+        final Socket socket;
+        String path;
+
+        Ws(Socket socket) {
+            this.socket = socket;
+        }
+
+        private void serve(BiConsumer<Ws, String> onText) throws Exception {
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            String key = null;
+            for (String line; !(line = line(in)).isEmpty(); ) {
+                if (path == null) path = line.split(" ")[1];
+                if (line.toLowerCase().startsWith("sec-websocket-key:")) key = line.substring(18).trim();
+            }
+            String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
+                    .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.UTF_8)));
+            write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: "
+                    + accept + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            received.add("open " + path);
+            sockets.add(this);
+            while (true) {
+                int op = in.read() & 15;
+                int b1 = in.read();
+                long length = b1 & 127;
+                if (length == 126) length = in.readUnsignedShort();
+                else if (length == 127) length = in.readLong();
+                byte[] mask = new byte[4];
+                if ((b1 & 128) != 0) in.readFully(mask);
+                byte[] payload = new byte[(int) length];
+                in.readFully(payload);
+                for (int i = 0; i < payload.length; i++) payload[i] ^= mask[i % 4];
+                if (op == 8) break;
+                if (op != 1) continue;
+                String text = new String(payload, StandardCharsets.UTF_8);
+                received.add(text);
+                if (onText != null) onText.accept(this, text);
+            }
+            socket.close();
+        }
+
+        void send(String text) {
+            byte[] payload = text.getBytes(StandardCharsets.UTF_8);
+            byte[] head = payload.length < 126 ? new byte[]{(byte) 0x81, (byte) payload.length}
+                    : new byte[]{(byte) 0x81, 126, (byte) (payload.length >> 8), (byte) payload.length};
+            write(head);
+            write(payload);
+        }
+
+        private synchronized void write(byte[] bytes) {
+            try {
+                OutputStream out = socket.getOutputStream();
+                out.write(bytes);
+                out.flush();
+            } catch (IOException ignored) {
+                // the app closed the socket
+            }
+        }
+    }
+
+    private static String line(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int c; (c = in.read()) != '\n'; ) {
+            if (c < 0) throw new IOException("closed");
+            if (c != '\r') line.append((char) c);
+        }
+        return line.toString();
+    }
+
+    /** A self-signed server certificate made once with the JDK's keytool (TVs serve self-signed ones). */
+    private static synchronized SSLContext tls() throws IOException {
+        if (tls != null) return tls;
+        try {
+            File store = File.createTempFile("fake-tv", ".p12");
+            store.delete();
+            store.deleteOnExit();
+            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "tv",
+                    "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=fake-tv", "-validity", "2", "-storetype", "PKCS12",
+                    "-keystore", store.getPath(), "-storepass", "secret", "-keypass", "secret").inheritIO().start();
+            if (!keytool.waitFor(60, TimeUnit.SECONDS) || keytool.exitValue() != 0) throw new IOException("keytool failed");
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(store)) {
+                keys.load(in, "secret".toCharArray());
+            }
+            KeyManagerFactory factory = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            factory.init(keys, "secret".toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
+            context.init(factory.getKeyManagers(), null, null);
+            return tls = context;
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
+
+
+    /** Clears what the app keeps in statics, as every test runs in one JVM. */
+    static void resetApp() {
+        AppUtils.INSTANCE.setRemoteLaunched(false);
+        MediaCastController.instance = null;
+        TvWebSocketListener.instance = null;
+        RemoteKeySender.instance = null;
+        if (RemoteClient.instance != null) RemoteClient.instance.running = false;   // ends its worker
+        RemoteClient.instance = null;
+        RemoteActivity.Companion.setHomeFragmentFirst(false);
+        DiscoveryManager.destroy();
+        PreferenceStore.getInstance().preferences.edit().clear().commit();
+    }
+
+    /** Starts the scanning screen as Android would and waits until a row shows name. */
+    static TvScanningActivity scan(Intent intent, String name) {
+        TvScanningActivity activity = Robolectric.buildActivity(TvScanningActivity.class, intent).setup().get();
+        waitFor(() -> row(activity, name) != null, 20, name + " was never listed");
+        return activity;
+    }
+
+    static View row(TvScanningActivity activity, String name) {
+        RecyclerView list = activity.binding.tvList;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.tvDeviceName);
+            if (name.contentEquals(text.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The next activity the app starts, waiting up to seconds. */
+    static Intent started(int seconds) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null,
+                seconds, "no activity was started");
+        return next[0];
+    }
+
+    /** Scans, taps the TV named name and opens the remote it starts. */
+    static RemoteActivity connect(String name) {
+        row(scan(null, name), name).performClick();
+        return Robolectric.buildActivity(RemoteActivity.class, started(15)).setup().get();
+    }
+
+    /** The first thing received that contains text, waiting (and running the main looper) up to seconds. */
+    String await(String text, int seconds) {
+        String[] found = new String[1];
+        waitFor(() -> {
+            for (String r : received) if (r.contains(text)) return (found[0] = r) != null;
+            return false;
+        }, seconds, "fake TV never received " + text + "; got " + received);
+        return found[0];
+    }
+
+    /** Polls condition, advancing the main looper 100 ms between polls, for up to seconds. */
+    static void waitFor(BooleanSupplier condition, int seconds, String failure) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail(failure);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private interface Job {
+        void run() throws Exception;
+    }
+
+    private static void daemon(Job job) {
+        Thread thread = new Thread(() -> {
+            try {
+                job.run();
+            } catch (Exception ignored) {
+                // closed
+            }
+        }, "fake-tv");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    @Override
+    public void close() {
+        System.clearProperty("connectsdk.ssdp.target");
+        for (Closeable part : parts) {
+            try {
+                part.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.example.remote9d.wifi;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.MotionEvent;
+
+import com.example.remote9d.ui.activities.RemoteActivity;
+import com.universal.tv.remote.control.alltv.smart.remote.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.remote.ui.RokuFragment;
+
+/** J11: the Roku remote sends ECP keypress/keydown over HTTP on port 8060. */
+@RunWith(RobolectricTestRunner.class)
+public class RokuTest {
+    private FakeTv roku;
+
+    @Before
+    public void setUp() throws Exception {
+        FakeTv.resetApp();
+        roku = new FakeTv("roku:ecp", "Bedroom Roku", "Roku, Inc.", "3930X", "roku-remote", 8060);
+    }
+
+    @After
+    public void tearDown() {
+        FakeTv.resetApp();
+        roku.close();
+    }
+
+    @Test
+    public void homeAndDpadReachTheRoku() {
+        RemoteActivity remote = FakeTv.connect("Bedroom Roku");
+        assertTrue(remote.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof RokuFragment);
+
+        remote.findViewById(R.id.btnHome).performClick();
+        roku.await("POST /keypress/Home", 10);
+        remote.findViewById(R.id.navUp).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        roku.await("POST /keydown/Up", 10);
+    }
+
+    @Test
+    public void unreachableRokuIsBroadcastAsANetworkError() {
+        RemoteActivity remote = FakeTv.connect("Bedroom Roku");
+        roku.close();
+
+        remote.findViewById(R.id.btnOk).performClick();
+
+        FakeTv.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "ROKU_NETWORK_ERROR".equals(i.getAction())), 10, "no ROKU_NETWORK_ERROR broadcast");
+    }
+}
