@@ -66,6 +66,11 @@ public final class PreferenceStore {
         return preferences.getBoolean(key, defaultValue);
     }
 
+    /** A flag that was never stored reads false. */
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
     public void putBoolean(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }

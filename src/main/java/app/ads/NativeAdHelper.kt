@@ -57,6 +57,13 @@ object NativeAdHelper {
             .build().loadAd(AdRequest.Builder().build())
     }
 
+    /** The other build's names: its screens' loaders keep their ad in nativeAdSpare and show it large. */
+    var nativeAd: NativeAd? by this::nativeAdSpare
+    val ad: NativeAd? get() = nativeAdSpare
+    fun bindNativeAd(context: Context, nativeAd: NativeAd, container: FrameLayout) = populateLargeNativeAd(context, nativeAd, container)
+    fun populate(context: Context, nativeAd: NativeAd, container: FrameLayout) = populateLargeNativeAd(context, nativeAd, container)
+    fun populateNativeAd(context: Context, nativeAd: NativeAd, container: FrameLayout) = populateLargeNativeAd(context, nativeAd, container)
+
     fun populateSmallNativeAd(context: Context, nativeAd: NativeAd, container: FrameLayout) =
         populate(context, nativeAd, container, R.layout.native_ad_small)
 

@@ -13,7 +13,7 @@ public final class RemoteClient {
   public Thread worker;
   public static RemoteKeyApi api;
   public static Retrofit retrofit;
-  public boolean running;
+  public volatile boolean running;
   public static Context appContext;
 
   public RemoteClient() {

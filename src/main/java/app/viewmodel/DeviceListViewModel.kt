@@ -102,13 +102,17 @@ class DeviceListViewModel : ViewModel() {
     private suspend fun getAudiosData(activity: Activity): List<AudioItem> =
         queryMedia(activity, 2).filterIsInstance<AudioItem>()
 
-    /** Runs the media kind's loader query once, off the main thread. */
-    private suspend fun queryMedia(activity: Activity, mediaType: Int): List<MediaItem> =
-        withContext(Dispatchers.IO) {
-            val loader = CursorLoaderCallbacks(activity, null, mediaType).onCreateLoader(mediaType, null)
+    /**
+     * Runs the media kind's loader query once, off the main thread. The loader is made here on
+     * the main thread, since its content observer needs a Looper.
+     */
+    private suspend fun queryMedia(activity: Activity, mediaType: Int): List<MediaItem> {
+        val loader = CursorLoaderCallbacks(activity, null, mediaType).onCreateLoader(mediaType, null)
+        return withContext(Dispatchers.IO) {
             (loader as androidx.loader.content.CursorLoader).loadInBackground()
                 ?.use { CursorLoaderCallbacks.toItems(it, mediaType) } ?: listOf()
         }
+    }
 
     companion object {
         /** No media may be read. */

@@ -73,7 +73,7 @@ class IRControlFragment : BaseFragment<RemoteControlBaseBinding2>(IRControlFragm
                         // Example: "38000,9000,4500" gives carrier 38000 and pattern [9000, 4500].
                         // An empty string or a non-numeric field throws NumberFormatException,
                         // caught below.
-                        val irInfo = singleIr.split(",").toTypedArray()
+                        val irInfo = singleIr.trimEnd(',').split(",").toTypedArray() // the stored form ends in a comma
                         irData = IntArray(irInfo.size - 1)
                         for (i in 1 until irInfo.size) {
                             irData[i - 1] = irInfo[i].toInt()

@@ -33,6 +33,15 @@ public class PinEntryEditText extends AppCompatEditText {
         mOnPinEnteredListener = listener;
     }
 
+    /** The PIN screen's shown field: it reports its edits, takes the focus and opens the keyboard. */
+    public void focusInput() {
+        initInput();
+        requestFocus();
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.showSoftInput(this, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+    }
+
     /** Starts reporting edits to the listener. */
     public void initInput() {
         addTextChangedListener(new TextWatcher() {

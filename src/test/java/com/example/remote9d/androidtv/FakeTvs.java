@@ -2,8 +2,20 @@ package com.example.remote9d.androidtv;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.discovery.DiscoveryManager;
+import com.connectsdk.service.DeviceService;
+import com.connectsdk.service.config.ServiceDescription;
+import com.example.remote9d.data.models.DeviceModel;
 import com.example.remote9d.polo.pairing.ClientPairingSession;
 import com.example.remote9d.polo.wire.protobuf.PoloProto;
+import com.example.remote9d.ui.activities.RemoteActivity;
+import com.example.remote9d.ui.activities.TvScanningActivity;
 import com.example.remote9d.utils.RemoteProtoNew;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -11,6 +23,8 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import org.bouncycastle.x509.X509V3CertificateGenerator;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.Closeable;
@@ -20,7 +34,6 @@ import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -30,6 +43,8 @@ import java.security.SecureRandom;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.security.interfaces.RSAPublicKey;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -42,6 +57,9 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 import javax.security.auth.x500.X500Principal;
+
+import app.remote.AppUtils;
+import app.remote.IdentityStore;
 
 /** Small fake TVs on 127.0.0.1 that speak just what the tests need and record what they receive. */
 final class FakeTvs {
@@ -57,6 +75,82 @@ final class FakeTvs {
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A fake Android TV; the scan's SSDP search is pointed at 127.0.0.1 too. */
+    static AndroidTv androidTv() throws Exception {
+        AndroidTv tv = new AndroidTv();
+        System.setProperty(DiscoveryManager.TARGET_PROPERTY, "127.0.0.1:" + tv.port);
+        AppUtils.INSTANCE.setRemoteLaunched(false);
+        return tv;
+    }
+
+    /**
+     * Retrofit answers on the main thread on Android, as the app expects, but on OkHttp's threads on
+     * a plain JVM. A test class with @Config(instrumentedPackages = "retrofit2") gets a sandbox of
+     * its own, whose Retrofit this sets up as on Android (it reads java.vm.name once).
+     */
+    static void retrofitAsOnAndroid() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, FakeTvs.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** A fake Fire TV on its fixed ports; the scan's SSDP search is pointed at 127.0.0.1 too. */
+    static FireTv fireTv() throws Exception {
+        retrofitAsOnAndroid();
+        System.setProperty(DiscoveryManager.TARGET_PROPERTY, "127.0.0.1:8009");
+        AppUtils.INSTANCE.setRemoteLaunched(false);
+        return new FireTv();
+    }
+
+    /**
+     * The user picks an Android TV paired before (its certificate is stored as pairing stores it):
+     * the app connects without a code and opens the remote, which is returned.
+     */
+    static RemoteActivity connectedRemote(AndroidTv tv) throws Exception {
+        new IdentityStore(RuntimeEnvironment.getApplication()).storeServerCertificate(tv.certificate);
+        TvScanningActivity scan = Robolectric.buildActivity(TvScanningActivity.class).setup().get();
+        pick(scan, device(null, tv.port, "AndroidTV2"));
+        Intent[] next = new Intent[1];
+        waitFor("the remote screen", () -> (next[0] = nextStarted()) != null);
+        waitFor("the app's configure answer", () -> !tv.received(RemoteProtoNew.RemoteMessage.RequestCase.CONFIGURE).isEmpty());
+        RemoteActivity remote = Robolectric.buildActivity(RemoteActivity.class, next[0]).setup().get();
+        ShadowLooper.idleMainLooper();
+        return remote;
+    }
+
+    /** A TV as discovery reports it: at 127.0.0.1, with the named services answering on port. */
+    static ConnectableDevice device(String applicationUrl, int port, String... services) {
+        ConnectableDevice device = new ConnectableDevice("127.0.0.1", "Living Room TV", "Fake", "Fake TV", "uuid-fake");
+        for (String name : services) {
+            ServiceDescription description = new ServiceDescription();
+            description.setIpAddress("127.0.0.1");
+            description.setPort(port);
+            description.setApplicationURL(applicationUrl);
+            DeviceService service = new DeviceService(name);
+            service.setServiceDescription(description);
+            device.addService(service);
+        }
+        return device;
+    }
+
+    /** Shows the device in the scan screen's list and taps its row, as the user does. */
+    static void pick(TvScanningActivity scan, ConnectableDevice device) {
+        scan.viewModel.getDevicesLiveData().setValue(new ArrayList<>(Collections.singletonList(new DeviceModel(device, "127.0.0.1", "Living Room TV"))));
+        RecyclerView list = scan.binding.tvList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    /** The next screen the app started, or null. */
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** A TLS context with a fresh self-signed RSA certificate that accepts any client certificate. */
@@ -157,9 +251,19 @@ final class FakeTvs {
             toApp.flush();
         }
 
+        /** The TV focuses a text field holding value (app counter 5, field counter 7) and asks for the keyboard. */
+        void showTextField(String value, String label) throws IOException {
+            RemoteProtoNew.TextFieldStatus field = RemoteProtoNew.TextFieldStatus.newBuilder()
+                    .setCounterField(7).setValue(value).setStart(value.length()).setEnd(value.length()).setLabel(label).build();
+            send(RemoteProtoNew.RemoteMessage.newBuilder().setImeKeyInject(RemoteProtoNew.ImeKeyInject.newBuilder()
+                    .setAppInfo(RemoteProtoNew.AppInfo.newBuilder().setCounter(5).setAppPackage("com.tv.search")).setTextFieldStatus(field)).build());
+            send(RemoteProtoNew.RemoteMessage.newBuilder().setImeShowRequest(RemoteProtoNew.ImeShowRequest.newBuilder()
+                    .setRemoteTextFieldStatus(field)).build());
+        }
+
         /** The remote messages of one kind the app sent, in order. */
         List<RemoteProtoNew.RemoteMessage> received(RemoteProtoNew.RemoteMessage.RequestCase kind) {
-            List<RemoteProtoNew.RemoteMessage> out = new java.util.ArrayList<>();
+            List<RemoteProtoNew.RemoteMessage> out = new ArrayList<>();
             for (RemoteProtoNew.RemoteMessage message : received) {
                 if (message.getRequestCase() == kind) out.add(message);
             }
@@ -308,7 +412,7 @@ final class FakeTvs {
 
         /** Requests whose first line contains the text. */
         List<String> requests(String text) {
-            List<String> out = new java.util.ArrayList<>();
+            List<String> out = new ArrayList<>();
             for (String request : requests) {
                 if (request.contains(text)) out.add(request);
             }

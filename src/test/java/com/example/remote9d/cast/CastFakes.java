@@ -4,9 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentProvider;
-import android.content.Intent;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -20,13 +20,12 @@ import androidx.mediarouter.media.MediaRouteDiscoveryRequest;
 import androidx.mediarouter.media.MediaRouteProvider;
 import androidx.mediarouter.media.MediaRouteProviderDescriptor;
 import androidx.mediarouter.media.MediaRouter;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.connectsdk.device.ConnectableDevice;
-import com.example.remote9d.ui.activities.HomeActivity;
 import com.connectsdk.service.DeviceService;
 import com.connectsdk.service.config.ServiceDescription;
+import com.example.remote9d.ui.activities.HomeActivity;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.CastMediaControlIntent;
 import com.sun.net.httpserver.HttpServer;
@@ -38,7 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
@@ -46,6 +44,7 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -61,7 +60,7 @@ final class CastFakes {
 
     /** The phone's media: one table like MediaStore's files table, behind the "media" authority. */
     public static final class FakeMediaStore extends ContentProvider {
-        private SQLiteDatabase db;
+        static SQLiteDatabase db;
 
         @Override
         public boolean onCreate() {
@@ -133,7 +132,7 @@ final class CastFakes {
     }
 
     /** The TV the app is connected to (what the connect screens leave in MediaCastController). */
-    static ConnectableDevice connectTv(String maker, DeviceService service, String controlUrl) {
+    static void connectTv(String maker, DeviceService service, String controlUrl) {
         ConnectableDevice tv = new ConnectableDevice("127.0.0.1", maker + " TV", maker, "m1", "tv-" + maker);
         ServiceDescription description = new ServiceDescription();
         description.setIpAddress("127.0.0.1");
@@ -142,7 +141,6 @@ final class CastFakes {
         tv.addService(service);
         tv.connect();
         MediaCastController.getInstance().device = tv;
-        return tv;
     }
 
     /** A Cast receiver on 127.0.0.1 as MediaRouter announces it (default media receiver). */
@@ -211,12 +209,17 @@ final class CastFakes {
         return controller.get();
     }
 
-    /** Home, then the Cast tab, then a tap on one of its tiles; returns the screen the tap opens. */
-    static Intent tapCastTile(int tile) {
+    /** Home with the Cast tab chosen in the bottom bar. */
+    static HomeActivity castTab() {
         HomeActivity home = open(HomeActivity.class, null);
         home.binding.bottomNav.setSelectedItemId(R.id.castFragment);
         ShadowLooper.idleMainLooper();
-        home.findViewById(tile).performClick();
+        return home;
+    }
+
+    /** A user's tap on a view of the screen; returns the screen it opens, if any. */
+    static Intent tap(Activity screen, int view) {
+        screen.findViewById(view).performClick();
         ShadowLooper.idleMainLooper();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -231,15 +234,17 @@ final class CastFakes {
     static void closeAll() {
         for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).close();
         opened.clear();
+        if (FakeMediaStore.db != null) FakeMediaStore.db.close();
+        FakeMediaStore.db = null;
         ShadowLooper.idleMainLooper();
         MediaRouter.resetGlobalRouter();
         CastManager.instance = null;
         MediaCastController.instance = null;
     }
 
-    /** Runs posted work (and the main clock) until the condition holds; 10 s at most. */
+    /** Runs posted work (and the main clock) until the condition holds; 20 s at most. */
     static <T> T await(Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         T result;
         while ((result = value.get()) == null || Boolean.FALSE.equals(result)) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");

@@ -1,9 +1,10 @@
 package com.example.remote9d.cast;
 
 import static com.example.remote9d.cast.CastFakes.await;
+import static com.example.remote9d.cast.CastFakes.castTab;
 import static com.example.remote9d.cast.CastFakes.fetch;
 import static com.example.remote9d.cast.CastFakes.open;
-import static com.example.remote9d.cast.CastFakes.tapCastTile;
+import static com.example.remote9d.cast.CastFakes.tap;
 import static com.example.remote9d.cast.CastFakes.tapRow;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -76,7 +77,7 @@ public class CastMediaTest {
         CastFakes.connectTv("Google", new DeviceService("AndroidTV"), null);
         new CastFakes.CastRoute(app);
 
-        Intent pick = tapCastTile(R.id.cast_photo);
+        Intent pick = tap(castTab(), R.id.cast_photo);
         assertEquals(PhotoPickerActivity.class.getName(), pick.getComponent().getClassName());
         PhotoPickerActivity picker = open(PhotoPickerActivity.class, pick);
         tapRow(picker.findViewById(R.id.rv_image_pick), 1);   // newest first: snow, beach
@@ -98,7 +99,7 @@ public class CastMediaTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         CastFakes.connectTv("Samsung", new DLNAService(), renderer.controlUrl);
 
-        VideoPickerActivity picker = open(VideoPickerActivity.class, tapCastTile(R.id.cast_video));
+        VideoPickerActivity picker = open(VideoPickerActivity.class, tap(castTab(), R.id.cast_video));
         tapRow(picker.findViewById(R.id.rv_video_pick), 0);
 
         String url = await(() -> renderer.uris.isEmpty() ? null : renderer.uris.get(0));
@@ -114,7 +115,7 @@ public class CastMediaTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         CastFakes.connectTv("Sony", new DLNAService(), renderer.controlUrl);
 
-        AudioPickerActivity picker = open(AudioPickerActivity.class, tapCastTile(R.id.cast_audio));
+        AudioPickerActivity picker = open(AudioPickerActivity.class, tap(castTab(), R.id.cast_audio));
         RecyclerView list = picker.findViewById(R.id.rv_audio_pick);
         await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());   // the video is not a song

@@ -12,6 +12,8 @@ import com.example.remote9d.ui.activities.RemoteTypeSelectionActivity;
 import com.example.remote9d.ui.activities.TvScanningActivity;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,9 +21,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 /** J4: Home's connect button opens the remote-type choice; its cards lead to the IR and Wi-Fi flows. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteTypeSelectionTest {
+    @BeforeClass
+    public static void phoneContexts() {
+        IrBench.activityContexts();
+    }
+
+    @AfterClass
+    public static void defaultContexts() {
+        IrBench.defaultContexts();
+    }
+
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -32,6 +46,7 @@ public class RemoteTypeSelectionTest {
         ShadowLooper.idleMainLooper();
         home.findViewById(R.id.btnConnect).performClick();
         RemoteTypeSelectionActivity choice = IrBench.follow(RemoteTypeSelectionActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the cards ignore taps within 0.5 s of boot
 
         // No interstitial ever fills, so each card goes on at once.
         choice.getBinding().layoutFirst.performClick();
@@ -44,6 +59,7 @@ public class RemoteTypeSelectionTest {
     public void laterVisitsShowTheFullChoice() {
         RemoteTypeSelectionActivity first = Robolectric.buildActivity(RemoteTypeSelectionActivity.class).setup().get();
         assertEquals(View.GONE, first.getBinding().layoutThird.getVisibility());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         first.getBinding().layoutFirst.performClick();
 
         // Having chosen once, the next visit is no longer the first one.

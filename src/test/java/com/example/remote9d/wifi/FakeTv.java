@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.connectsdk.discovery.DiscoveryManager;
@@ -18,8 +21,10 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.Closeable;
@@ -42,7 +47,6 @@ import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
@@ -107,8 +111,8 @@ final class FakeTv implements Closeable {
         return server.getAddress().getPort();
     }
 
-    /** A websocket server on port; records "open /path" and each text; onText may answer. */
-    void websocket(int port, boolean secure, BiConsumer<Ws, String> onText) throws Exception {
+    /** A websocket server on port; records "open /path" and each text, and hands both to onText to answer. */
+    void websocket(int port, boolean secure, Answer onText) throws Exception {
         ServerSocket server = secure ? tls().getServerSocketFactory().createServerSocket() : new ServerSocket();
         server.setReuseAddress(true);
         server.bind(new InetSocketAddress("127.0.0.1", port));
@@ -130,7 +134,7 @@ final class FakeTv implements Closeable {
             this.socket = socket;
         }
 
-        private void serve(BiConsumer<Ws, String> onText) throws Exception {
+        private void serve(Answer onText) throws Exception {
             DataInputStream in = new DataInputStream(socket.getInputStream());
             String key = null;
             for (String line; !(line = line(in)).isEmpty(); ) {
@@ -143,6 +147,7 @@ final class FakeTv implements Closeable {
                     + accept + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
             received.add("open " + path);
             sockets.add(this);
+            if (onText != null) onText.accept(this, "open " + path);
             while (true) {
                 int op = in.read() & 15;
                 int b1 = in.read();
@@ -262,6 +267,45 @@ final class FakeTv implements Closeable {
         return Robolectric.buildActivity(RemoteActivity.class, started(15)).setup().get();
     }
 
+    /** An LG webOS TV: SSAP on ws://127.0.0.1:3000, asking for pairingType ("PROMPT" is accepted at once, "PIN" after setPin). */
+    static FakeTv lg(String pairingType) throws Exception {
+        FakeTv tv = new FakeTv("urn:lge-com:service:webos-second-screen:1", "[LG] webOS TV OLED55", "LG Electronics", "OLED55C1", "lg-1", 0);
+        String registered = "{\"type\":\"registered\",\"id\":\"register_0\",\"payload\":{\"client-key\":\"lg-key\"}}";
+        tv.websocket(3000, false, (ws, text) -> {
+            if (!text.startsWith("{")) return;
+            JSONObject message = new JSONObject(text);
+            String id = message.optString("id");
+            String uri = message.optString("uri");
+            if ("register".equals(message.optString("type"))) {
+                ws.send("{\"type\":\"response\",\"id\":\"register_0\",\"payload\":{\"pairingType\":\"" + pairingType + "\"}}");
+                if (pairingType.equals("PROMPT")) ws.send(registered);
+            } else if (uri.endsWith("/setPin")) {
+                ws.send(registered);
+            } else if (uri.endsWith("/getPointerInputSocket")) {
+                ws.send("{\"type\":\"response\",\"id\":\"" + id + "\",\"payload\":{\"socketPath\":\"ws://127.0.0.1:3000/pointer\"}}");
+            } else {
+                ws.send("{\"type\":\"response\",\"id\":\"" + id + "\",\"payload\":{\"returnValue\":true}}");
+            }
+        });
+        return tv;
+    }
+
+    /** The pairing-code dialog the scanning screen shows, once it is up. */
+    static AlertDialog pairingDialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 15,
+                "no pairing dialog");
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static EditText field(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The first thing received that contains text, waiting (and running the main looper) up to seconds. */
     String await(String text, int seconds) {
         String[] found = new String[1];
@@ -284,6 +328,10 @@ final class FakeTv implements Closeable {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    interface Answer {
+        void accept(Ws ws, String text) throws Exception;
     }
 
     private interface Job {

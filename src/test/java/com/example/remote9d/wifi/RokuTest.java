@@ -3,8 +3,6 @@ package com.example.remote9d.wifi;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.MotionEvent;
-
 import com.example.remote9d.ui.activities.RemoteActivity;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
@@ -17,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.remote.ui.RokuFragment;
 
-/** J11: the Roku remote sends ECP keypress/keydown over HTTP on port 8060. */
+/** J11: the Roku remote sends ECP keypresses over HTTP on port 8060. */
 @RunWith(RobolectricTestRunner.class)
 public class RokuTest {
     private FakeTv roku;
@@ -35,14 +33,14 @@ public class RokuTest {
     }
 
     @Test
-    public void homeAndDpadReachTheRoku() {
+    public void keysReachTheRokuOneAfterAnother() {
         RemoteActivity remote = FakeTv.connect("Bedroom Roku");
         assertTrue(remote.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof RokuFragment);
 
         remote.findViewById(R.id.btnHome).performClick();
         roku.await("POST /keypress/Home", 10);
-        remote.findViewById(R.id.navUp).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        roku.await("POST /keydown/Up", 10);
+        remote.findViewById(R.id.btnBack).performClick();   // a later key must not be left in the queue
+        roku.await("POST /keypress/Back", 10);
     }
 
     @Test

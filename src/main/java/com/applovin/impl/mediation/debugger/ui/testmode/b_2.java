@@ -48,11 +48,20 @@ public final class b_2 implements View.OnClickListener {
                     HomeFragment fragment = (HomeFragment) owner;
                     fragment.startActivity(new Intent(fragment.requireContext(), RemoteTypeSelectionActivity.class));
                 }
+                if (owner instanceof com.example.remote9d.ui.activities.RemoteLayoutActivity) {
+                    // Remote layout's second card.
+                    ((com.example.remote9d.ui.activities.RemoteLayoutActivity) owner).setLayoutType(2);
+                }
                 break;
             case 6:
                 if (owner instanceof IRRemoteFragment) {
                     // IR remote's back key: the activity's back (it finishes from the remote page).
                     ((IRRemoteFragment) owner).requireActivity().onBackPressed();
+                }
+                if (owner instanceof com.example.remote9d.ui.activities.RemoteSettingActivity) {
+                    // Remote settings' layout row.
+                    com.example.remote9d.ui.activities.RemoteSettingActivity activity = (com.example.remote9d.ui.activities.RemoteSettingActivity) owner;
+                    activity.startActivity(new android.content.Intent(activity, com.example.remote9d.ui.activities.RemoteLayoutActivity.class));
                 }
                 break;
             case 7:
@@ -65,6 +74,10 @@ public final class b_2 implements View.OnClickListener {
                 if (owner instanceof FireTvFragment) {
                     // Fire TV remote's TV key: the programme guide.
                     ((FireTvFragment) owner).sendCommand("epg");
+                }
+                if (owner instanceof com.example.remote9d.ui.activities.PremiumActivity) {
+                    // Premium's close button: the same as back.
+                    ((com.example.remote9d.ui.activities.PremiumActivity) owner).onBackPressed();
                 }
                 break;
             case 8:

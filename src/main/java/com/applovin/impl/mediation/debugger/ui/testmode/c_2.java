@@ -47,6 +47,10 @@ public final class c_2 implements View.OnClickListener {
                     IRRemoteFragment fragment = (IRRemoteFragment) owner;
                     AppUtils.isIRAvailable(fragment.requireContext(), new ChannelListCallback(fragment));
                 }
+                if (owner instanceof com.example.remote9d.ui.activities.PinCodeActivity) {
+                    // PIN screen's back button: no code goes back.
+                    ((com.example.remote9d.ui.activities.PinCodeActivity) owner).finish();
+                }
                 break;
             case 2:
                 if (owner instanceof TvScanningActivity) {
@@ -71,6 +75,28 @@ public final class c_2 implements View.OnClickListener {
                         }
                         return kotlin.Unit.INSTANCE;
                     });
+                }
+                if (owner instanceof com.example.remote9d.ui.activities.RemoteBehaviourActivity) {
+                    // Remote behaviour's back button.
+                    ((com.example.remote9d.ui.activities.RemoteBehaviourActivity) owner).finish();
+                }
+                break;
+            case 10:
+                if (owner instanceof com.example.remote9d.ui.activities.RemoteSettingActivity) {
+                    // Remote settings' other-settings row: back to the settings it was opened from.
+                    ((com.example.remote9d.ui.activities.RemoteSettingActivity) owner).finish();
+                }
+                break;
+            case 9:
+                if (owner instanceof com.example.remote9d.ui.activities.RemoteLayoutActivity) {
+                    // Remote layout's first card.
+                    ((com.example.remote9d.ui.activities.RemoteLayoutActivity) owner).setLayoutType(1);
+                }
+                break;
+            case 7:
+                if (owner instanceof com.example.remote9d.ui.activities.PremiumActivity) {
+                    // Premium's restore: ask the store for owned subscriptions.
+                    ((com.example.remote9d.ui.activities.PremiumActivity) owner).billing().restore();
                 }
                 break;
             default:

@@ -57,12 +57,20 @@ public final class d_2 implements View.OnClickListener {
                     IRControlFragment fragment = (IRControlFragment) owner;
                     AppUtils.isIRAvailable(fragment.requireContext(), new Button6PressListener(fragment));
                 }
+                if (owner instanceof com.example.remote9d.ui.activities.PremiumActivity) {
+                    // Premium's policy link.
+                    app.remote.AppUtils.openPrivacyPolicy((com.example.remote9d.ui.activities.PremiumActivity) owner);
+                }
                 break;
             case 6:
                 if (owner instanceof IRRemoteFragment) {
                     // IR remote's mute key.
                     IRRemoteFragment fragment = (IRRemoteFragment) owner;
                     AppUtils.isIRAvailable(fragment.requireContext(), new IrMuteToggleListener(fragment));
+                }
+                if (owner instanceof com.example.remote9d.ui.activities.RemoteSettingActivity) {
+                    // Remote settings' back button.
+                    ((com.example.remote9d.ui.activities.RemoteSettingActivity) owner).finish();
                 }
                 break;
             case 2:
@@ -82,6 +90,13 @@ public final class d_2 implements View.OnClickListener {
                         }
                         return kotlin.Unit.INSTANCE;
                     });
+                }
+                break;
+            case 4:
+                if (owner instanceof com.example.remote9d.ui.activities.PinCodeActivity) {
+                    // PIN screen's Submit: the entered code goes back to the caller.
+                    com.example.remote9d.ui.activities.PinCodeActivity activity = (com.example.remote9d.ui.activities.PinCodeActivity) owner;
+                    activity.returnPinResult(activity.getEnteredPin());
                 }
                 break;
             default:

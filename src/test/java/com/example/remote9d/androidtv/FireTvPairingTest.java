@@ -1,0 +1,84 @@
+package com.example.remote9d.androidtv;
+
+import static com.example.remote9d.androidtv.FakeTvs.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.example.remote9d.ui.activities.RemoteActivity;
+import com.example.remote9d.ui.activities.TvScanningActivity;
+import com.universal.tv.remote.control.alltv.smart.remote.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.remote.ui.FireTvFragment;
+
+/**
+ * J12: the user picks a Fire TV; without a valid token the TV is asked to show a PIN, the PIN the
+ * user types is checked by the TV, and the remote's commands then carry the token the TV gave.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2")
+public class FireTvPairingTest {
+    private FakeTvs.FireTv tv;
+
+    @Before
+    public void setUp() throws Exception {
+        tv = FakeTvs.fireTv();
+    }
+
+    @After
+    public void tearDown() {
+        tv.close();
+    }
+
+    /** Picks the Fire TV (FireTV and DIAL services, DIAL at 127.0.0.1:8009) and types pin in the PIN dialog. */
+    private void typePin(String pin) throws InterruptedException {
+        TvScanningActivity scan = Robolectric.buildActivity(TvScanningActivity.class).setup().get();
+        FakeTvs.pick(scan, FakeTvs.device("http://127.0.0.1:8009/apps/", 8009, "FireTV", "DIAL"));
+        waitFor("the PIN dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btnBackPinDialog4D) != null);
+        assertEquals(1, tv.requests("POST /v1/FireTV/pin/display").size());
+        assertTrue(tv.requests("POST /v1/FireTV/pin/display").get(0).contains("\"friendlyName\":\"Living Room TV\""));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etInputPinCode)).setText(pin);
+        dialog.findViewById(R.id.btnPair).performClick();
+    }
+
+    @Test
+    public void theRightPinOpensTheRemoteAndCommandsCarryTheToken() throws Exception {
+        typePin(FakeTvs.FireTv.PIN);
+        Intent[] next = new Intent[1];
+        waitFor("the remote screen", () -> (next[0] = FakeTvs.nextStarted()) != null);
+        assertEquals(RemoteActivity.class.getName(), next[0].getComponent().getClassName());
+
+        RemoteActivity remote = Robolectric.buildActivity(RemoteActivity.class, next[0]).setup().get();
+        FireTvFragment pad = (FireTvFragment) remote.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        pad.binding.padButton17.performClick();
+        waitFor("the dpad_up command", () -> !tv.requests("POST /v1/FireTV?action=dpad_up").isEmpty());
+        assertTrue(tv.requests("POST /v1/FireTV?action=dpad_up").get(0).contains(" token=" + tv.token + " "));
+    }
+
+    @Test
+    public void aWrongPinIsRejected() throws Exception {
+        typePin("1111");
+        waitFor("the failure toast", () -> RuntimeEnvironment.getApplication().getString(R.string.connection_failed)
+                .equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, tv.requests("POST /v1/FireTV/pin/verify").size());
+        assertTrue(tv.requests("POST /v1/FireTV/pin/verify").get(0).contains("\"pin\":\"1111\""));
+        assertNull(FakeTvs.nextStarted());
+    }
+}
