@@ -63,6 +63,7 @@ class WifiScanningViewModel(application: Application) : AndroidViewModel(applica
         private var instance: WifiScanningViewModel? = null
 
         fun get(application: Application): WifiScanningViewModel =
-            instance ?: synchronized(this) { instance ?: WifiScanningViewModel(application).also { instance = it } }
+            instance?.takeIf { it.getApplication<Application>() === application }
+                ?: synchronized(this) { WifiScanningViewModel(application).also { instance = it } }
     }
 }

@@ -4,6 +4,10 @@ import android.view.View
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import databinding.ActivityRemoteBinding
+import databinding.IrTvCheckBinding
+import databinding.IrTvsBinding
+import databinding.LgKeyboardBinding
 import databinding.PinCodeBinding
 import com.universal.tv.remote.control.alltv.smart.remote.R
 
@@ -33,6 +37,10 @@ class ScreenBinderMapper : DataBinderMapper() {
         R.layout.activity_premium to ::PremiumActivityBinding,
         R.layout.activity_wifi_scanning to ::ActivityWifiScanningBinding,
         R.layout.activity_pin_code to ::PinCodeBinding,
+        R.layout.activity_lgkeyboard to ::LgKeyboardBinding,
+        R.layout.activity_ir_tvs to ::IrTvsBinding,
+        R.layout.activity_irtvcheck to ::IrTvCheckBinding,
+        R.layout.activity_remote_new to ::ActivityRemoteBinding,
     )
 
     override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) = bindings[layoutId]?.invoke(view)

@@ -29,6 +29,13 @@ object Analytics {
     val adManager = InterstitialManager
     val interstitialManager = InterstitialManager
 
+    /** Back on the pager remote: the interstitial first, then the screen's callback (true once it is over). */
+    val dispatcher = Dispatcher
+
+    object Dispatcher {
+        fun register(callback: (Boolean) -> Unit) = InterstitialManager.showAd { callback(true) }
+    }
+
     fun logEvent(context: Context, name: String, details: String) =
         AppUtils.logAnalyticsEvent(context, name, details)
 

@@ -15,7 +15,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
  * productDetails, subscriptions in offerDetails, by product id), purchases and restore.
  * purchaseListener hears (owned, restoring).
  */
-class PremiumBilling private constructor(context: Context) {
+class PremiumBilling private constructor(private val context: Context) {
     val isReady = MutableLiveData(false)
     val productDetails = MutableLiveData<Map<String, ProductDetails>>(emptyMap())
     val offerDetails = MutableLiveData<Map<String, ProductDetails>>(emptyMap())
@@ -81,6 +81,7 @@ class PremiumBilling private constructor(context: Context) {
         private var instance: PremiumBilling? = null
 
         fun get(context: Context): PremiumBilling =
-            instance ?: synchronized(this) { instance ?: PremiumBilling(context.applicationContext).also { instance = it } }
+            instance?.takeIf { it.context === context.applicationContext }
+                ?: synchronized(this) { PremiumBilling(context.applicationContext).also { instance = it } }
     }
 }

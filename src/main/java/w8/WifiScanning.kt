@@ -13,7 +13,7 @@ import com.connectsdk.device.ConnectableDeviceListener
 import com.connectsdk.service.DeviceService
 import com.connectsdk.service.command.ServiceCommandError
 import com.example.remote9d.data.models.DeviceModel
-import com.example.remote9d.ui.activities.RemoteActivity
+import com.example.remote9d.ui.activities.RemoteActivityNew
 import com.example.remote9d.ui.activities.WifiScanningActivity
 import com.example.remote9d.utils.activityAnimation
 import com.example.remote9d.utils.dismissConnectingDialog
@@ -66,7 +66,7 @@ class PendingTask(private val activity: WifiScanningActivity, private val model:
     override fun onCapabilityUpdated(device: ConnectableDevice, added: MutableList<String>?, removed: MutableList<String>?) {}
 }
 
-/** After the success dialog: the connected TV's remote opens in place of the scan. */
+/** After the success dialog: this build's pager remote opens for the connected TV in place of the scan. */
 class ConnectionSuccessTask(
     private val model: DeviceModel,
     private val activity: WifiScanningActivity,
@@ -77,8 +77,7 @@ class ConnectionSuccessTask(
         MediaCastController.getInstance().device = model.connectableDevice
         Analytics.logEvent(activity, "wifi_tv_connected", "$deviceName${if (isNewAndroid) " (Android TV)" else ""}")
         if (activity.isFinishing || activity.isDestroyed) return
-        RemoteActivity.homeFragmentFirst = false
-        activity.startActivity(Intent(activity, RemoteActivity::class.java))
+        activity.startActivity(Intent(activity, RemoteActivityNew::class.java))
         activity.activityAnimation()
         activity.finish()
     }

@@ -3,6 +3,7 @@ package com.connectsdk.device;
 
 import com.connectsdk.core.Util;
 import com.connectsdk.service.DeviceService;
+import com.connectsdk.service.capability.TextInputControl;
 import com.connectsdk.service.command.ServiceCommandError;
 
 import java.util.ArrayList;
@@ -124,6 +125,10 @@ public class ConnectableDevice {
             if (capabilityClass.isInstance(service)) return capabilityClass.cast(service);
         }
         return null;
+    }
+
+    public TextInputControl getTextInputControl() {
+        return getCapability(TextInputControl.class);
     }
 
     public synchronized boolean hasCapability(String capability) {

@@ -1,4 +1,4 @@
-// Small working replacement of Connect SDK's WebOSTVService (LG webOS SSAP over its websocket: register with a kept client key, pointer-socket buttons, power, volume, input picker, channel list).
+// Small working replacement of Connect SDK's WebOSTVService (LG webOS SSAP over its websocket: register with a kept client key, pointer-socket buttons, power, volume, remote-keyboard text, input picker, channel list).
 package com.connectsdk.service;
 
 import com.connectsdk.core.Util;
@@ -7,6 +7,8 @@ import com.connectsdk.service.capability.MouseControl;
 import com.connectsdk.service.capability.PowerControl;
 import com.connectsdk.service.capability.VizioKeyCode;
 import com.connectsdk.service.capability.VolumeControl;
+import com.connectsdk.service.capability.TextInputControl;
+import com.connectsdk.service.command.ServiceSubscription;
 import com.connectsdk.service.capability.listeners.ResponseListener;
 import com.connectsdk.service.command.ServiceCommandError;
 import com.neovisionaries.ws.client.WebSocket;
@@ -25,7 +27,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class WebOSTVService extends DeviceService implements KeyControl, MouseControl, PowerControl, VolumeControl {
+public class WebOSTVService extends DeviceService implements KeyControl, MouseControl, PowerControl, VolumeControl, TextInputControl {
     private static final String REGISTER_ID = "register_0";
     private static final List<String> PERMISSIONS = Arrays.asList("LAUNCH", "CONTROL_AUDIO", "CONTROL_POWER",
             "CONTROL_INPUT_TV", "CONTROL_MOUSE_AND_KEYBOARD", "READ_INPUT_DEVICE_LIST", "READ_TV_CHANNEL_LIST");
@@ -248,6 +250,47 @@ public class WebOSTVService extends DeviceService implements KeyControl, MouseCo
     @Override
     public void volumeDown(ResponseListener<Object> listener) {
         request("ssap://audio/volumeDown", null, listener);
+    }
+
+    /** Registers as the TV's remote keyboard (SSAP subscribe); typed text then goes in with sendText. */
+    @Override
+    public ServiceSubscription<TextInputStatusListener> subscribeTextInputStatus(TextInputStatusListener listener) {
+        WebSocket ws = socket;
+        if (ws == null || !ws.isOpen()) return null;
+        String id = "req_" + nextId.incrementAndGet();
+        if (listener != null) pending.put(id, listener);
+        try {
+            ws.sendText(new JSONObject().put("type", "subscribe").put("id", id)
+                    .put("uri", "ssap://com.webos.service.ime/registerRemoteKeyboard").toString());
+        } catch (JSONException e) {
+            pending.remove(id);
+            return null;
+        }
+        return new ServiceSubscription<TextInputStatusListener>() {
+        };
+    }
+
+    @Override
+    public void sendText(String input) {
+        try {
+            request("ssap://com.webos.service.ime/insertText", new JSONObject().put("text", input).put("replace", 0), null);
+        } catch (JSONException ignored) {
+            // a String always fits
+        }
+    }
+
+    @Override
+    public void sendEnter() {
+        request("ssap://com.webos.service.ime/sendEnterKey", null, null);
+    }
+
+    @Override
+    public void sendDelete() {
+        try {
+            request("ssap://com.webos.service.ime/deleteCharacters", new JSONObject().put("count", 1), null);
+        } catch (JSONException ignored) {
+            // a number always fits
+        }
     }
 
     public void launchInputPicker(ResponseListener<Object> listener) {

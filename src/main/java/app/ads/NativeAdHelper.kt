@@ -64,6 +64,14 @@ object NativeAdHelper {
     fun populate(context: Context, nativeAd: NativeAd, container: FrameLayout) = populateLargeNativeAd(context, nativeAd, container)
     fun populateNativeAd(context: Context, nativeAd: NativeAd, container: FrameLayout) = populateLargeNativeAd(context, nativeAd, container)
 
+    /** The pager remote's request: a native ad for nativeAdSpare. */
+    fun load(activity: Activity) {
+        AdLoader.Builder(activity, AppUtils.nativeAdUnitId)
+            .forNativeAd(NativeAdLoadedListener(activity))
+            .withAdListener(NativeAdFailureListener())
+            .build().loadAd(AdRequest.Builder().build())
+    }
+
     fun populateSmallNativeAd(context: Context, nativeAd: NativeAd, container: FrameLayout) =
         populate(context, nativeAd, container, R.layout.native_ad_small)
 

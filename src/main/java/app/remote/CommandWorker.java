@@ -30,9 +30,9 @@ public final class CommandWorker implements Runnable {
                         RemoteCommand firstCommand = queue.get(0);
                         if (firstCommand.type == 1) {
                             RemoteClient.api.sendKeypress(firstCommand.url).execute();
-                        } else if (firstCommand.type == 3) {
-                            RemoteClient.api.sendKeydown(firstCommand.url).execute();
                         } else if (firstCommand.type == 2) {
+                            RemoteClient.api.sendKeydown(firstCommand.url).execute();
+                        } else if (firstCommand.type == 3) {
                             RemoteClient.api.sendKeyup(firstCommand.url).execute();
                         } else if (firstCommand.type == 4) {
                             RemoteClient.api.queryApps(null).execute();

@@ -23,4 +23,11 @@ class NonSwipeableViewPager(context: Context, attrs: AttributeSet?) : ViewPager(
     }
 
     var swipeEnabled: Boolean = true
+
+    /** The pager remote's name for swipeEnabled. */
+    var isSwipeEnabled: Boolean
+        get() = swipeEnabled
+        @JvmName("setIsSwipeEnabled") set(value) {
+            swipeEnabled = value
+        }
 }

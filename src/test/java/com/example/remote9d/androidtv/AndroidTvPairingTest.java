@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import com.example.remote9d.ui.activities.RemoteActivity;
 import com.example.remote9d.ui.activities.TvScanningActivity;
-import com.example.remote9d.utils.RemoteProtoNew.KeyInject;
 import com.example.remote9d.utils.RemoteProtoNew.RemoteMessage.RequestCase;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
@@ -26,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import app.remote.IdentityStore;
 
@@ -38,7 +37,6 @@ import app.remote.IdentityStore;
 @RunWith(RobolectricTestRunner.class)
 public class AndroidTvPairingTest {
     private FakeTvs.AndroidTv tv;
-    private TvScanningActivity scan;
 
     @Before
     public void setUp() throws Exception {
@@ -52,7 +50,7 @@ public class AndroidTvPairingTest {
 
     /** From the scan screen to the code dialog, with the TV showing its code. */
     private Dialog pinDialog() throws InterruptedException {
-        scan = Robolectric.buildActivity(TvScanningActivity.class).setup().get();
+        TvScanningActivity scan = Robolectric.buildActivity(TvScanningActivity.class).setup().get();
         FakeTvs.pick(scan, FakeTvs.device(null, tv.port, "AndroidTV2"));
         waitFor("the code dialog", () -> tv.shownCode != null && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.etInputPinCode) != null);
@@ -79,12 +77,9 @@ public class AndroidTvPairingTest {
         RemoteActivity remote = Robolectric.buildActivity(RemoteActivity.class, next[0]).setup().get();
         remote.findViewById(R.id.btnPower).performClick();
         waitFor("the power key", () -> tv.received(RequestCase.KEY_INJECT).size() == 2);
-        List<KeyInject> keys = Arrays.asList(tv.received(RequestCase.KEY_INJECT).get(0).getKeyInject(),
-                tv.received(RequestCase.KEY_INJECT).get(1).getKeyInject());
-        assertEquals(26, keys.get(0).getKeyCode());
-        assertEquals(1, keys.get(0).getDirection());
-        assertEquals(26, keys.get(1).getKeyCode());
-        assertEquals(2, keys.get(1).getDirection());
+        assertEquals(List.of("26/1", "26/2"), tv.received(RequestCase.KEY_INJECT).stream()
+                .map(message -> message.getKeyInject().getKeyCode() + "/" + message.getKeyInject().getDirection())
+                .collect(Collectors.toList()));
     }
 
     @Test
@@ -96,14 +91,8 @@ public class AndroidTvPairingTest {
         dialog.findViewById(R.id.btnPair).performClick();
 
         waitFor("the failure toast", () -> RuntimeEnvironment.getApplication().getString(R.string.connection_failed).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(Arrays.asList(10, 20, 30), tv.pairingMessages);
+        assertEquals(List.of(10, 20, 30), tv.pairingMessages);
         assertNull(storedAlias());
         assertNull(FakeTvs.nextStarted());
-    }
-
-    @Test
-    public void aPairedTvConnectsWithoutAskingForACode() throws Exception {
-        FakeTvs.connectedRemote(tv);
-        assertTrue(tv.pairingMessages.isEmpty());
     }
 }

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.Closeable;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetAddress;
@@ -49,10 +48,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLServerSocket;
+import javax.net.ssl.SSLServerSocketFactory;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
@@ -63,9 +64,6 @@ import app.remote.IdentityStore;
 
 /** Small fake TVs on 127.0.0.1 that speak just what the tests need and record what they receive. */
 final class FakeTvs {
-    private FakeTvs() {
-    }
-
     /** Runs posted main-thread work until the condition holds (at most 20 s of real time). */
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
@@ -77,7 +75,7 @@ final class FakeTvs {
         ShadowLooper.idleMainLooper();
     }
 
-    /** A fake Android TV; the scan's SSDP search is pointed at 127.0.0.1 too. */
+    /** A fake Android TV, in an app that has not opened a remote yet; SSDP search goes to 127.0.0.1 too. */
     static AndroidTv androidTv() throws Exception {
         AndroidTv tv = new AndroidTv();
         System.setProperty(DiscoveryManager.TARGET_PROPERTY, "127.0.0.1:" + tv.port);
@@ -100,7 +98,7 @@ final class FakeTvs {
         }
     }
 
-    /** A fake Fire TV on its fixed ports; the scan's SSDP search is pointed at 127.0.0.1 too. */
+    /** A fake Fire TV on its fixed ports, in an app that has not opened a remote yet; SSDP search goes to 127.0.0.1. */
     static FireTv fireTv() throws Exception {
         retrofitAsOnAndroid();
         System.setProperty(DiscoveryManager.TARGET_PROPERTY, "127.0.0.1:8009");
@@ -119,19 +117,17 @@ final class FakeTvs {
         Intent[] next = new Intent[1];
         waitFor("the remote screen", () -> (next[0] = nextStarted()) != null);
         waitFor("the app's configure answer", () -> !tv.received(RemoteProtoNew.RemoteMessage.RequestCase.CONFIGURE).isEmpty());
-        RemoteActivity remote = Robolectric.buildActivity(RemoteActivity.class, next[0]).setup().get();
-        ShadowLooper.idleMainLooper();
-        return remote;
+        return Robolectric.buildActivity(RemoteActivity.class, next[0]).setup().get();
     }
 
     /** A TV as discovery reports it: at 127.0.0.1, with the named services answering on port. */
     static ConnectableDevice device(String applicationUrl, int port, String... services) {
         ConnectableDevice device = new ConnectableDevice("127.0.0.1", "Living Room TV", "Fake", "Fake TV", "uuid-fake");
+        ServiceDescription description = new ServiceDescription();
+        description.setIpAddress("127.0.0.1");
+        description.setPort(port);
+        description.setApplicationURL(applicationUrl);
         for (String name : services) {
-            ServiceDescription description = new ServiceDescription();
-            description.setIpAddress("127.0.0.1");
-            description.setPort(port);
-            description.setApplicationURL(applicationUrl);
             DeviceService service = new DeviceService(name);
             service.setServiceDescription(description);
             device.addService(service);
@@ -156,9 +152,7 @@ final class FakeTvs {
     /** A TLS context with a fresh self-signed RSA certificate that accepts any client certificate. */
     @SuppressWarnings("deprecation")
     static SSLContext selfSigned(X509Certificate[] certificateOut) throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
-        KeyPair pair = generator.generateKeyPair();
+        KeyPair pair = KeyPairGenerator.getInstance("RSA").generateKeyPair();
         X509V3CertificateGenerator certificates = new X509V3CertificateGenerator();
         X500Principal name = new X500Principal("CN=Fake TV");
         long now = System.currentTimeMillis();
@@ -169,26 +163,16 @@ final class FakeTvs {
         certificates.setNotAfter(new Date(now + 86_400_000L));
         certificates.setPublicKey(pair.getPublic());
         certificates.setSignatureAlgorithm("SHA256withRSA");
-        X509Certificate certificate = certificates.generate(pair.getPrivate());
-        certificateOut[0] = certificate;
+        X509Certificate certificate = certificateOut[0] = certificates.generate(pair.getPrivate());
         KeyStore store = KeyStore.getInstance("PKCS12");
         store.load(null, new char[0]);
         store.setKeyEntry("tv", pair.getPrivate(), new char[0], new Certificate[]{certificate});
         KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keys.init(store, new char[0]);
         TrustManager anyClient = new X509TrustManager() {
-            @Override
-            public void checkClientTrusted(X509Certificate[] chain, String authType) {
-            }
-
-            @Override
-            public void checkServerTrusted(X509Certificate[] chain, String authType) {
-            }
-
-            @Override
-            public X509Certificate[] getAcceptedIssuers() {
-                return new X509Certificate[0];
-            }
+            @Override public void checkClientTrusted(X509Certificate[] chain, String authType) { }
+            @Override public void checkServerTrusted(X509Certificate[] chain, String authType) { }
+            @Override public X509Certificate[] getAcceptedIssuers() { return new X509Certificate[0]; }
         };
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(keys.getKeyManagers(), new TrustManager[]{anyClient}, new SecureRandom());
@@ -208,38 +192,50 @@ final class FakeTvs {
         volatile String shownCode;
         volatile boolean paired;
         private volatile OutputStream toApp;
-        private final SSLServerSocket remote;
-        private final SSLServerSocket pairing;
         private final List<Closeable> open = new CopyOnWriteArrayList<>();
 
         AndroidTv() throws Exception {
             X509Certificate[] cert = new X509Certificate[1];
-            SSLContext context = selfSigned(cert);
+            SSLServerSocketFactory factory = selfSigned(cert).getServerSocketFactory();
             certificate = cert[0];
-            SSLServerSocket first = null;
-            SSLServerSocket second = null;
-            for (int attempt = 0; second == null; attempt++) {
-                first = (SSLServerSocket) context.getServerSocketFactory().createServerSocket(0, 5, InetAddress.getLoopbackAddress());
+            SSLServerSocket remote = null;
+            SSLServerSocket pairing = null;
+            for (int attempt = 0; pairing == null; attempt++) {   // two free ports in a row
+                remote = (SSLServerSocket) factory.createServerSocket(0, 5, InetAddress.getLoopbackAddress());
                 try {
-                    second = (SSLServerSocket) context.getServerSocketFactory()
-                            .createServerSocket(first.getLocalPort() + 1, 5, InetAddress.getLoopbackAddress());
+                    pairing = (SSLServerSocket) factory.createServerSocket(remote.getLocalPort() + 1, 5, InetAddress.getLoopbackAddress());
                 } catch (IOException busy) {
-                    first.close();
+                    remote.close();
                     if (attempt > 20) throw busy;
                 }
             }
-            remote = first;
-            pairing = second;
             port = remote.getLocalPort();
-            remote.setNeedClientAuth(true);
-            pairing.setNeedClientAuth(true);
-            open.add(remote);
-            open.add(pairing);
-            thread(this::serveRemote);
-            thread(this::servePairing);
+            for (SSLServerSocket server : new SSLServerSocket[]{remote, pairing}) {
+                server.setNeedClientAuth(true);
+                open.add(server);
+                boolean pairs = server == pairing;
+                thread(() -> {
+                    while (!server.isClosed()) {
+                        try {
+                            SSLSocket socket = (SSLSocket) server.accept();
+                            open.add(socket);
+                            thread(() -> {
+                                try {
+                                    socket.startHandshake();   // an unpaired app refuses this TV's certificate here
+                                    if (pairs) pair(socket); else remote(socket);
+                                } catch (Exception closed) {
+                                    // refused, or close()
+                                }
+                            });
+                        } catch (IOException closed) {
+                            return;
+                        }
+                    }
+                });
+            }
         }
 
-        private void thread(Runnable body) {
+        private static void thread(Runnable body) {
             Thread thread = new Thread(body, "fake-android-tv");
             thread.setDaemon(true);
             thread.start();
@@ -256,101 +252,76 @@ final class FakeTvs {
             RemoteProtoNew.TextFieldStatus field = RemoteProtoNew.TextFieldStatus.newBuilder()
                     .setCounterField(7).setValue(value).setStart(value.length()).setEnd(value.length()).setLabel(label).build();
             send(RemoteProtoNew.RemoteMessage.newBuilder().setImeKeyInject(RemoteProtoNew.ImeKeyInject.newBuilder()
-                    .setAppInfo(RemoteProtoNew.AppInfo.newBuilder().setCounter(5).setAppPackage("com.tv.search")).setTextFieldStatus(field)).build());
+                    .setAppInfo(RemoteProtoNew.AppInfo.newBuilder().setCounter(5)).setTextFieldStatus(field)).build());
             send(RemoteProtoNew.RemoteMessage.newBuilder().setImeShowRequest(RemoteProtoNew.ImeShowRequest.newBuilder()
                     .setRemoteTextFieldStatus(field)).build());
         }
 
         /** The remote messages of one kind the app sent, in order. */
         List<RemoteProtoNew.RemoteMessage> received(RemoteProtoNew.RemoteMessage.RequestCase kind) {
-            List<RemoteProtoNew.RemoteMessage> out = new ArrayList<>();
-            for (RemoteProtoNew.RemoteMessage message : received) {
-                if (message.getRequestCase() == kind) out.add(message);
-            }
-            return out;
+            return received.stream().filter(message -> message.getRequestCase() == kind).collect(Collectors.toList());
         }
 
-        private void serveRemote() {
-            while (!remote.isClosed()) {
-                try {
-                    SSLSocket socket = (SSLSocket) remote.accept();
-                    open.add(socket);
-                    thread(() -> {
-                        try {
-                            socket.startHandshake();
-                            InputStream in = socket.getInputStream();
-                            toApp = socket.getOutputStream();
-                            send(RemoteProtoNew.RemoteMessage.newBuilder()
-                                    .setConfigure(RemoteProtoNew.Configure.newBuilder().setCode(622)).build());
-                            RemoteProtoNew.RemoteMessage message;
-                            while ((message = RemoteProtoNew.RemoteMessage.parseDelimitedFrom(in)) != null) {
-                                received.add(message);
-                            }
-                        } catch (IOException refusedOrClosed) {
-                            // an unpaired app refuses this TV's certificate
-                        }
-                    });
-                } catch (IOException closed) {
-                    return;
-                }
+        /** The remote port: the TV starts with a configure request, then records what the app sends. */
+        private void remote(SSLSocket socket) throws IOException {
+            toApp = socket.getOutputStream();
+            send(RemoteProtoNew.RemoteMessage.newBuilder().setConfigure(RemoteProtoNew.Configure.newBuilder().setCode(622)).build());
+            RemoteProtoNew.RemoteMessage message;
+            while ((message = RemoteProtoNew.RemoteMessage.parseDelimitedFrom(socket.getInputStream())) != null) {
+                received.add(message);
             }
         }
 
-        private void servePairing() {
-            while (!pairing.isClosed()) {
-                try (SSLSocket socket = (SSLSocket) pairing.accept()) {
-                    open.add(socket);
-                    socket.startHandshake();
-                    RSAPublicKey client = (RSAPublicKey) socket.getSession().getPeerCertificates()[0].getPublicKey();
-                    RSAPublicKey tv = (RSAPublicKey) certificate.getPublicKey();
-                    byte[] nonce = new byte[2];
-                    new SecureRandom().nextBytes(nonce);
-                    MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                    for (BigInteger part : new BigInteger[]{client.getModulus(), client.getPublicExponent(), tv.getModulus(), tv.getPublicExponent()}) {
-                        digest.update(ClientPairingSession.unsignedBytes(part));
-                    }
-                    digest.update(nonce);
-                    byte[] hash = digest.digest();
-                    InputStream in = socket.getInputStream();
-                    OutputStream out = socket.getOutputStream();
-                    PoloProto.OuterMessage message;
-                    while ((message = PoloProto.OuterMessage.parseDelimitedFrom(in)) != null) {
-                        pairingMessages.add(message.getRequestCase().getNumber());
-                        PoloProto.OuterMessage.Builder reply = PoloProto.OuterMessage.newBuilder().setProtocolVersion(2).setStatus(200);
-                        switch (message.getRequestCase()) {
-                            case PAIRINGREQUEST:
-                                reply.setPairingRequestAck(PoloProto.PairingRequestAck.newBuilder());
-                                break;
-                            case OPTIONS:
-                                reply.setOptions(PoloProto.Options.newBuilder().setPreferredRole(1));
-                                break;
-                            case CONFIGURATION:
-                                reply.setConfigurationAck(PoloProto.ConfigurationAck.newBuilder());
-                                shownCode = String.format("%02X%02X%02X", hash[0] & 255, nonce[0] & 255, nonce[1] & 255);
-                                break;
-                            case SECRET:
-                                paired = MessageDigest.isEqual(hash, message.getSecret().getSecret().toByteArray());
-                                if (paired) reply.setSecretAck(PoloProto.SecretAck.newBuilder().setSecret(message.getSecret().getSecret()));
-                                else reply.setStatus(402);
-                                break;
-                            default:
-                                reply.setStatus(400);
-                        }
-                        reply.build().writeDelimitedTo(out);
-                        out.flush();
-                    }
-                } catch (Exception closed) {
-                    // next pairing attempt or close()
+        /**
+         * Polo pairing (v2): the code shown is the first byte of SHA-256 over both RSA keys and a
+         * random 2-byte nonce, then the nonce; the secret the app sends must be that whole hash.
+         */
+        private void pair(SSLSocket socket) throws Exception {
+            RSAPublicKey client = (RSAPublicKey) socket.getSession().getPeerCertificates()[0].getPublicKey();
+            RSAPublicKey tv = (RSAPublicKey) certificate.getPublicKey();
+            byte[] nonce = new byte[2];
+            new SecureRandom().nextBytes(nonce);
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            for (BigInteger part : new BigInteger[]{client.getModulus(), client.getPublicExponent(), tv.getModulus(), tv.getPublicExponent()}) {
+                digest.update(ClientPairingSession.unsignedBytes(part));
+            }
+            digest.update(nonce);
+            byte[] hash = digest.digest();
+            PoloProto.OuterMessage message;
+            while ((message = PoloProto.OuterMessage.parseDelimitedFrom(socket.getInputStream())) != null) {
+                pairingMessages.add(message.getRequestCase().getNumber());
+                PoloProto.OuterMessage.Builder reply = PoloProto.OuterMessage.newBuilder().setProtocolVersion(2).setStatus(200);
+                switch (message.getRequestCase()) {
+                    case PAIRINGREQUEST:
+                        reply.setPairingRequestAck(PoloProto.PairingRequestAck.newBuilder());
+                        break;
+                    case OPTIONS:
+                        reply.setOptions(PoloProto.Options.newBuilder().setPreferredRole(1));
+                        break;
+                    case CONFIGURATION:
+                        reply.setConfigurationAck(PoloProto.ConfigurationAck.newBuilder());
+                        shownCode = String.format("%02X%02X%02X", hash[0] & 255, nonce[0] & 255, nonce[1] & 255);
+                        break;
+                    case SECRET:
+                        paired = MessageDigest.isEqual(hash, message.getSecret().getSecret().toByteArray());
+                        if (paired) reply.setSecretAck(PoloProto.SecretAck.newBuilder().setSecret(message.getSecret().getSecret()));
+                        else reply.setStatus(402);
+                        break;
+                    default:
+                        reply.setStatus(400);
                 }
+                reply.build().writeDelimitedTo(socket.getOutputStream());
             }
         }
 
         @Override
         public void close() {
+            AppUtils.INSTANCE.setRemoteLaunched(false);
             for (Closeable closeable : open) {
                 try {
                     closeable.close();
                 } catch (IOException ignored) {
+                    // already closed
                 }
             }
         }
@@ -359,7 +330,7 @@ final class FakeTvs {
     /**
      * Fire TV: the remote REST service on HTTPS 8080 (PIN display and check, commands with the
      * client token) and DIAL on HTTP 8009 (launching the remote app). Requests are recorded as
-     * "METHOD path?query key=... token=... body".
+     * "METHOD path?query token=... body".
      */
     static final class FireTv implements Closeable {
         static final String PIN = "4831";
@@ -372,38 +343,23 @@ final class FakeTvs {
             X509Certificate[] cert = new X509Certificate[1];
             rest = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8080), 10);
             rest.setHttpsConfigurator(new HttpsConfigurator(selfSigned(cert)));
-            rest.createContext("/", this::answerRest);
+            rest.createContext("/", this::answer);
             dial = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8009), 10);
-            dial.createContext("/", exchange -> answer(exchange, record(exchange), 201, ""));
+            dial.createContext("/", this::answer);
             rest.start();
             dial.start();
         }
 
-        private String record(HttpExchange exchange) throws IOException {
+        private void answer(HttpExchange exchange) throws IOException {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            String line = exchange.getRequestMethod() + " " + exchange.getRequestURI()
-                    + " key=" + exchange.getRequestHeaders().getFirst("x-api-key")
-                    + " token=" + exchange.getRequestHeaders().getFirst("x-client-token") + " " + body;
-            requests.add(line);
-            return body;
-        }
-
-        private void answerRest(HttpExchange exchange) throws IOException {
-            String body = record(exchange);
+            String token = exchange.getRequestHeaders().getFirst("x-client-token");
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " token=" + token + " " + body);
             String path = exchange.getRequestURI().getPath();
-            if (path.equals("/v1/FireTV/pin/display")) {
-                answer(exchange, body, 200, "{\"description\":\"OK\"}");
-            } else if (path.equals("/v1/FireTV/pin/verify")) {
-                boolean right = body.contains("\"pin\":\"" + PIN + "\"");
-                answer(exchange, body, right ? 200 : 400, right ? "{\"description\":\"" + token + "\"}" : "{\"description\":\"bad pin\"}");
-            } else {
-                boolean known = token.equals(exchange.getRequestHeaders().getFirst("x-client-token"));
-                answer(exchange, body, known ? 200 : 401, known ? "{\"description\":\"OK\"}" : "{}");
-            }
-        }
-
-        private static void answer(HttpExchange exchange, String ignored, int status, String reply) throws IOException {
+            boolean ok = path.equals("/apps/FireTVRemote") || path.equals("/v1/FireTV/pin/display")
+                    || (path.equals("/v1/FireTV/pin/verify") ? body.contains("\"pin\":\"" + PIN + "\"") : this.token.equals(token));
+            String reply = "{\"description\":\"" + (path.equals("/v1/FireTV/pin/verify") && ok ? this.token : "OK") + "\"}";
             byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+            int status = ok ? 200 : path.equals("/v1/FireTV/pin/verify") ? 400 : 401;
             exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
@@ -412,15 +368,12 @@ final class FakeTvs {
 
         /** Requests whose first line contains the text. */
         List<String> requests(String text) {
-            List<String> out = new ArrayList<>();
-            for (String request : requests) {
-                if (request.contains(text)) out.add(request);
-            }
-            return out;
+            return requests.stream().filter(request -> request.contains(text)).collect(Collectors.toList());
         }
 
         @Override
         public void close() {
+            AppUtils.INSTANCE.setRemoteLaunched(false);
             rest.stop(0);
             dial.stop(0);
         }

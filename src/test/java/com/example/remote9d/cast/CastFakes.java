@@ -174,14 +174,12 @@ final class CastFakes {
     static final class Renderer {
         final String controlUrl;
         final List<String> uris = new CopyOnWriteArrayList<>();
-        final List<String> actions = new CopyOnWriteArrayList<>();
         private final HttpServer server;
 
         Renderer() throws Exception {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/AVTransport/control", exchange -> {
                 String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                actions.add(exchange.getRequestHeaders().getFirst("SOAPACTION"));
                 int start = body.indexOf("<CurrentURI>");
                 if (start >= 0) {
                     uris.add(body.substring(start + 12, body.indexOf("</CurrentURI>"))
@@ -201,8 +199,11 @@ final class CastFakes {
 
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
-    /** Starts a screen as Android would; closeAll() ends it. */
+    /** Starts the screen the intent names (Home when null) as Android would; closeAll() ends it. */
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        if (intent != null && (intent.getComponent() == null || !intent.getComponent().getClassName().equals(screen.getName()))) {
+            throw new AssertionError("expected a start of " + screen.getSimpleName() + " but was " + intent);
+        }
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         opened.add(controller);
         ShadowLooper.idleMainLooper();

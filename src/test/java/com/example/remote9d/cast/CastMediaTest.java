@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
 import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +36,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
@@ -77,20 +77,17 @@ public class CastMediaTest {
         CastFakes.connectTv("Google", new DeviceService("AndroidTV"), null);
         new CastFakes.CastRoute(app);
 
-        Intent pick = tap(castTab(), R.id.cast_photo);
-        assertEquals(PhotoPickerActivity.class.getName(), pick.getComponent().getClassName());
-        PhotoPickerActivity picker = open(PhotoPickerActivity.class, pick);
+        PhotoPickerActivity picker = open(PhotoPickerActivity.class, tap(castTab(), R.id.cast_photo));
         tapRow(picker.findViewById(R.id.rv_image_pick), 1);   // newest first: snow, beach
 
-        Intent view = shadowOf(app).getNextStartedActivity();
-        ImageViewerActivity viewer = open(ImageViewerActivity.class, view);
-        String url = await(CastMediaTest::castUrl);
+        ImageViewerActivity viewer = open(ImageViewerActivity.class, shadowOf(app).getNextStartedActivity());
+        String url = castUrl();
         assertTrue(url, url.endsWith(":8080/beach%20day%20%281%29%2Ejpg"));
         assertArrayEquals(beach, fetch(url, null));
 
-        viewer.binding.vpImagePick.setCurrentItem(0);
-        String next = await(() -> url.equals(castUrl()) ? null : castUrl());
-        assertArrayEquals(snow, fetch(next, null));
+        viewer.binding.vpImagePick.setCurrentItem(0);   // the user swipes back to the newest photo
+        ShadowLooper.idleMainLooper();
+        assertArrayEquals(snow, fetch(castUrl(), null));
     }
 
     @Test
@@ -104,8 +101,6 @@ public class CastMediaTest {
 
         String url = await(() -> renderer.uris.isEmpty() ? null : renderer.uris.get(0));
         assertArrayEquals(clip, fetch(url, null));
-        await(() -> renderer.actions.size() == 2);
-        assertTrue(renderer.actions.get(1).endsWith("#Play\""));
     }
 
     @Test

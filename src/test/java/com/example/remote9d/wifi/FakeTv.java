@@ -54,6 +54,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 import app.remote.AppUtils;
+import app.remote.DeviceConnector;
 import app.remote.MediaCastController;
 import app.remote.RemoteClient;
 import app.remote.RemoteKeySender;
@@ -113,7 +114,22 @@ final class FakeTv implements Closeable {
 
     /** A websocket server on port; records "open /path" and each text, and hands both to onText to answer. */
     void websocket(int port, boolean secure, Answer onText) throws Exception {
-        ServerSocket server = secure ? tls().getServerSocketFactory().createServerSocket() : new ServerSocket();
+        listen(secure ? tls().getServerSocketFactory().createServerSocket() : new ServerSocket(), port,
+                socket -> new Ws(socket).serve(onText));
+    }
+
+    /** A plain TCP server on port; records "tcp open" and every chunk it reads (ISO-8859-1). */
+    void tcp(int port) throws IOException {
+        listen(new ServerSocket(), port, socket -> {
+            received.add("tcp open");
+            byte[] buffer = new byte[4096];
+            for (int n; (n = socket.getInputStream().read(buffer)) > 0; ) {
+                received.add(new String(buffer, 0, n, StandardCharsets.ISO_8859_1));
+            }
+        });
+    }
+
+    private void listen(ServerSocket server, int port, SocketJob job) throws IOException {
         server.setReuseAddress(true);
         server.bind(new InetSocketAddress("127.0.0.1", port));
         parts.add(server);
@@ -121,7 +137,7 @@ final class FakeTv implements Closeable {
             while (!server.isClosed()) {
                 Socket socket = server.accept();
                 parts.add(socket);
-                daemon(() -> new Ws(socket).serve(onText));
+                daemon(() -> job.run(socket));
             }
         });
     }
@@ -148,8 +164,8 @@ final class FakeTv implements Closeable {
             received.add("open " + path);
             sockets.add(this);
             if (onText != null) onText.accept(this, "open " + path);
-            while (true) {
-                int op = in.read() & 15;
+            for (int b0; (b0 = in.read()) >= 0; ) {
+                int op = b0 & 15;
                 int b1 = in.read();
                 long length = b1 & 127;
                 if (length == 126) length = in.readUnsignedShort();
@@ -161,7 +177,7 @@ final class FakeTv implements Closeable {
                 for (int i = 0; i < payload.length; i++) payload[i] ^= mask[i % 4];
                 if (op == 8) break;
                 if (op != 1) continue;
-                String text = new String(payload, StandardCharsets.UTF_8);
+                String text = new String(payload, StandardCharsets.UTF_8).replace("\\/", "/");   // Android's JSON escapes '/'
                 received.add(text);
                 if (onText != null) onText.accept(this, text);
             }
@@ -211,9 +227,9 @@ final class FakeTv implements Closeable {
             try (InputStream in = new FileInputStream(store)) {
                 keys.load(in, "secret".toCharArray());
             }
-            KeyManagerFactory factory = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             factory.init(keys, "secret".toCharArray());
-            SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
+            SSLContext context = SSLContext.getInstance("TLS");   // the sandbox's provider, as the app's client uses
             context.init(factory.getKeyManagers(), null, null);
             return tls = context;
         } catch (IOException e) {
@@ -223,13 +239,16 @@ final class FakeTv implements Closeable {
         }
     }
 
-
     /** Clears what the app keeps in statics, as every test runs in one JVM. */
     static void resetApp() {
         AppUtils.INSTANCE.setRemoteLaunched(false);
         MediaCastController.instance = null;
         TvWebSocketListener.instance = null;
         RemoteKeySender.instance = null;
+        if (DeviceConnector.sharedInstance != null && DeviceConnector.sharedInstance.socketClient != null) {
+            DeviceConnector.sharedInstance.socketClient.stop();
+        }
+        DeviceConnector.sharedInstance = null;
         if (RemoteClient.instance != null) RemoteClient.instance.running = false;   // ends its worker
         RemoteClient.instance = null;
         RemoteActivity.Companion.setHomeFragmentFirst(false);
@@ -309,10 +328,14 @@ final class FakeTv implements Closeable {
     /** The first thing received that contains text, waiting (and running the main looper) up to seconds. */
     String await(String text, int seconds) {
         String[] found = new String[1];
-        waitFor(() -> {
-            for (String r : received) if (r.contains(text)) return (found[0] = r) != null;
-            return false;
-        }, seconds, "fake TV never received " + text + "; got " + received);
+        try {
+            waitFor(() -> {
+                for (String r : received) if (r.contains(text)) return (found[0] = r) != null;
+                return false;
+            }, seconds, "");
+        } catch (AssertionError e) {
+            throw new AssertionError("fake TV never received " + text + "; got " + received);
+        }
         return found[0];
     }
 
@@ -332,6 +355,10 @@ final class FakeTv implements Closeable {
 
     interface Answer {
         void accept(Ws ws, String text) throws Exception;
+    }
+
+    private interface SocketJob {
+        void run(Socket socket) throws Exception;
     }
 
     private interface Job {

@@ -25,7 +25,6 @@ public class LgWebOsTest {
 
     @Before
     public void setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         FakeTv.resetApp();
     }
 
@@ -42,10 +41,7 @@ public class LgWebOsTest {
         assertTrue(lg.await("\"type\":\"register\"", 1).contains("\"pairingType\":\"PROMPT\""));
         assertTrue(remote.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof RemoteFragment);
 
-        System.out.println("DEBUG device " + app.remote.MediaCastController.instance.device + " connected=" + app.remote.MediaCastController.instance.device.isConnected());
         remote.findViewById(R.id.btnVolumeUp).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        System.out.println("DEBUG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         lg.await("ssap://audio/volumeUp", 10);
         remote.findViewById(R.id.btnOk).performClick();
         lg.await("open /pointer", 10);

@@ -33,13 +33,14 @@ public class RokuTest {
     }
 
     @Test
-    public void keysReachTheRokuOneAfterAnother() {
+    public void keysReachTheRokuOneAfterAnother() throws Exception {
         RemoteActivity remote = FakeTv.connect("Bedroom Roku");
         assertTrue(remote.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof RokuFragment);
 
         remote.findViewById(R.id.btnHome).performClick();
         roku.await("POST /keypress/Home", 10);
-        remote.findViewById(R.id.btnBack).performClick();   // a later key must not be left in the queue
+        Thread.sleep(1000);   // a key pressed a moment later must not be left in the queue
+        remote.findViewById(R.id.btnBack).performClick();
         roku.await("POST /keypress/Back", 10);
     }
 

@@ -9,6 +9,8 @@ import android.app.Dialog;
 import com.example.remote9d.ui.activities.RemoteActivity;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
+import java.util.Base64;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.remote.DeviceConnector;
 import app.remote.TvWebSocketListener;
 import prefs.PreferenceStore;
 
@@ -27,8 +30,12 @@ public class SamsungTest {
     private FakeTv samsung;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         FakeTv.resetApp();
+    }
+
+    /** A Tizen set (model letter T) with its websocket, which hands out a token to a client without one. */
+    private void tizen() throws Exception {
         samsung = new FakeTv("urn:dial-multiscreen-org:service:dial:1", NAME, "Samsung Electronics", "QE55Q60T", "samsung-1", 0);
         samsung.websocket(8002, true, (ws, text) -> {
             if (text.startsWith("open") && !text.contains("token=")) {
@@ -60,6 +67,7 @@ public class SamsungTest {
 
     @Test
     public void volumeUpGoesAsAClickAndTheTokenIsKeptForReconnecting() throws Exception {
+        tizen();
         RemoteActivity remote = connect(true);
         FakeTv.waitFor(() -> "T0K3N".equals(token()), 15, "token not stored");
 
@@ -74,7 +82,8 @@ public class SamsungTest {
     }
 
     @Test
-    public void allowAlertIsShownOncePerTv() {
+    public void allowAlertIsShownOncePerTv() throws Exception {
+        tizen();
         connect(true);
         Dialog first = ShadowDialog.getLatestDialog();
         assertFalse(first.isShowing());
@@ -82,5 +91,17 @@ public class SamsungTest {
         connect(false);
         assertEquals(first, ShadowDialog.getLatestDialog());
         assertTrue(PreferenceStore.getInstance().preferences.getBoolean("samsung_samsung-1_alertShown", false));
+    }
+
+    @Test
+    public void modelLettersAToFUseTheLegacyPort() throws Exception {
+        samsung = new FakeTv("urn:dial-multiscreen-org:service:dial:1", NAME, "Samsung Electronics", "UE40D5000", "samsung-2", 0);
+        samsung.tcp(55000);
+        RemoteActivity remote = connect(true);
+        samsung.await("tcp open", 10);
+        FakeTv.waitFor(() -> DeviceConnector.sharedInstance.session != null, 10, "not connected");
+
+        remote.findViewById(R.id.btnVolumeUp).performClick();
+        assertTrue(samsung.await(Base64.getEncoder().encodeToString("KEY_VOLUP".getBytes()), 10).contains("iphone.iapp.samsung"));
     }
 }

@@ -7,6 +7,8 @@ import app.firetv.HaierRemoteNavigator
 import app.remote.AppUtils
 
 class HaierRemoteViewModel(application: Application,val remoteNavigator: HaierRemoteNavigator) : AndroidViewModel(application) {
+    /** The IR check wizard's keys, sent through the same navigator. */
+    val irRemote = IrCheckRemote(remoteNavigator)
 
     /**
      * The checks are independent. A FRAG1 to FRAG7 value opens its matching fragment, and any

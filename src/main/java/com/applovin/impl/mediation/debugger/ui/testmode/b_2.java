@@ -41,6 +41,10 @@ public final class b_2 implements View.OnClickListener {
                     ((CastingFragment) owner).requestPermission(0, Build.VERSION.SDK_INT >= 33
                             ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
+                if (owner instanceof com.example.remote9d.ui.activities.IRTVCheckActivity) {
+                    // IR check's No: the TV did not answer, back to the brand list.
+                    ((com.example.remote9d.ui.activities.IRTVCheckActivity) owner).finish();
+                }
                 break;
             case 5:
                 if (owner instanceof HomeFragment) {
@@ -91,6 +95,12 @@ public final class b_2 implements View.OnClickListener {
                         }
                         return kotlin.Unit.INSTANCE;
                     });
+                }
+                break;
+            case 3:
+                if (owner instanceof com.example.remote9d.ui.activities.LGKeyboardActivity) {
+                    // LG keyboard's close button.
+                    ((com.example.remote9d.ui.activities.LGKeyboardActivity) owner).finish();
                 }
                 break;
             default:

@@ -40,6 +40,11 @@ public final class c_2 implements View.OnClickListener {
                     ((CastingFragment) owner).requestPermission(1, Build.VERSION.SDK_INT >= 33
                             ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
+                if (owner instanceof com.example.remote9d.ui.activities.IrTvsActivity) {
+                    // IR TV list without an IR emitter: the Wi-Fi scan instead.
+                    com.example.remote9d.ui.activities.IrTvsActivity activity = (com.example.remote9d.ui.activities.IrTvsActivity) owner;
+                    activity.startActivity(new android.content.Intent(activity, com.example.remote9d.ui.activities.WifiScanningActivity.class));
+                }
                 break;
             case 6:
                 if (owner instanceof IRRemoteFragment) {
@@ -56,6 +61,11 @@ public final class c_2 implements View.OnClickListener {
                 if (owner instanceof TvScanningActivity) {
                     // Scanning screen's back button: the same as back (search stops, interstitial).
                     ((TvScanningActivity) owner).onBackPressed();
+                }
+                if (owner instanceof com.example.remote9d.ui.activities.IRTVCheckActivity) {
+                    // IR check's error report: the feedback dialog.
+                    com.example.remote9d.ui.activities.IRTVCheckActivity activity = (com.example.remote9d.ui.activities.IRTVCheckActivity) owner;
+                    com.example.remote9d.random.RemoteDialogs.showFeedbackDialog(activity, activity.getString(com.universal.tv.remote.control.alltv.smart.remote.R.string.feedback_base_url));
                 }
                 break;
             case 3:
@@ -97,6 +107,12 @@ public final class c_2 implements View.OnClickListener {
                 if (owner instanceof com.example.remote9d.ui.activities.PremiumActivity) {
                     // Premium's restore: ask the store for owned subscriptions.
                     ((com.example.remote9d.ui.activities.PremiumActivity) owner).billing().restore();
+                }
+                break;
+            case 5:
+                if (owner instanceof com.example.remote9d.ui.activities.LGKeyboardActivity) {
+                    // LG keyboard's panel close button.
+                    ((com.example.remote9d.ui.activities.LGKeyboardActivity) owner).finish();
                 }
                 break;
             default:

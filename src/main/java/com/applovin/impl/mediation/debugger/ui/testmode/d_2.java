@@ -78,6 +78,10 @@ public final class d_2 implements View.OnClickListener {
                     // Voice screen's mic: start listening (or stop when already listening).
                     ((VoiceCommandActivity) owner).toggleVoiceMode();
                 }
+                if (owner instanceof com.example.remote9d.ui.activities.IrTvsActivity) {
+                    // IR TV list's info: the sheet that explains the remote types.
+                    new app.remote.ui.InstructionsDialogFragment().show(((com.example.remote9d.ui.activities.IrTvsActivity) owner).getSupportFragmentManager(), "");
+                }
                 break;
             case 7:
                 if (owner instanceof RemoteFragment) {

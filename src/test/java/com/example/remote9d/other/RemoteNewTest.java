@@ -1,0 +1,55 @@
+package com.example.remote9d.other;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.remote9d.ui.activities.RemoteActivityNew;
+import com.universal.tv.remote.control.alltv.smart.remote.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import prefs.PreferenceStore;
+
+/** J33: the pager remote opens on the stored layout and drives a webOS TV: keys, channels, input picker. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteNewTest {
+    private FakeWebOs tv;
+
+    @After
+    public void closeTv() {
+        if (tv != null) tv.close();
+    }
+
+    @Test
+    public void webOsKeysChannelsAndInputPicker() throws Exception {
+        tv = new FakeWebOs(null);
+        tv.connected();
+        PreferenceStore.getInstance().putInt(2, "remoteLayoutType");
+        RemoteActivityNew remote = Robolectric.buildActivity(RemoteActivityNew.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, ((ViewPager) remote.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(View.VISIBLE, remote.findViewById(R.id.btnNavigation).getVisibility());
+
+        remote.findViewById(R.id.dpadUp).performClick();
+        tv.await("name:UP", 5);
+        remote.findViewById(R.id.btnKey06).performClick();
+        tv.await("name:VOLUMEUP", 5);
+        remote.findViewById(R.id.btnKey12).performClick();
+        tv.await("inputpicker", 5);
+
+        RecyclerView channels = remote.findViewById(R.id.recyclerChannels);
+        FakeWebOs.waitFor(() -> channels.getChildCount() == 1, 5, "no channel listed");
+        channels.getChildAt(0).performClick();
+        tv.await("name:7", 5);
+        tv.await("name:ENTER", 5);
+    }
+}
