@@ -4,6 +4,10 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards each value to the wrapped function.
+/**
+ * Lets a function act as a LiveData Observer. Two wrappers around the same function compare equal
+ * and share a hash code.
+ */
 class FunctionObserver<T>(val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
     override fun onChanged(obj: T) {
         function.invoke(obj)
