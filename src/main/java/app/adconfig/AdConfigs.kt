@@ -3,47 +3,17 @@ package app.adconfig
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
-// The remote-config ad slots that AdsIds reads as their own types: whether the slot shows, its
-// priority and its ad unit id.
-
+/** A remote-config ad slot that AdsIds reads: whether it shows, its priority and its ad unit id. */
 @Keep
-data class HomeScreenNativeConfig(
+data class AdSlotConfig(
     @SerializedName("priority") var priority: Int = 0,
     @SerializedName("show") var show: Boolean = false,
     @SerializedName("ad_id") var adId: String = "",
 )
 
-@Keep
-data class CastScreenNativeConfig(
-    @SerializedName("priority") var priority: Int = 0,
-    @SerializedName("show") var show: Boolean = false,
-    @SerializedName("ad_id") var adId: String = "",
-)
-
-@Keep
-data class CastScreenInterConfig(
-    @SerializedName("priority") var priority: Int = 0,
-    @SerializedName("show") var show: Boolean = false,
-    @SerializedName("ad_id") var adId: String = "",
-)
-
-@Keep
-data class WifiButtonInterConfig(
-    @SerializedName("priority") var priority: Int = 0,
-    @SerializedName("show") var show: Boolean = false,
-    @SerializedName("ad_id") var adId: String = "",
-)
-
-@Keep
-data class IrButtonInterConfig(
-    @SerializedName("priority") var priority: Int = 0,
-    @SerializedName("show") var show: Boolean = false,
-    @SerializedName("ad_id") var adId: String = "",
-)
-
-@Keep
-data class SplashInterReturningConfig(
-    @SerializedName("priority") var priority: Int = 0,
-    @SerializedName("show") var show: Boolean = false,
-    @SerializedName("ad_id") var adId: String = "",
-)
+typealias HomeScreenNativeConfig = AdSlotConfig
+typealias CastScreenNativeConfig = AdSlotConfig
+typealias CastScreenInterConfig = AdSlotConfig
+typealias WifiButtonInterConfig = AdSlotConfig
+typealias IrButtonInterConfig = AdSlotConfig
+typealias SplashInterReturningConfig = AdSlotConfig

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import app.remote.AppUtils;
+import com.example.remote9d.ads_manager.models.AdsIds;
 import com.example.remote9d.ui.activities.HomeActivity;
+import com.google.gson.Gson;
 import com.example.remote9d.ui.activities.SplashScreen;
 
 import org.junit.Test;
@@ -46,6 +49,18 @@ public class SplashScreenTest {
         assertNull(nextStarted());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void remoteAdIdsApplyOnlyWhenShownAndNotEmpty() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        String json = "{\"home_screen_native\":{\"show\":true,\"ad_id\":\"home-1\"},"
+                + "\"exit_native\":{\"show\":false,\"ad_id\":\"exit-1\"},"
+                + "\"ir_button_inter\":{\"show\":true,\"ad_id\":\"\"}}";
+        splash.applyAdIds(new Gson().fromJson(json, AdsIds.class));
+        assertEquals("home-1", AppUtils.INSTANCE.getNativeHome());
+        assertEquals("", AppUtils.INSTANCE.getNativeExit());
+        assertEquals("", AppUtils.INSTANCE.getIrButtonInterstitialId());
     }
 
     @Test
