@@ -15,8 +15,6 @@ import com.example.remote9d.ui.activities.IRScanningActivityNew;
 import com.example.remote9d.ui.activities.TvScanningActivity;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,15 +30,6 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = IrBench.Emitter.class)
 public class HaierRemoteTest {
-    @BeforeClass
-    public static void phoneContexts() {
-        IrBench.activityContexts();
-    }
-
-    @AfterClass
-    public static void defaultContexts() {
-        IrBench.defaultContexts();
-    }
 
     /** The remote page the pager shows at the given tab, after the user swipes to it. */
     private static RemoteFragmentBinding page(HaierRemoteActivity haier, int tab) {

@@ -30,20 +30,6 @@ final class IrBench {
     private IrBench() {
     }
 
-    private static final String ACTIVITY_CONTEXTS = "robolectric.createActivityContexts";
-
-    /**
-     * Activities get real activity contexts, with a display, as on a phone: the screens size their
-     * banner from getDisplay(), which Robolectric's default activity context refuses. Called in
-     * @BeforeClass; {@link #defaultContexts()} in @AfterClass leaves other test classes as they were.
-     */
-    static void activityContexts() {
-        System.setProperty(ACTIVITY_CONTEXTS, "true");
-    }
-
-    static void defaultContexts() {
-        System.clearProperty(ACTIVITY_CONTEXTS);
-    }
 
     /** One IR frame the app handed to ConsumerIrManager.transmit. */
     static final class Sent {

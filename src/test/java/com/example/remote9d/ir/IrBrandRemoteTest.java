@@ -18,9 +18,7 @@ import com.example.remote9d.ui.activities.TvScanningActivity;
 import com.example.remote9d.ui.fragments.IRRemoteFragment;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,15 +34,6 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = IrBench.Emitter.class)
 public class IrBrandRemoteTest {
-    @BeforeClass
-    public static void phoneContexts() {
-        IrBench.activityContexts();
-    }
-
-    @AfterClass
-    public static void defaultContexts() {
-        IrBench.defaultContexts();
-    }
 
     @Before
     public void freshCodeStore() {

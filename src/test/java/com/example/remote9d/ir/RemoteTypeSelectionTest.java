@@ -12,8 +12,6 @@ import com.example.remote9d.ui.activities.RemoteTypeSelectionActivity;
 import com.example.remote9d.ui.activities.TvScanningActivity;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,15 +24,6 @@ import java.util.concurrent.TimeUnit;
 /** J4: Home's connect button opens the remote-type choice; its cards lead to the IR and Wi-Fi flows. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteTypeSelectionTest {
-    @BeforeClass
-    public static void phoneContexts() {
-        IrBench.activityContexts();
-    }
-
-    @AfterClass
-    public static void defaultContexts() {
-        IrBench.defaultContexts();
-    }
 
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -21,9 +21,7 @@ import com.example.remote9d.ui.activities.TvSearchActivity;
 import com.google.firebase.database.FirebaseDatabase;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,15 +38,6 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = IrBench.Emitter.class)
 public class TvSearchTest {
-    @BeforeClass
-    public static void phoneContexts() {
-        IrBench.activityContexts();
-    }
-
-    @AfterClass
-    public static void defaultContexts() {
-        IrBench.defaultContexts();
-    }
 
     @Before
     public void phoneWithEmitter() {

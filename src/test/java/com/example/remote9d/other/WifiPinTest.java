@@ -18,8 +18,6 @@ import com.example.remote9d.ui.activities.WifiScanningActivity;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,17 +33,6 @@ import app.remote.MediaCastController;
 @RunWith(RobolectricTestRunner.class)
 public class WifiPinTest {
     private FakeWebOs tv;
-
-    /** Activities get real activity contexts, with a display (the screen sizes its banner from it). */
-    @BeforeClass
-    public static void activityContexts() {
-        System.setProperty("robolectric.createActivityContexts", "true");
-    }
-
-    @AfterClass
-    public static void defaultContexts() {
-        System.clearProperty("robolectric.createActivityContexts");
-    }
 
     @After
     public void closeTv() {
