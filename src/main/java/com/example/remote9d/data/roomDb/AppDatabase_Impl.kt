@@ -5,7 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -41,7 +41,7 @@ class AppDatabase_Impl : AppDatabase() {
                 }
             }
 
-            protected override fun onCreate(db: SupportSQLiteDatabase) {
+            public override fun onCreate(db: SupportSQLiteDatabase) {
                 if (mCallbacks != null) {
                     for (_callback in mCallbacks!!) {
                         _callback.onCreate(db)
@@ -62,7 +62,7 @@ class AppDatabase_Impl : AppDatabase() {
             }
 
             public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-                DBUtil.dropFtsSyncTriggers(db)
+                dropFtsSyncTriggers(db)
             }
 
             public override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -103,7 +103,7 @@ class AppDatabase_Impl : AppDatabase() {
     override fun clearAllTables() {
         // Throws if called on the main thread.
         super.assertNotMainThread()
-        val _db: SupportSQLiteDatabase = super.getOpenHelper().writableDatabase
+        val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
         try {
             super.beginTransaction()
             _db.execSQL("DELETE FROM `devices`")
@@ -119,8 +119,8 @@ class AppDatabase_Impl : AppDatabase() {
         }
     }
 
-    protected override fun getRequiredTypeConverters(): Map<Class<*>?, List<Class<*>?>> {
-        val _typeConvertersMap: MutableMap<Class<*>?, List<Class<*>?>> = HashMap<Class<*>?, List<Class<*>?>>()
+    protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+        val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
         _typeConvertersMap.put(DeviceDao::class.java, emptyList())
         return _typeConvertersMap
     }
