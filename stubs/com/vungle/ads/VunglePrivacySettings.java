@@ -13,15 +13,4 @@ public final class VunglePrivacySettings {
         gdprOptIn = optIn;
         gdprMessageVersion = messageVersion;
     }
-
-    public static String getGDPRStatus() {
-        if (gdprOptIn == null) {
-            return "unknown";
-        }
-        return gdprOptIn ? "opted_in" : "opted_out";
-    }
-
-    public static String getGDPRMessageVersion() {
-        return gdprMessageVersion;
-    }
 }
