@@ -83,10 +83,10 @@ class SearchBrandAdapter(
             adapter.filteredBrands = if (charString.isEmpty()) {
                 adapter.allBrands
             } else {
-                // Brands whose lowercased name contains the query
+                // Brands whose lowercased name contains the lowercased query
                 val matches = ArrayList<Brand>()
                 adapter.allBrands
-                    .filter { it.brandName.lowercase().contains(charString) }
+                    .filter { it.brandName.lowercase().contains(charString.lowercase()) }
                     .forEach { matches.add(it) }
                 matches
             }

@@ -79,7 +79,7 @@ public class TvSearchTest {
     @Test
     public void typingFiltersAndTheResultOpensTheIrRemote() {
         TvSearchActivity search = openSearch();
-        type(search, "lg", 1);
+        type(search, "LG", 1); // as typed, with capitals
         IrBench.tapBrand(search.getBinding().brandsList, "LG");
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the emitter check
         IrBench.waitFor("the IR remote", () ->
