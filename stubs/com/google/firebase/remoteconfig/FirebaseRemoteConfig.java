@@ -1,8 +1,23 @@
-// Stand-in for Firebase Remote Config (no server: fetchAndActivate activates nothing, so only the in-app defaults apply; the app sets none, so every string is "").
+// Stand-in for Firebase Remote Config. There is no server: a fetch, which finishes later on the main
+// thread as the real one does, brings the values that the system property "remoteconfig.values"
+// gives (a JSON object of key to value; a value that is not a string is served as its JSON text),
+// none when it is unset, and activating makes them current. Keys without a value read as the in-app
+// default; the app sets none, so they read "".
 package com.google.firebase.remoteconfig;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 
 public final class FirebaseRemoteConfig {
 
@@ -11,6 +26,8 @@ public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private FirebaseRemoteConfigSettings settings;
+
+    private Map<String, String> active = new HashMap<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -27,12 +44,30 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Completes with false: no fetched values were activated. */
+    /** Fetches the served values and activates them; true when that changed the current values. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        TaskCompletionSource<Boolean> result = new TaskCompletionSource<>();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Map<String, String> fetched = new HashMap<>();
+            try {
+                JSONObject served = new JSONObject(System.getProperty("remoteconfig.values", "{}"));
+                for (Iterator<String> keys = served.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    fetched.put(key, served.get(key).toString());
+                }
+            } catch (JSONException e) {
+                result.setException(e);
+                return;
+            }
+            boolean changed = !fetched.equals(active);
+            active = fetched;
+            result.setResult(changed);
+        });
+        return result.getTask();
     }
 
     public String getString(String key) {
-        return DEFAULT_VALUE_FOR_STRING;
+        String value = active.get(key);
+        return value != null ? value : DEFAULT_VALUE_FOR_STRING;
     }
 }

@@ -1,6 +1,7 @@
 package com.example.remote9d.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,13 +13,17 @@ import com.example.remote9d.ui.activities.HomeActivity;
 import com.google.gson.Gson;
 import com.example.remote9d.ui.activities.SplashScreen;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import prefs.PreferenceStore;
@@ -28,6 +33,11 @@ import prefs.PreferenceStore;
 public class SplashScreenTest {
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @After
+    public void clearServedConfig() {
+        System.clearProperty("remoteconfig.values");
     }
 
     @Test
@@ -48,6 +58,28 @@ public class SplashScreenTest {
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         assertNull(nextStarted());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void servedAdIdsAreRequestedAndHomeFollows() {
+        System.setProperty("remoteconfig.values", "{\"ad_release_52_1_5_2\":{"
+                + "\"app_open_splash\":{\"show\":true,\"ad_id\":\"open-1\"},"
+                + "\"language_native\":{\"show\":true,\"ad_id\":\"language-1\"},"
+                + "\"wifi_button_inter\":{\"show\":true,\"ad_id\":\"wifi-1\"},"
+                + "\"ir_button_inter\":{\"show\":true,\"ad_id\":\"ir-1\"},"
+                + "\"home_screen_native\":{\"show\":true,\"ad_id\":\"home-1\"}}}");
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        ShadowLooper.idleMainLooper();
+        List<String> requests = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {
+            requests.add(item.msg);
+        }
+        for (String id : new String[] {"native ad requested: language-1", "app open ad requested: open-1",
+                "interstitial ad requested: wifi-1", "interstitial ad requested: ir-1", "native ad requested: home-1"}) {
+            assertTrue(id + " in " + requests, requests.contains(id));
+        }
+        ShadowLooper.idleMainLooper(13, TimeUnit.SECONDS); // every load fails; the timer moves on
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

@@ -1,10 +1,11 @@
-// Stand-in for Google Mobile Ads AppOpenAd (load always ends in the callback's onAdFailedToLoad, no fill; so no instance is ever made).
+// Stand-in for Google Mobile Ads AppOpenAd (load logs the request under the tag "Ads" and always ends in the callback's onAdFailedToLoad, no fill; so no instance is ever made).
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -25,6 +26,7 @@ public abstract class AppOpenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
             AppOpenAdLoadCallback callback) {
+        Log.i("Ads", "app open ad requested: " + adUnitId);
         new Handler(Looper.getMainLooper()).post(() ->
                 callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill")));
     }
