@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Only 0 to 2 are named. SimplePlayerException.read maps any other incoming value to null.
  */
-public final class PlayerErrorCode implements xe.f_2, Serializable {
+public final class PlayerErrorCode implements org.apache.thrift.TEnum, Serializable {
     public final static PlayerErrorCode ZERO = new PlayerErrorCode(0);
     public final static PlayerErrorCode ONE = new PlayerErrorCode(1);
     public final static PlayerErrorCode TWO = new PlayerErrorCode(2);

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Values 0 to 7 are named. equals is not overridden, so two instances holding the same value are
  * not equal unless they are the same constant.
  */
-public final class PlayerState implements xe.f_2, Serializable {
+public final class PlayerState implements org.apache.thrift.TEnum, Serializable {
     public final static PlayerState ZERO = new PlayerState(0);
     public final static PlayerState ONE = new PlayerState(1);
     public final static PlayerState TWO = new PlayerState(2);

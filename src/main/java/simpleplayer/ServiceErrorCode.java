@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Holds one int. The constructor is public, so values outside 0 to 5 can exist, and equals is not
  * overridden, so comparison is by reference.
  */
-public final class ServiceErrorCode implements xe.f_2, Serializable {
+public final class ServiceErrorCode implements org.apache.thrift.TEnum, Serializable {
     public final static ServiceErrorCode ZERO = new ServiceErrorCode(0);
     public final static ServiceErrorCode ONE = new ServiceErrorCode(1);
     public final static ServiceErrorCode TWO = new ServiceErrorCode(2);
