@@ -54,16 +54,17 @@ public final class SettingsBinding2 extends ListMenuBaseBinding {
 	}
 
 	private SettingsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
-		// The six ConstraintLayouts go in slot order 12, 2, 10, 14, 16, 6 to match the base
-		// parameters. They share one type, so a swap still compiles but points a field at the
-		// wrong row.
-		super(bindingComponent, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[12],
-				(androidx.constraintlayout.widget.ConstraintLayout) bindings[2],
-				(androidx.constraintlayout.widget.ConstraintLayout) bindings[10],
+		// The six ConstraintLayouts go in slot order 16, 14, 12, 6, 10, 2 (share, rate, feedback,
+		// theme, privacy, languages) to match the base parameters, then the theme value (9) and the
+		// language value (5). They share one type, so a swap still compiles but points a field at
+		// the wrong row.
+		super(bindingComponent, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[16],
 				(androidx.constraintlayout.widget.ConstraintLayout) bindings[14],
-				(androidx.constraintlayout.widget.ConstraintLayout) bindings[16],
+				(androidx.constraintlayout.widget.ConstraintLayout) bindings[12],
 				(androidx.constraintlayout.widget.ConstraintLayout) bindings[6],
-				(android.widget.TextView) bindings[5], (android.widget.TextView) bindings[9]);
+				(androidx.constraintlayout.widget.ConstraintLayout) bindings[10],
+				(androidx.constraintlayout.widget.ConstraintLayout) bindings[2],
+				(android.widget.TextView) bindings[9], (android.widget.TextView) bindings[5]);
 		// Mapped views without fields; cast only to check their types.
 		ImageView feedbackIcon = (ImageView) bindings[13];
 		// These locals are never read. The casts still fail at construction if the layout changes

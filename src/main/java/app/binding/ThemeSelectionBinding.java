@@ -47,7 +47,7 @@ public final class ThemeSelectionBinding extends InfoCardBaseBinding {
 		// The arguments follow the base constructor's parameter order, not slot order. A wrong
 		// index or a changed view type in the layout throws ClassCastException here.
 		super(bindingComponent, view, (android.view.View) bindings[4], (android.view.View) bindings[7],
-				(android.widget.ImageView) bindings[9], (android.widget.ImageView) bindings[6],
+				(android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[9],
 				(android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[8],
 				(android.widget.TextView) bindings[5], (android.widget.TextView) bindings[2]);
 		// Mapped views without fields; cast only to check their types.

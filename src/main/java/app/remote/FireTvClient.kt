@@ -1,5 +1,7 @@
 package app.remote
 
+import android.os.Handler
+import android.os.Looper
 import app.firetv.TvApi
 import com.connectsdk.device.ConnectableDevice
 import com.example.firetvsamplenew.NameModel
@@ -25,6 +27,7 @@ class FireTvClient {
                 val retrofitBuilder = Retrofit.Builder()
                 val baseUrl = String.format("https://%s:8080/", ip)
                 retrofitBuilder.baseUrl(baseUrl)
+                retrofitBuilder.callbackExecutor(Handler(Looper.getMainLooper())::post)
 
                 val okHttpBuilder = TrustAllClient.createTrustAllBuilder()
                 val httpClient = okHttpBuilder.build()
@@ -41,6 +44,7 @@ class FireTvClient {
             val baseUrl = String.format("http://%s:8009/", ip)
             val retrofitBuilder = Retrofit.Builder()
             retrofitBuilder.baseUrl(baseUrl)
+            retrofitBuilder.callbackExecutor(Handler(Looper.getMainLooper())::post)
 
             val okHttpBuilder = TrustAllClient.createTrustAllBuilder()
             val httpClient = okHttpBuilder.build()

@@ -83,24 +83,8 @@ final class FakeTvs {
         return tv;
     }
 
-    /**
-     * Retrofit answers on the main thread on Android, as the app expects, but on OkHttp's threads on
-     * a plain JVM. A test class with @Config(instrumentedPackages = "retrofit2") gets a sandbox of
-     * its own, whose Retrofit this sets up as on Android (it reads java.vm.name once).
-     */
-    static void retrofitAsOnAndroid() throws ClassNotFoundException {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, FakeTvs.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
     /** A fake Fire TV on its fixed ports, in an app that has not opened a remote yet; SSDP search goes to 127.0.0.1. */
     static FireTv fireTv() throws Exception {
-        retrofitAsOnAndroid();
         System.setProperty(DiscoveryManager.TARGET_PROPERTY, "127.0.0.1:8009");
         AppUtils.INSTANCE.setRemoteLaunched(false);
         return new FireTv();

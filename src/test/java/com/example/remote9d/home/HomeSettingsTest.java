@@ -7,19 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.remote9d.random.RemoteDialogs;
 import com.example.remote9d.ui.activities.HomeActivity;
 import com.example.remote9d.ui.activities.LanguageSelectionActivity;
 import com.example.remote9d.ui.fragments.SettingFragmentMain;
-import com.sun.net.httpserver.HttpServer;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -30,16 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import app.binding.InfoCardBaseBinding;
-import app.binding.ListMenuBaseBinding;
+import feedback.FeedbackServer;
 import prefs.PreferenceStore;
 
 /** Home hub, exit and rating (J3), app language (J2) and the settings rows (J24). */
@@ -74,6 +68,7 @@ public class HomeSettingsTest {
     @Test
     public void backFromLanguageScreenKeepsEnglish() {
         PreferenceStore.getInstance().putString("currentLanguageCode", "de");
+        PreferenceStore.getInstance().putInt(1, "dark_theme_pref");
         LanguageSelectionActivity screen = Robolectric.buildActivity(LanguageSelectionActivity.class).setup().get();
         screen.onBackPressed();
         assertEquals("en", PreferenceStore.getInstance().getString("currentLanguageCode", ""));
@@ -96,11 +91,10 @@ public class HomeSettingsTest {
     public void themeRowStoresAndAppliesTheChoice() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SettingFragmentMain settings = openSettings(home);
-        settings.getBinding().rowSix.performClick();
+        settings.requireView().findViewById(R.id.layoutTheme).performClick();
         ShadowLooper.idleMainLooper();
         Fragment sheet = settings.getChildFragmentManager().findFragmentByTag("ChangeThemeDialog");
-        InfoCardBaseBinding choices = DataBindingUtil.getBinding(sheet.requireView());
-        choices.labelFirst.performClick();
+        sheet.requireView().findViewById(R.id.ivDarkTheme).performClick();
         assertEquals(2, PreferenceStore.getInstance().getInt("dark_theme_pref", 0));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
@@ -108,7 +102,7 @@ public class HomeSettingsTest {
     @Test
     public void languageRowRestartsHomeInTheNewLanguage() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        openSettings(home).getBinding().rowTwo.performClick();
+        openSettings(home).requireView().findViewById(R.id.layoutLanguages).performClick();
         RecyclerView languages = ShadowDialog.getLatestDialog().findViewById(R.id.rvLanguages);
         languages.measure(0, 0);
         languages.layout(0, 0, 1000, 1000);
@@ -121,42 +115,43 @@ public class HomeSettingsTest {
     }
 
     @Test
-    public void shareAndPrivacyRowsFireTheirIntents() {
+    public void rowsShowTheirValuesAndRunTheirActions() {
+        PreferenceStore.getInstance().putString("currentLanguageCode", "de");
+        PreferenceStore.getInstance().putInt(1, "dark_theme_pref");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ListMenuBaseBinding rows = openSettings(home).getBinding();
-        rows.rowFive.performClick();
+        View rows = openSettings(home).requireView();
+        assertEquals("German", ((TextView) rows.findViewById(R.id.tvLanguageValue)).getText().toString());
+        assertEquals(home.getString(R.string.light_theme), ((TextView) rows.findViewById(R.id.tvThemeValue)).getText().toString());
+        rows.findViewById(R.id.layoutShareApp).performClick();
         Intent share = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-        rows.rowThree.performClick();
+        rows.findViewById(R.id.layoutPrivacy).performClick();
         assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
+        rows.findViewById(R.id.layoutRateUs).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar));
     }
 
     @Test
-    public void feedbackIsPostedToTheServer() throws Exception {
-        BlockingQueue<String> bodies = new ArrayBlockingQueue<>(1);
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] reply = "{\"code\":200,\"status\":\"ok\",\"URL\":\"\",\"message\":\"ok\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
-        });
-        server.start();
-        try {
+    public void typedFeedbackReachesTheFeedbackServer() throws Exception {
+        try (FeedbackServer server = new FeedbackServer(0)) {
+            System.setProperty("feedback.base.url", "http://127.0.0.1:" + server.port() + "/");
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            openSettings(home).getBinding().rowOne.performClick();
-            assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.etFeedback));
-            RemoteDialogs.showFeedbackDialog(home, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            openSettings(home).requireView().findViewById(R.id.layoutFeedback).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(R.id.btnSendFeedback).performClick();
+            assertEquals(home.getString(R.string.please_enter_feedback), ShadowToast.getTextOfLatestToast());
             ((EditText) dialog.findViewById(R.id.etFeedback)).setText("Volume keys lag");
             dialog.findViewById(R.id.btnSendFeedback).performClick();
-            String body = bodies.poll(10, TimeUnit.SECONDS);
-            assertTrue(body, body.contains("\"message\":\"Volume keys lag\""));
+            String sent = home.getString(R.string.feedback_sent);
+            for (long end = System.currentTimeMillis() + 10_000; !sent.equals(ShadowToast.getTextOfLatestToast()); Thread.sleep(20)) {
+                assertTrue("no feedback-sent toast", System.currentTimeMillis() < end);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(1, server.received.size());
+            assertTrue(server.received.get(0), server.received.get(0).contains("\"message\":\"Volume keys lag\""));
         } finally {
-            server.stop(0);
+            System.clearProperty("feedback.base.url");
         }
     }
 }
