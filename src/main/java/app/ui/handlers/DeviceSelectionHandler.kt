@@ -15,6 +15,8 @@ class DeviceSelectionHandler(private val activity: TvScanningActivity) : Functio
         // The chosen device is disconnected first, so connect always begins from a disconnected
         // device.
         connectableDevice.disconnect()
+        // A new connection starts, so its success opens the remote again (TvPairingListener).
+        AppUtils.remoteLaunched = false
         AppUtils.appendPath("Connecting: $model")
         // connect runs on IO with a new TvPairingListener bound to this model, and that listener
         // receives the connection events.

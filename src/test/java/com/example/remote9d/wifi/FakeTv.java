@@ -53,7 +53,6 @@ import java.util.function.Function;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
-import app.remote.AppUtils;
 import app.remote.DeviceConnector;
 import app.remote.MediaCastController;
 import app.remote.RemoteClient;
@@ -241,7 +240,6 @@ final class FakeTv implements Closeable {
 
     /** Clears what the app keeps in statics, as every test runs in one JVM. */
     static void resetApp() {
-        AppUtils.INSTANCE.setRemoteLaunched(false);
         MediaCastController.instance = null;
         TvWebSocketListener.instance = null;
         RemoteKeySender.instance = null;

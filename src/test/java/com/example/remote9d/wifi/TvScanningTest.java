@@ -46,6 +46,15 @@ public class TvScanningTest {
     }
 
     @Test
+    public void aSecondConnectionOpensTheRemoteAgain() {
+        FakeTv.connect("Living Room Roku");
+
+        FakeTv.row(FakeTv.scan(null, "Living Room Roku"), "Living Room Roku").performClick();
+
+        assertEquals(RemoteActivity.class.getName(), FakeTv.started(15).getComponent().getClassName());
+    }
+
+    @Test
     public void startedForCastingItOnlyClosesOnConnect() {
         TvScanningActivity scanning = FakeTv.scan(new Intent(RuntimeEnvironment.getApplication(), TvScanningActivity.class)
                 .putExtra("isFromCasting", true), "Living Room Roku");
