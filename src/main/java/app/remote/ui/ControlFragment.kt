@@ -9,14 +9,22 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.binding.RemoteControlBaseBinding2
+import app.remote.ButtonClickListener
+import app.remote.ClickHandler2
+import app.remote.ClickHandler3
+import app.ui.handlers.PrimaryKeyClickListener
+import app.ui.handlers.RemoteClickListener
+import app.ui.handlers.RemoteControlClickListener
+import app.ui.handlers.RemoteKeyClickListener
+import app.ui.handlers.SecondaryKeyClickListener
 import com.universal.tv.remote.control.alltv.smart.remote.R
 import com.example.remote9d.ui.viewmodels.ControlViewModel
 import com.example.remote9d.utils.gone
 import kotlinx.coroutines.launch
 
 /**
- * Every listed button on this screen sends the same key. Character buttons A to D are hidden when
- * the current cast passes any of three checks.
+ * The control pad: power, colour keys A to D, numbers and media keys, each sending its own key.
+ * Character buttons A to D are hidden when the current cast passes any of three checks.
  */
 class ControlFragment : HiltViewBindingFragment<RemoteControlBaseBinding2>() {
     private var firstLaunch = true
@@ -33,28 +41,28 @@ class ControlFragment : HiltViewBindingFragment<RemoteControlBaseBinding2>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Each click starts its own coroutine in the fragment's lifecycle scope, so rapid clicks
-        // send the key once per click and pending sends are cancelled when the fragment is
-        // destroyed.
-        binding.remoteButton19.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
-        binding.remoteButton2.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
-        binding.remoteButton3.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
-        binding.remoteButton4.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
-        binding.remoteButton5.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
-        binding.remoteButton8.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
-        binding.remoteButton9.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
-        binding.remoteButton10.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
-        binding.remoteButton11.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
-        binding.remoteButton20.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
-        binding.remoteButton21.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
-        binding.remoteButton14.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
-        binding.remoteButton15.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
-        binding.remoteButton16.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
-        binding.remoteButton7.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
-        binding.remoteButton1.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
-        binding.remoteButton18.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
-        binding.remoteButton17.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
-        binding.remoteButton6.setOnClickListener { lifecycleScope.launch { setListenersCoroutine(this@ControlFragment) } }
+        // Each listener class serves its keys by index and sends them per brand (Samsung KEY_n,
+        // LG pointer buttons, Vizio key codes, Android TV key codes). The media keys have only
+        // their Android TV coroutines, each click starting one in the fragment's lifecycle scope.
+        binding.remoteButton11.setOnClickListener(PowerOrNumber3KeyListener(this, 0))
+        binding.remoteButton2.setOnClickListener(ButtonClickListener(this, 2))
+        binding.remoteButton3.setOnClickListener(ClickHandler3(this, 2))
+        binding.remoteButton4.setOnClickListener(ClickHandler2(this, 3))
+        binding.remoteButton5.setOnClickListener(RemoteControlClickListener(this, 2))
+        binding.remoteButton7.setOnClickListener(SecondaryKeyClickListener(this, 3))
+        binding.remoteButton8.setOnClickListener(RemoteKeyClickListener(this, 2))
+        binding.remoteButton9.setOnClickListener(MultiActionClickListener(1, this))
+        binding.remoteButton17.setOnClickListener(PowerOrNumber3KeyListener(this, 1))
+        binding.remoteButton18.setOnClickListener(Number4Or6KeyListener(this, 1))
+        binding.remoteButton19.setOnClickListener(Number5Or7KeyListener(this, 1))
+        binding.remoteButton20.setOnClickListener(Number4Or6KeyListener(this, 0))
+        binding.remoteButton21.setOnClickListener(Number5Or7KeyListener(this, 0))
+        binding.remoteButton14.setOnClickListener(RemoteClickListener(this, 3))
+        binding.remoteButton15.setOnClickListener(PrimaryKeyClickListener(this, 1))
+        binding.remoteButton1.setOnClickListener { lifecycleScope.launch { ControlKey88Coroutine(this@ControlFragment).invokeSuspend() } }
+        binding.remoteButton6.setOnClickListener { lifecycleScope.launch { ControlFragmentSetListeners19Coroutine(this@ControlFragment)() } }
+        binding.remoteButton10.setOnClickListener { lifecycleScope.launch { ControlKey126Coroutine(this@ControlFragment).invokeSuspend() } }
+        binding.remoteButton16.setOnClickListener { lifecycleScope.launch { ControlFragmentSetListeners18Coroutine(this@ControlFragment)() } }
         try {
             // The character buttons stay visible unless one of the cast checks matches
             if (MediaCastController.instance == null) {

@@ -1,7 +1,7 @@
 package app.remote.ui
 
 /**
- * Every button wired in ControlFragment calls this, so they all send key code 26.
+ * The control pad's power key for Android TV (key code 26), launched by PowerOrNumber3KeyListener.
  */
 suspend fun setListenersCoroutine(fragment: ControlFragment) {
     fragment.viewModel.sendKeyOnce(26)

@@ -171,7 +171,7 @@ public final class RemoteClickListener implements View.OnClickListener {
                     if (connectableDevice6 != null) {
                         KeyControl keyControl3 = (KeyControl) connectableDevice6.getCapability(KeyControl.class);
                         if (keyControl3 != null) {
-                            keyControl3.sendVizeoKeyCode(VizioKeyCode.NUM_9, null);
+                            keyControl3.sendVizeoKeyCode(VizioKeyCode.NUM_8, null);
                             return;
                         }
                         return;

@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** J9: an LG webOS TV, paired on its prompt, gets volume and buttons over SSAP (port 3000). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +47,19 @@ public class LgWebOsTest {
         remote.findViewById(R.id.btnOk).performClick();
         lg.await("open /pointer", 10);
         assertEquals("type:button\nname:ENTER\n\n", lg.await("name:ENTER", 10));
+    }
+
+    @Test
+    public void controlTabNumbersReachTheTvAsTheirOwnKeys() throws Exception {
+        lg = FakeTv.lg("PROMPT");
+        RemoteActivity remote = FakeTv.connect("[LG] webOS TV OLED55");
+        remote.findViewById(R.id.control_fragment).performClick();
+        ShadowLooper.idleMainLooper();
+
+        remote.findViewById(R.id.btnNum3).performClick();
+        assertEquals("type:button\nname:3\n\n", lg.await("name:3", 10));
+        remote.findViewById(R.id.btnNum6).performClick();
+        assertEquals("type:button\nname:6\n\n", lg.await("name:6", 10));
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.remote.DeviceConnector;
 import app.remote.TvWebSocketListener;
@@ -79,6 +80,19 @@ public class SamsungTest {
         FakeTv.waitFor(() -> !TvWebSocketListener.instance.socket.isOpen(), 10, "socket still open");
         remote.findViewById(R.id.btnVolumeUp).performClick();
         samsung.await("open /api/v2/channels/samsung.remote.control?name=bmluZE1vdGU=&token=T0K3N", 10);
+    }
+
+    @Test
+    public void controlTabNumbersGoAsTheirOwnKeys() throws Exception {
+        tizen();
+        RemoteActivity remote = connect(true);
+        remote.findViewById(R.id.control_fragment).performClick();
+        ShadowLooper.idleMainLooper();
+
+        remote.findViewById(R.id.btnNum2).performClick();
+        samsung.await("\"KEY_2\"", 10);
+        remote.findViewById(R.id.btnNum9).performClick();
+        samsung.await("\"KEY_9\"", 10);
     }
 
     @Test
