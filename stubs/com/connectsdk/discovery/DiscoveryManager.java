@@ -1,4 +1,4 @@
-// Small working replacement of Connect SDK's DiscoveryManager (SSDP M-SEARCH, device description XML, one ConnectableDevice per IP).
+// Small working replacement of Connect SDK's DiscoveryManager (SSDP M-SEARCH, device description XML, DNS-SD for Android TV's remote service, one ConnectableDevice per IP).
 package com.connectsdk.discovery;
 
 import android.content.Context;
@@ -13,8 +13,18 @@ import com.connectsdk.service.config.ServiceDescription;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
+import org.xbill.DNS.ARecord;
+import org.xbill.DNS.DClass;
+import org.xbill.DNS.Message;
+import org.xbill.DNS.Name;
+import org.xbill.DNS.PTRRecord;
+import org.xbill.DNS.Record;
+import org.xbill.DNS.SRVRecord;
+import org.xbill.DNS.Section;
+import org.xbill.DNS.Type;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
@@ -23,6 +33,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -41,11 +52,16 @@ public class DiscoveryManager {
     /** System property "host:port" searched instead of the SSDP group, e.g. a fake TV on 127.0.0.1. */
     public static final String TARGET_PROPERTY = "connectsdk.ssdp.target";
     private static final String SSDP_GROUP = "239.255.255.250";
+    /** System property "host:port" that DNS-SD queries go to instead of the mDNS group (224.0.0.251:5353). */
+    public static final String MDNS_TARGET_PROPERTY = "connectsdk.mdns.target";
+    private static final String MDNS_GROUP = "224.0.0.251";
+    // DNS-SD types under which Android TVs announce their remote service, and the service each gives.
+    private static final Map<Name, String> DNS_SD_TYPES = new LinkedHashMap<>();
     private static final int SEARCH_ROUNDS = 30;        // a search stops by itself after 30 rounds
     private static final int ROUND_MILLIS = 10_000;
     // Service names the app's brand checks look for; a "DIAL" service is kept only on devices
     // that no brand service claims (the app treats a DIAL-only device as a Fire TV-style device).
-    private static final List<String> BRANDS = Arrays.asList("webOS TV", "Vizio", "Roku", "AndroidTV");
+    private static final List<String> BRANDS = Arrays.asList("webOS TV", "Vizio", "Roku", "AndroidTV", "AndroidTV2");
     private static final Map<String, String> SERVICE_CLASSES = new HashMap<>();
     private static final Map<String, Integer> SERVICE_PORTS = new HashMap<>();
 
@@ -56,6 +72,8 @@ public class DiscoveryManager {
         SERVICE_PORTS.put("webOS TV", 3000);
         SERVICE_PORTS.put("Vizio", 7345);
         SERVICE_PORTS.put("AndroidTV", 6466);
+        DNS_SD_TYPES.put(Name.fromConstantString("_androidtvremote2._tcp.local."), "AndroidTV2");
+        DNS_SD_TYPES.put(Name.fromConstantString("_androidtvremote._tcp.local."), "AndroidTV");
     }
 
     private static DiscoveryManager instance;
@@ -144,7 +162,11 @@ public class DiscoveryManager {
             }
             s.setTimeToLive(4);
             s.setSoTimeout(1000);
-            InetSocketAddress target = target();
+            InetSocketAddress target = target(TARGET_PROPERTY, SSDP_GROUP, 1900);
+            InetSocketAddress mdns = target(MDNS_TARGET_PROPERTY, MDNS_GROUP, 5353);
+            Message query = new Message(0);   // sent from this port, not 5353: answers come back here by unicast
+            for (Name type : DNS_SD_TYPES.keySet()) query.addRecord(Record.newRecord(type, Type.PTR, DClass.IN), Section.QUESTION);
+            byte[] dnsSd = query.toWire();
             byte[] buffer = new byte[8192];
             for (int round = 0; active.get() && round < SEARCH_ROUNDS; round++) {
                 List<String> targets;
@@ -156,6 +178,7 @@ public class DiscoveryManager {
                             + "MX: 2\r\nST: " + st + "\r\n\r\n").getBytes(StandardCharsets.UTF_8);
                     s.send(new DatagramPacket(message, message.length, target));
                 }
+                s.send(new DatagramPacket(dnsSd, dnsSd.length, mdns));
                 long end = System.currentTimeMillis() + ROUND_MILLIS;
                 while (active.get() && System.currentTimeMillis() < end) {
                     DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
@@ -164,12 +187,14 @@ public class DiscoveryManager {
                     } catch (SocketTimeoutException timeout) {
                         continue;
                     }
-                    onAnswer(new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8), active);
+                    String text = new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8);
+                    if (text.startsWith("HTTP/")) onAnswer(text, active);   // SSDP answers are text, DNS-SD ones binary
+                    else onDnsSdAnswer(Arrays.copyOf(packet.getData(), packet.getLength()), active);
                 }
             }
         } catch (Exception e) {
             if (active.get()) {
-                ServiceCommandError error = new ServiceCommandError(0, "SSDP search failed: " + e.getMessage());
+                ServiceCommandError error = new ServiceCommandError(0, "SSDP/DNS-SD search failed: " + e.getMessage());
                 Util.runOnUI(() -> {
                     for (DiscoveryManagerListener l : listeners) l.onDiscoveryFailed(this, error);
                 });
@@ -179,13 +204,51 @@ public class DiscoveryManager {
         }
     }
 
-    private static InetSocketAddress target() {
-        String named = System.getProperty(TARGET_PROPERTY);
+    private static InetSocketAddress target(String property, String group, int port) {
+        String named = System.getProperty(property);
         if (named != null && named.contains(":")) {
             int colon = named.lastIndexOf(':');
             return new InetSocketAddress(named.substring(0, colon), Integer.parseInt(named.substring(colon + 1).trim()));
         }
-        return new InetSocketAddress(SSDP_GROUP, 1900);
+        return new InetSocketAddress(group, port);
+    }
+
+    /** A DNS-SD answer: each PTR to an instance of a known type, with the instance's SRV (port, host) and the host's A record, gives one service. */
+    private void onDnsSdAnswer(byte[] answer, AtomicBoolean active) {
+        List<Record> records = new ArrayList<>();
+        try {
+            Message message = new Message(answer);
+            records.addAll(message.getSection(Section.ANSWER));
+            records.addAll(message.getSection(Section.ADDITIONAL));
+        } catch (IOException e) {
+            return;   // not a DNS message
+        }
+        for (Record record : records) {
+            String name = record instanceof PTRRecord ? DNS_SD_TYPES.get(record.getName()) : null;
+            Name instance = name != null ? ((PTRRecord) record).getTarget() : null;
+            SRVRecord srv = instance != null ? find(records, SRVRecord.class, instance) : null;
+            ARecord address = srv != null ? find(records, ARecord.class, srv.getTarget()) : null;
+            if (address == null || !active.get()) continue;
+            ServiceDescription base = new ServiceDescription();
+            base.setServiceFilter(record.getName().toString());
+            base.setIpAddress(address.getAddress().getHostAddress());
+            base.setPort(srv.getPort());
+            byte[] label = instance.getLabel(0);   // length byte, then the instance's name, e.g. "Living Room TV"
+            base.setFriendlyName(new String(label, 1, label.length - 1, StandardCharsets.UTF_8));
+            base.setUUID(instance.toString());
+            add(base, Collections.singletonList(name));
+        }
+    }
+
+    private static <T extends Record> T find(List<Record> records, Class<T> type, Name name) {
+        for (Record record : records) {
+            if (type.isInstance(record) && record.getName().equals(name)) return type.cast(record);
+        }
+        return null;
+    }
+
+    private static boolean dnsSd(ServiceDescription description) {
+        return description.getServiceFilter() != null && description.getServiceFilter().startsWith("_");
     }
 
     private void onAnswer(String answer, AtomicBoolean active) {
@@ -273,7 +336,8 @@ public class DiscoveryManager {
                 devices.put(ip, device);
             }
             for (String name : names) {
-                if (device.getServiceByName(name) != null) continue;
+                DeviceService known = device.getServiceByName(name);   // a service DNS-SD announced replaces one SSDP/DIAL guessed
+                if (known != null && (dnsSd(known.getServiceDescription()) || !dnsSd(base))) continue;
                 if (name.equals("DIAL") && device.getServiceByName("FireTV") == null && hasBrand(device)) continue;
                 if (BRANDS.contains(name)) device.removeService("DIAL");
                 device.addService(create(name, base));
@@ -303,7 +367,7 @@ public class DiscoveryManager {
         DeviceService service = className != null ? DeviceServiceFactory.createDeviceService(className) : new DeviceService(name);
         ServiceDescription description = base.copy();
         Integer port = SERVICE_PORTS.get(name);
-        if (port != null) description.setPort(port);
+        if (port != null && !dnsSd(base)) description.setPort(port);   // DNS-SD gives the port itself (SRV)
         service.setServiceDescription(description);
         return service;
     }

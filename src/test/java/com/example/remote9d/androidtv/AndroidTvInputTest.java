@@ -48,7 +48,7 @@ public class AndroidTvInputTest {
 
     @Before
     public void setUp() throws Exception {
-        tv = FakeTvs.androidTv();
+        tv = FakeTvs.androidTv(true);
         remote = FakeTvs.connectedRemote(tv);
         fragment = (RemoteFragment) remote.getSupportFragmentManager().findFragmentById(R.id.frag_container);
     }

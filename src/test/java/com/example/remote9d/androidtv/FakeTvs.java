@@ -4,14 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.discovery.DiscoveryManager;
-import com.connectsdk.service.DeviceService;
-import com.connectsdk.service.config.ServiceDescription;
-import com.example.remote9d.data.models.DeviceModel;
 import com.example.remote9d.polo.pairing.ClientPairingSession;
 import com.example.remote9d.polo.wire.protobuf.PoloProto;
 import com.example.remote9d.ui.activities.RemoteActivity;
@@ -21,18 +18,33 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
+import com.universal.tv.remote.control.alltv.smart.remote.R;
 
 import org.bouncycastle.x509.X509V3CertificateGenerator;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.xbill.DNS.ARecord;
+import org.xbill.DNS.DClass;
+import org.xbill.DNS.Flags;
+import org.xbill.DNS.Message;
+import org.xbill.DNS.Name;
+import org.xbill.DNS.PTRRecord;
+import org.xbill.DNS.SRVRecord;
+import org.xbill.DNS.Section;
 
 import java.io.Closeable;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigInteger;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -42,11 +54,12 @@ import java.security.SecureRandom;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.security.interfaces.RSAPublicKey;
-import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
@@ -75,9 +88,14 @@ final class FakeTvs {
         ShadowLooper.idleMainLooper();
     }
 
-    /** A fake Android TV, in an app that has not opened a remote yet; SSDP search goes to 127.0.0.1 too. */
-    static AndroidTv androidTv() throws Exception {
-        AndroidTv tv = new AndroidTv();
+    /**
+     * A fake Android TV (remote protocol v2, or v1), in an app that has not opened a remote yet and
+     * starts a fresh search; DNS-SD queries (and SSDP search) go to its UDP port on 127.0.0.1.
+     */
+    static AndroidTv androidTv(boolean v2) throws Exception {
+        DiscoveryManager.destroy();   // discovery keeps devices by address, and every fake is at 127.0.0.1
+        AndroidTv tv = new AndroidTv(v2);
+        System.setProperty(DiscoveryManager.MDNS_TARGET_PROPERTY, "127.0.0.1:" + tv.port);
         System.setProperty(DiscoveryManager.TARGET_PROPERTY, "127.0.0.1:" + tv.port);
         AppUtils.INSTANCE.setRemoteLaunched(false);
         return tv;
@@ -112,36 +130,25 @@ final class FakeTvs {
      */
     static RemoteActivity connectedRemote(AndroidTv tv) throws Exception {
         new IdentityStore(RuntimeEnvironment.getApplication()).storeServerCertificate(tv.certificate);
-        TvScanningActivity scan = Robolectric.buildActivity(TvScanningActivity.class).setup().get();
-        pick(scan, device(null, tv.port, "AndroidTV2"));
+        pick();
         Intent[] next = new Intent[1];
         waitFor("the remote screen", () -> (next[0] = nextStarted()) != null);
         waitFor("the app's configure answer", () -> !tv.received(RemoteProtoNew.RemoteMessage.RequestCase.CONFIGURE).isEmpty());
         return Robolectric.buildActivity(RemoteActivity.class, next[0]).setup().get();
     }
 
-    /** A TV as discovery reports it: at 127.0.0.1, with the named services answering on port. */
-    static ConnectableDevice device(String applicationUrl, int port, String... services) {
-        ConnectableDevice device = new ConnectableDevice("127.0.0.1", "Living Room TV", "Fake", "Fake TV", "uuid-fake");
-        ServiceDescription description = new ServiceDescription();
-        description.setIpAddress("127.0.0.1");
-        description.setPort(port);
-        description.setApplicationURL(applicationUrl);
-        for (String name : services) {
-            DeviceService service = new DeviceService(name);
-            service.setServiceDescription(description);
-            device.addService(service);
-        }
-        return device;
-    }
-
-    /** Shows the device in the scan screen's list and taps its row, as the user does. */
-    static void pick(TvScanningActivity scan, ConnectableDevice device) {
-        scan.viewModel.getDevicesLiveData().setValue(new ArrayList<>(Collections.singletonList(new DeviceModel(device, "127.0.0.1", "Living Room TV"))));
-        RecyclerView list = scan.binding.tvList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    /** Opens the scan screen as Android would, waits until discovery lists "Living Room TV" and taps its row, as the user does. */
+    static void pick() throws InterruptedException {
+        RecyclerView list = Robolectric.buildActivity(TvScanningActivity.class).setup().get().binding.tvList;
+        View[] row = new View[1];
+        waitFor("the TV's row", () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);   // a found TV is listed 2 s later
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if ("Living Room TV".contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.tvDeviceName)).getText())) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        row[0].performClick();
     }
 
     /** The next screen the app started, or null. */
@@ -180,21 +187,25 @@ final class FakeTvs {
     }
 
     /**
-     * Android TV (remote protocol v2): the remote port answers only a paired client (one whose TLS
-     * check of this TV's certificate passes), the pairing port (remote port + 1) runs Polo pairing
-     * and shows a 6-hex-digit code.
+     * Android TV: the remote port answers only a paired client (one whose TLS check of this TV's
+     * certificate passes), the pairing port (remote port + 1) runs Polo pairing and shows a code,
+     * and UDP on the remote port answers DNS-SD for its remote service. v2: protobuf pairing with
+     * a 6-hex-digit code and remote messages; v1: JSON pairing with a 4-hex-digit code and v1 packets.
      */
     static final class AndroidTv implements Closeable {
+        final boolean v2;
         final X509Certificate certificate;
         final int port;
         final List<RemoteProtoNew.RemoteMessage> received = new CopyOnWriteArrayList<>();
+        final List<String> packets = new CopyOnWriteArrayList<>();   // v1, e.g. "configure", "key 26 down", "key 26 up", ...
         final List<Integer> pairingMessages = new CopyOnWriteArrayList<>();
         volatile String shownCode;
         volatile boolean paired;
         private volatile OutputStream toApp;
         private final List<Closeable> open = new CopyOnWriteArrayList<>();
 
-        AndroidTv() throws Exception {
+        AndroidTv(boolean v2) throws Exception {
+            this.v2 = v2;
             X509Certificate[] cert = new X509Certificate[1];
             SSLServerSocketFactory factory = selfSigned(cert).getServerSocketFactory();
             certificate = cert[0];
@@ -210,6 +221,9 @@ final class FakeTvs {
                 }
             }
             port = remote.getLocalPort();
+            DatagramSocket dnsSd = new DatagramSocket(port, InetAddress.getLoopbackAddress());
+            open.add(dnsSd);
+            thread(() -> answerDnsSd(dnsSd));
             for (SSLServerSocket server : new SSLServerSocket[]{remote, pairing}) {
                 server.setNeedClientAuth(true);
                 open.add(server);
@@ -241,6 +255,37 @@ final class FakeTvs {
             thread.start();
         }
 
+        /** Answers a DNS-SD query for its type as an Android TV does: PTR to "Living Room TV", its SRV (remote port) and A (127.0.0.1). */
+        private void answerDnsSd(DatagramSocket socket) {
+            Name type = Name.fromConstantString(v2 ? "_androidtvremote2._tcp.local." : "_androidtvremote._tcp.local.");
+            Name host = Name.fromConstantString("fake-tv.local.");
+            byte[] buffer = new byte[1500];
+            try {
+                Name instance = new Name("Living Room TV", type);
+                while (true) {
+                    DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+                    socket.receive(packet);
+                    Message query;
+                    try {
+                        query = new Message(Arrays.copyOf(buffer, packet.getLength()));
+                    } catch (IOException notDns) {
+                        continue;   // SSDP's M-SEARCH comes here too
+                    }
+                    if (query.getSection(Section.QUESTION).stream().noneMatch(question -> question.getName().equals(type))) continue;
+                    Message answer = new Message(query.getHeader().getID());
+                    answer.getHeader().setFlag(Flags.QR);
+                    answer.getHeader().setFlag(Flags.AA);
+                    answer.addRecord(new PTRRecord(type, DClass.IN, 120, instance), Section.ANSWER);
+                    answer.addRecord(new SRVRecord(instance, DClass.IN, 120, 0, 0, port, host), Section.ADDITIONAL);
+                    answer.addRecord(new ARecord(host, DClass.IN, 120, InetAddress.getLoopbackAddress()), Section.ADDITIONAL);
+                    byte[] bytes = answer.toWire();
+                    socket.send(new DatagramPacket(bytes, bytes.length, packet.getSocketAddress()));
+                }
+            } catch (IOException closed) {
+                // close()
+            }
+        }
+
         /** Sends a remote message to the connected app (e.g. the TV ending a voice session). */
         void send(RemoteProtoNew.RemoteMessage message) throws IOException {
             message.writeDelimitedTo(toApp);
@@ -262,9 +307,16 @@ final class FakeTvs {
             return received.stream().filter(message -> message.getRequestCase() == kind).collect(Collectors.toList());
         }
 
-        /** The remote port: the TV starts with a configure request, then records what the app sends. */
+        /** The remote port: a v2 TV starts with a configure request; both record what the app sends. */
         private void remote(SSLSocket socket) throws IOException {
             toApp = socket.getOutputStream();
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            while (!v2) {   // v1 packets: version, type, two zero bytes, payload length, payload
+                byte[] header = new byte[8];
+                in.readFully(header);
+                ByteBuffer payload = ByteBuffer.wrap(in.readNBytes(ByteBuffer.wrap(header, 4, 4).getInt()));
+                packets.add(header[1] == 0 ? "configure" : "key " + payload.getInt(4) + (payload.getInt(0) == 0 ? " down" : " up"));
+            }
             send(RemoteProtoNew.RemoteMessage.newBuilder().setConfigure(RemoteProtoNew.Configure.newBuilder().setCode(622)).build());
             RemoteProtoNew.RemoteMessage message;
             while ((message = RemoteProtoNew.RemoteMessage.parseDelimitedFrom(socket.getInputStream())) != null) {
@@ -273,13 +325,13 @@ final class FakeTvs {
         }
 
         /**
-         * Polo pairing (v2): the code shown is the first byte of SHA-256 over both RSA keys and a
-         * random 2-byte nonce, then the nonce; the secret the app sends must be that whole hash.
+         * Polo pairing: the code shown is the first byte of SHA-256 over both RSA keys and a random
+         * nonce (2 bytes in v2, 1 in v1), then the nonce; the secret the app sends must be that whole hash.
          */
         private void pair(SSLSocket socket) throws Exception {
             RSAPublicKey client = (RSAPublicKey) socket.getSession().getPeerCertificates()[0].getPublicKey();
             RSAPublicKey tv = (RSAPublicKey) certificate.getPublicKey();
-            byte[] nonce = new byte[2];
+            byte[] nonce = new byte[v2 ? 2 : 1];
             new SecureRandom().nextBytes(nonce);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             for (BigInteger part : new BigInteger[]{client.getModulus(), client.getPublicExponent(), tv.getModulus(), tv.getPublicExponent()}) {
@@ -287,6 +339,12 @@ final class FakeTvs {
             }
             digest.update(nonce);
             byte[] hash = digest.digest();
+            StringBuilder code = new StringBuilder(String.format("%02X", hash[0] & 255));
+            for (byte b : nonce) code.append(String.format("%02X", b & 255));
+            if (!v2) {
+                pairJson(socket, hash, code.toString());
+                return;
+            }
             PoloProto.OuterMessage message;
             while ((message = PoloProto.OuterMessage.parseDelimitedFrom(socket.getInputStream())) != null) {
                 pairingMessages.add(message.getRequestCase().getNumber());
@@ -300,7 +358,7 @@ final class FakeTvs {
                         break;
                     case CONFIGURATION:
                         reply.setConfigurationAck(PoloProto.ConfigurationAck.newBuilder());
-                        shownCode = String.format("%02X%02X%02X", hash[0] & 255, nonce[0] & 255, nonce[1] & 255);
+                        shownCode = code.toString();
                         break;
                     case SECRET:
                         paired = MessageDigest.isEqual(hash, message.getSecret().getSecret().toByteArray());
@@ -311,6 +369,26 @@ final class FakeTvs {
                         reply.setStatus(400);
                 }
                 reply.build().writeDelimitedTo(socket.getOutputStream());
+            }
+        }
+
+        /** v1 pairing: the same exchange as JSON objects, each behind its 4-byte length, with the secret in Base64. */
+        private void pairJson(SSLSocket socket, byte[] hash, String code) throws Exception {
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+            while (true) {
+                byte[] bytes = new byte[in.readInt()];
+                in.readFully(bytes);
+                JSONObject message = new JSONObject(new String(bytes, StandardCharsets.UTF_8));
+                int type = message.getInt("type");
+                pairingMessages.add(type);
+                if (type == 30) shownCode = code;
+                if (type == 40) paired = MessageDigest.isEqual(hash, Base64.getDecoder().decode(message.getJSONObject("payload").getString("secret")));
+                byte[] reply = new JSONObject().put("protocol_version", 1).put("status", type != 40 || paired ? 200 : 402)
+                        .put("type", type == 20 ? 20 : type + 1).put("payload", new JSONObject()).toString().getBytes(StandardCharsets.UTF_8);
+                out.writeInt(reply.length);
+                out.write(reply);
+                out.flush();
             }
         }
 
@@ -329,8 +407,8 @@ final class FakeTvs {
 
     /**
      * Fire TV: the remote REST service on HTTPS 8080 (PIN display and check, commands with the
-     * client token) and DIAL on HTTP 8009 (launching the remote app). Requests are recorded as
-     * "METHOD path?query token=... body".
+     * client token) and DIAL on HTTP 8009 (launching the remote app; its description, found by
+     * SSDP on UDP 8009, names an Amazon device). Requests are recorded as "METHOD path?query token=... body".
      */
     static final class FireTv implements Closeable {
         static final String PIN = "4831";
@@ -338,16 +416,45 @@ final class FakeTvs {
         final List<String> requests = new CopyOnWriteArrayList<>();
         private final HttpsServer rest;
         private final HttpServer dial;
+        private final DatagramSocket ssdp = new DatagramSocket(8009, InetAddress.getLoopbackAddress());
 
         FireTv() throws Exception {
+            DiscoveryManager.destroy();   // discovery keeps devices by address, and every fake is at 127.0.0.1
+            System.setProperty(DiscoveryManager.MDNS_TARGET_PROPERTY, "127.0.0.1:8009");   // DNS-SD queries go unanswered
             X509Certificate[] cert = new X509Certificate[1];
             rest = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8080), 10);
             rest.setHttpsConfigurator(new HttpsConfigurator(selfSigned(cert)));
             rest.createContext("/", this::answer);
             dial = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8009), 10);
             dial.createContext("/", this::answer);
+            dial.createContext("/dd.xml", exchange -> {
+                byte[] xml = ("<root><device><friendlyName>Living Room TV</friendlyName><manufacturer>Amazon</manufacturer>"
+                        + "<modelName>Fire TV</modelName><UDN>uuid:fire-tv</UDN></device></root>").getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().add("Application-URL", "http://127.0.0.1:8009/apps/");
+                exchange.sendResponseHeaders(200, xml.length);
+                exchange.getResponseBody().write(xml);
+                exchange.close();
+            });
             rest.start();
             dial.start();
+            AndroidTv.thread(this::answerSsdp);
+        }
+
+        private void answerSsdp() {
+            String st = "urn:dial-multiscreen-org:service:dial:1";
+            byte[] answer = ("HTTP/1.1 200 OK\r\nST: " + st + "\r\nLOCATION: http://127.0.0.1:8009/dd.xml\r\n\r\n").getBytes(StandardCharsets.UTF_8);
+            byte[] buffer = new byte[1500];
+            try {
+                while (true) {
+                    DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+                    ssdp.receive(packet);
+                    if (new String(buffer, 0, packet.getLength(), StandardCharsets.UTF_8).contains("ST: " + st)) {
+                        ssdp.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
+                    }
+                }
+            } catch (IOException closed) {
+                // close()
+            }
         }
 
         private void answer(HttpExchange exchange) throws IOException {
@@ -376,6 +483,7 @@ final class FakeTvs {
             AppUtils.INSTANCE.setRemoteLaunched(false);
             rest.stop(0);
             dial.stop(0);
+            ssdp.close();
         }
     }
 }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.example.remote9d.ui.activities.RemoteActivity;
-import com.example.remote9d.ui.activities.TvScanningActivity;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
 import org.junit.After;
@@ -45,10 +44,9 @@ public class FireTvPairingTest {
         tv.close();
     }
 
-    /** Picks the Fire TV (FireTV and DIAL services, DIAL at 127.0.0.1:8009) and types pin in the PIN dialog. */
+    /** Picks the Fire TV in the scan screen and types pin in the PIN dialog. */
     private void typePin(String pin) throws InterruptedException {
-        TvScanningActivity scan = Robolectric.buildActivity(TvScanningActivity.class).setup().get();
-        FakeTvs.pick(scan, FakeTvs.device("http://127.0.0.1:8009/apps/", 8009, "FireTV", "DIAL"));
+        FakeTvs.pick();
         waitFor("the PIN dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btnBackPinDialog4D) != null);
         assertEquals(1, tv.requests("POST /v1/FireTV/pin/display").size());

@@ -37,7 +37,7 @@ public class TouchpadTest {
 
     @Before
     public void setUp() throws Exception {
-        tv = FakeTvs.androidTv();
+        tv = FakeTvs.androidTv(true);
     }
 
     @After

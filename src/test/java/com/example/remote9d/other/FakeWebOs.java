@@ -72,6 +72,7 @@ final class FakeWebOs implements Closeable {
             }
         });
         System.setProperty("connectsdk.ssdp.target", "127.0.0.1:" + ssdp.getLocalPort());
+        System.setProperty("connectsdk.mdns.target", "127.0.0.1:" + ssdp.getLocalPort());   // DNS-SD queries go unanswered
         ServerSocket server = new ServerSocket();
         server.setReuseAddress(true);
         server.bind(new InetSocketAddress("127.0.0.1", 3000));
@@ -202,6 +203,7 @@ final class FakeWebOs implements Closeable {
     @Override
     public void close() {
         System.clearProperty("connectsdk.ssdp.target");
+        System.clearProperty("connectsdk.mdns.target");
         MediaCastController.instance = null;
         for (Closeable part : parts) {
             try {

@@ -90,6 +90,7 @@ final class FakeTv implements Closeable {
             }
         });
         System.setProperty("connectsdk.ssdp.target", "127.0.0.1:" + ssdp.getLocalPort());
+        System.setProperty("connectsdk.mdns.target", "127.0.0.1:" + ssdp.getLocalPort());   // DNS-SD queries go unanswered
     }
 
     /** Serves HTTP(S) on port (0: any); records "METHOD /path body" and answers with answer(that). */
@@ -380,6 +381,7 @@ final class FakeTv implements Closeable {
     @Override
     public void close() {
         System.clearProperty("connectsdk.ssdp.target");
+        System.clearProperty("connectsdk.mdns.target");
         for (Closeable part : parts) {
             try {
                 part.close();
