@@ -16,7 +16,7 @@ class OnDeviceUpdatedAction(private val viewModel: SearchAndConnectTvViewModel) 
         foundDevices.forEachIndexed { index, model ->
             if (model.deviceName == device.friendlyName || model.deviceIp == device.ipAddress)
                 foundDevices[index] =
-                    DeviceModel(device, device.friendlyName, device.ipAddress)
+                    DeviceModel(device, device.ipAddress, device.friendlyName)
         }
         // Publishes even when nothing matched.
         viewModel.devicesLiveData.postValue(foundDevices)
