@@ -72,7 +72,6 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 import javax.security.auth.x500.X500Principal;
 
-import app.remote.AppUtils;
 import app.remote.IdentityStore;
 
 /** Small fake TVs on 127.0.0.1 that speak just what the tests need and record what they receive. */
@@ -89,22 +88,20 @@ final class FakeTvs {
     }
 
     /**
-     * A fake Android TV (remote protocol v2, or v1), in an app that has not opened a remote yet and
-     * starts a fresh search; DNS-SD queries (and SSDP search) go to its UDP port on 127.0.0.1.
+     * A fake Android TV (remote protocol v2, or v1) for a fresh search; DNS-SD queries (and SSDP
+     * search) go to its UDP port on 127.0.0.1.
      */
     static AndroidTv androidTv(boolean v2) throws Exception {
         DiscoveryManager.destroy();   // discovery keeps devices by address, and every fake is at 127.0.0.1
         AndroidTv tv = new AndroidTv(v2);
         System.setProperty(DiscoveryManager.MDNS_TARGET_PROPERTY, "127.0.0.1:" + tv.port);
         System.setProperty(DiscoveryManager.TARGET_PROPERTY, "127.0.0.1:" + tv.port);
-        AppUtils.INSTANCE.setRemoteLaunched(false);
         return tv;
     }
 
-    /** A fake Fire TV on its fixed ports, in an app that has not opened a remote yet; SSDP search goes to 127.0.0.1. */
+    /** A fake Fire TV on its fixed ports; SSDP search goes to 127.0.0.1. */
     static FireTv fireTv() throws Exception {
         System.setProperty(DiscoveryManager.TARGET_PROPERTY, "127.0.0.1:8009");
-        AppUtils.INSTANCE.setRemoteLaunched(false);
         return new FireTv();
     }
 
@@ -378,7 +375,6 @@ final class FakeTvs {
 
         @Override
         public void close() {
-            AppUtils.INSTANCE.setRemoteLaunched(false);
             for (Closeable closeable : open) {
                 try {
                     closeable.close();
@@ -464,7 +460,6 @@ final class FakeTvs {
 
         @Override
         public void close() {
-            AppUtils.INSTANCE.setRemoteLaunched(false);
             rest.stop(0);
             dial.stop(0);
             ssdp.close();
