@@ -104,16 +104,15 @@ public class DeviceService {
     protected String loadKey(String kind) {
         String name = kind + "_" + host();
         SharedPreferences prefs = prefs();
-        String stored = prefs != null ? prefs.getString(name, null) : null;
-        return stored != null ? stored : KEYS.get(name);
+        return prefs != null ? prefs.getString(name, null) : KEYS.get(name);
     }
 
     protected void saveKey(String kind, String value) {
         String name = kind + "_" + host();
         if (value == null || value.isEmpty()) return;
-        KEYS.put(name, value);
         SharedPreferences prefs = prefs();
         if (prefs != null) prefs.edit().putString(name, value).apply();
+        else KEYS.put(name, value);
     }
 
     private static SharedPreferences prefs() {
