@@ -1,11 +1,13 @@
 package com.example.remote9d.cast;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
@@ -15,6 +17,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.mediarouter.media.MediaRouteDescriptor;
 import androidx.mediarouter.media.MediaRouteDiscoveryRequest;
 import androidx.mediarouter.media.MediaRouteProvider;
@@ -22,13 +25,12 @@ import androidx.mediarouter.media.MediaRouteProviderDescriptor;
 import androidx.mediarouter.media.MediaRouter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.connectsdk.device.ConnectableDevice;
-import com.connectsdk.service.DeviceService;
-import com.connectsdk.service.config.ServiceDescription;
+import com.connectsdk.discovery.DiscoveryManager;
 import com.example.remote9d.ui.activities.HomeActivity;
+import com.example.remote9d.ui.activities.TvScanningActivity;
+import com.example.remote9d.wifi.FakeTv;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.CastMediaControlIntent;
-import com.sun.net.httpserver.HttpServer;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
 import org.robolectric.Robolectric;
@@ -40,20 +42,17 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import app.remote.CastManager;
 import app.remote.MediaCastController;
 
-/** Fakes for the casting tests: the phone's MediaStore, a Cast receiver route, a DLNA renderer. */
+/** Fakes for the casting tests: the phone's MediaStore and a Cast receiver route; the TVs are wifi.FakeTv. */
 final class CastFakes {
     private CastFakes() {
     }
@@ -131,18 +130,6 @@ final class CastFakes {
         return data;
     }
 
-    /** The TV the app is connected to (what the connect screens leave in MediaCastController). */
-    static void connectTv(String maker, DeviceService service, String controlUrl) {
-        ConnectableDevice tv = new ConnectableDevice("127.0.0.1", maker + " TV", maker, "m1", "tv-" + maker);
-        ServiceDescription description = new ServiceDescription();
-        description.setIpAddress("127.0.0.1");
-        description.setControlURL(controlUrl);
-        service.setServiceDescription(description);
-        tv.addService(service);
-        tv.connect();
-        MediaCastController.getInstance().device = tv;
-    }
-
     /** A Cast receiver on 127.0.0.1 as MediaRouter announces it (default media receiver). */
     static final class CastRoute extends MediaRouteProvider {
         static final String CATEGORY = CastMediaControlIntent.categoryForCast(
@@ -170,33 +157,6 @@ final class CastFakes {
         }
     }
 
-    /** A DLNA renderer's AVTransport on 127.0.0.1: records the URIs it is told to play. */
-    static final class Renderer {
-        final String controlUrl;
-        final List<String> uris = new CopyOnWriteArrayList<>();
-        private final HttpServer server;
-
-        Renderer() throws Exception {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            server.createContext("/AVTransport/control", exchange -> {
-                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                int start = body.indexOf("<CurrentURI>");
-                if (start >= 0) {
-                    uris.add(body.substring(start + 12, body.indexOf("</CurrentURI>"))
-                            .replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&"));
-                }
-                exchange.sendResponseHeaders(200, -1);
-                exchange.close();
-            });
-            server.start();
-            controlUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/AVTransport/control";
-        }
-
-        void close() {
-            server.stop(0);
-        }
-    }
-
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     /** Starts the screen the intent names (Home when null) as Android would; closeAll() ends it. */
@@ -210,10 +170,38 @@ final class CastFakes {
         return controller.get();
     }
 
+    /**
+     * The user's way to a TV from a picker: the tap that found no TV opened the scan screen for
+     * casting over the picker; the TV's row is tapped (and the code it shows typed) until the scan
+     * screen closes and the picker is back.
+     */
+    static void connectTv(String name, String code) {
+        ActivityController<?> picker = opened.get(opened.size() - 1);
+        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(scan.getBooleanExtra("isFromCasting", false));
+        picker.pause().stop();
+        TvScanningActivity screen = open(TvScanningActivity.class, scan);
+        FakeTv.waitFor(() -> FakeTv.row(screen, name) != null, 20, name + " was never listed");
+        FakeTv.row(screen, name).performClick();
+        if (code != null) {
+            AlertDialog dialog = FakeTv.pairingDialog();
+            FakeTv.field(dialog.getWindow().getDecorView()).setText(code);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        FakeTv.waitFor(screen::isFinishing, 15, "the scan screen stayed open");
+        picker.restart().resume();
+    }
+
+    /** The URL a DLNA TV was told to play (the CurrentURI of its SetAVTransportURI). */
+    static String playedUrl(FakeTv tv) {
+        String soap = tv.await("SetAVTransportURI", 20);
+        return soap.substring(soap.indexOf("<CurrentURI>") + 12, soap.indexOf("</CurrentURI>"));
+    }
+
     /** Home with the Cast tab chosen in the bottom bar. */
     static HomeActivity castTab() {
         HomeActivity home = open(HomeActivity.class, null);
-        home.binding.bottomNav.setSelectedItemId(R.id.castFragment);
+        home.findViewById(R.id.castFragment).performClick();
         ShadowLooper.idleMainLooper();
         return home;
     }
@@ -231,7 +219,7 @@ final class CastFakes {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Closes the screens (which stops the file server and the Cast session) and forgets the TV. */
+    /** Closes the screens (which stops the file server and the Cast session) and clears the app's statics, as a new process would. */
     static void closeAll() {
         for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).close();
         opened.clear();
@@ -241,6 +229,7 @@ final class CastFakes {
         MediaRouter.resetGlobalRouter();
         CastManager.instance = null;
         MediaCastController.instance = null;
+        DiscoveryManager.destroy();   // what it found lives on across tests, and every fake TV is 127.0.0.1
     }
 
     /** Runs posted work (and the main clock) until the condition holds; 20 s at most. */

@@ -17,12 +17,11 @@ import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.connectsdk.service.DLNAService;
-import com.connectsdk.service.DeviceService;
 import com.example.remote9d.ui.activities.AudioPickerActivity;
 import com.example.remote9d.ui.activities.ImageViewerActivity;
 import com.example.remote9d.ui.activities.PhotoPickerActivity;
 import com.example.remote9d.ui.activities.VideoPickerActivity;
+import com.example.remote9d.wifi.FakeTv;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
@@ -40,26 +39,33 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
-/** J17-J19: a photo, a video and a song chosen from the Cast tab reach the TV as a URL that serves the file. */
+/**
+ * J17-J19: a photo, a video and a song chosen from the Cast tab, with the TV found and connected
+ * from the scan screen the first choice opens, reach the TV as a URL that serves the file.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CastMediaTest {
     @Rule
     public TemporaryFolder storage = new TemporaryFolder();
     private final Application app = RuntimeEnvironment.getApplication();
     private File dir;
-    private CastFakes.Renderer renderer;
+    private FakeTv tv;
 
     @Before
     public void setUp() throws Exception {
         CastFakes.setUpPhone();
         dir = storage.getRoot();
-        renderer = new CastFakes.Renderer();
     }
 
     @After
     public void tearDown() {
         CastFakes.closeAll();
-        renderer.close();
+        if (tv != null) tv.close();
+    }
+
+    /** A DLNA media renderer (no brand remote). */
+    private static FakeTv dlnaTv() throws Exception {
+        return new FakeTv("urn:schemas-upnp-org:device:MediaRenderer:1", "Bedroom TV", "Sony", "KD-55X", "sony-1", 0);
     }
 
     /** The URL the Cast receiver was last asked to load. */
@@ -70,15 +76,18 @@ public class CastMediaTest {
     }
 
     @Test
-    public void photoIsCastToAndroidTvAndEachViewerPageFollows() throws Exception {
+    public void photoIsCastToVizioAndEachViewerPageFollows() throws Exception {
         byte[] beach = CastFakes.addMedia(app, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, dir, "beach day (1).jpg", "image/jpeg", 3);
         byte[] snow = CastFakes.addMedia(app, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, dir, "snow.jpg", "image/jpeg", 5);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        CastFakes.connectTv("Google", new DeviceService("AndroidTV"), null);
+        tv = FakeTv.vizio();
         new CastFakes.CastRoute(app);
 
         PhotoPickerActivity picker = open(PhotoPickerActivity.class, tap(castTab(), R.id.cast_photo));
-        tapRow(picker.findViewById(R.id.rv_image_pick), 1);   // newest first: snow, beach
+        RecyclerView photos = picker.findViewById(R.id.rv_image_pick);
+        tapRow(photos, 1);   // newest first: snow, beach
+        CastFakes.connectTv("Vizio V-Series", "4321");
+        tapRow(photos, 1);
 
         ImageViewerActivity viewer = open(ImageViewerActivity.class, shadowOf(app).getNextStartedActivity());
         String url = castUrl();
@@ -91,32 +100,35 @@ public class CastMediaTest {
     }
 
     @Test
-    public void videoIsPlayedOnDlnaRenderer() throws Exception {
+    public void videoIsPlayedOnDlnaTv() throws Exception {
         byte[] clip = CastFakes.addMedia(app, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, dir, "holiday.mp4", "video/mp4", 7);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
-        CastFakes.connectTv("Samsung", new DLNAService(), renderer.controlUrl);
+        tv = dlnaTv();
 
         VideoPickerActivity picker = open(VideoPickerActivity.class, tap(castTab(), R.id.cast_video));
         tapRow(picker.findViewById(R.id.rv_video_pick), 0);
+        CastFakes.connectTv("Bedroom TV", null);
+        tapRow(picker.findViewById(R.id.rv_video_pick), 0);
 
-        String url = await(() -> renderer.uris.isEmpty() ? null : renderer.uris.get(0));
-        assertArrayEquals(clip, fetch(url, null));
+        assertArrayEquals(clip, fetch(CastFakes.playedUrl(tv), null));
     }
 
     @Test
-    public void songIsPlayedOnDlnaRenderer() throws Exception {
+    public void songIsPlayedOnDlnaTv() throws Exception {
         byte[] song = CastFakes.addMedia(app, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, dir, "my song-1.mp3", "audio/mpeg", 9);
         CastFakes.addMedia(app, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, dir, "clip.mp4", "video/mp4", 11);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-        CastFakes.connectTv("Sony", new DLNAService(), renderer.controlUrl);
+        tv = dlnaTv();
 
         AudioPickerActivity picker = open(AudioPickerActivity.class, tap(castTab(), R.id.cast_audio));
         RecyclerView list = picker.findViewById(R.id.rv_audio_pick);
         await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());   // the video is not a song
         tapRow(list, 0);
+        CastFakes.connectTv("Bedroom TV", null);
+        tapRow(list, 0);
 
-        String url = await(() -> renderer.uris.isEmpty() ? null : renderer.uris.get(0));
+        String url = CastFakes.playedUrl(tv);
         assertTrue(url, url.endsWith(":8080/my%20song%2D1%2Emp3"));
         assertArrayEquals(song, fetch(url, null));
     }

@@ -2,14 +2,11 @@ package com.example.remote9d.cast;
 
 import static com.example.remote9d.cast.CastFakes.castTab;
 import static com.example.remote9d.cast.CastFakes.fetch;
-import static com.example.remote9d.cast.CastFakes.open;
 import static com.example.remote9d.cast.CastFakes.tap;
-import static com.example.remote9d.cast.CastFakes.tapRow;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,8 +17,6 @@ import android.content.pm.PackageManager;
 import android.provider.MediaStore;
 
 import com.example.remote9d.ui.activities.HomeActivity;
-import com.example.remote9d.ui.activities.PhotoPickerActivity;
-import com.example.remote9d.ui.activities.TvScanningActivity;
 import com.example.remote9d.ui.activities.VideoPickerActivity;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
@@ -42,7 +37,7 @@ import java.util.Arrays;
 
 import app.remote.StreamingFileServer;
 
-/** The rules casting rests on: the media permission, no TV yet, and how the phone serves a file. */
+/** The rules casting rests on: the media permission and how the phone serves a file. */
 @RunWith(RobolectricTestRunner.class)
 public class CastRulesTest {
     @Rule
@@ -81,18 +76,6 @@ public class CastRulesTest {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {result});
         shadowOf(home).receiveResult(dialog, Activity.RESULT_OK, data);
         ShadowLooper.idleMainLooper();
-    }
-
-    @Test
-    public void choosingPhotoWithNoTvConnectedOpensTvSearchForCasting() throws Exception {
-        CastFakes.addMedia(app, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, storage.getRoot(), "cat.jpg", "image/jpeg", 3);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        PhotoPickerActivity picker = open(PhotoPickerActivity.class, tap(castTab(), R.id.cast_photo));
-        tapRow(picker.findViewById(R.id.rv_image_pick), 0);
-
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(TvScanningActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("isFromCasting", false));
     }
 
     @Test

@@ -58,7 +58,7 @@ public class HomeSettingsTest {
     }
 
     @Test
-    public void pickedLanguageIsStoredAndShown() {
+    public void pickedLanguageIsStoredAndShownAndBackOnTheScreenDiscardsIt() {
         LanguageSelectionActivity screen = Robolectric.buildActivity(LanguageSelectionActivity.class).setup().get();
         RecyclerView list = screen.getBinding().languageRecyclerView;
         list.measure(0, 0);
@@ -69,13 +69,8 @@ public class HomeSettingsTest {
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals("ar", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
-    }
 
-    @Test
-    public void backFromLanguageScreenKeepsEnglish() {
-        PreferenceStore.getInstance().putString("currentLanguageCode", "de");
-        LanguageSelectionActivity screen = Robolectric.buildActivity(LanguageSelectionActivity.class).setup().get();
-        screen.onBackPressed();
+        Robolectric.buildActivity(LanguageSelectionActivity.class).setup().get().onBackPressed();   // back discards it
         assertEquals("en", PreferenceStore.getInstance().getString("currentLanguageCode", ""));
     }
 

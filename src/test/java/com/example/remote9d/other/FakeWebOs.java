@@ -1,12 +1,18 @@
 package com.example.remote9d.other;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.connectsdk.device.ConnectableDevice;
-import com.connectsdk.service.WebOSTVService;
-import com.connectsdk.service.config.ServiceDescription;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.connectsdk.discovery.DiscoveryManager;
+import com.example.remote9d.ui.activities.WifiScanningActivity;
 import com.sun.net.httpserver.HttpServer;
+import com.universal.tv.remote.control.alltv.smart.remote.R;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.Closeable;
@@ -143,19 +149,22 @@ final class FakeWebOs implements Closeable {
         return line.toString();
     }
 
-    /** This TV as the app's connected device (built as discovery builds it), once it is registered. */
-    ConnectableDevice connected() {
-        ConnectableDevice device = new ConnectableDevice("127.0.0.1", NAME, "LG Electronics", "OLED55C1", "lg-1");
-        ServiceDescription description = new ServiceDescription();
-        description.setIpAddress("127.0.0.1");
-        description.setPort(3000);
-        WebOSTVService service = new WebOSTVService();
-        service.setServiceDescription(description);
-        device.addService(service);
-        device.connect();
-        waitFor(device::isConnected, 10, "the fake TV did not register the app");
-        MediaCastController.getInstance().device = device;
-        return device;
+    /** The user's way to this TV in the other build: its Wi-Fi scan screen lists it and the row is tapped. */
+    static WifiScanningActivity scanAndTap() {
+        WifiScanningActivity scan = Robolectric.buildActivity(WifiScanningActivity.class).setup().get();
+        RecyclerView list = scan.findViewById(R.id.devicesListRv);
+        waitFor(() -> list.getChildCount() > 0, 10, "the fake TV was not listed");
+        list.getChildAt(0).performClick();
+        return scan;
+    }
+
+    /** The screen the scan screen hands over to once the TV is connected (its success dialog stays 4 s). */
+    static Intent opened(WifiScanningActivity scan) {
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return scan.isFinishing();
+        }, 15, "the scan screen stayed open");
+        return shadowOf(scan).getNextStartedActivity();
     }
 
     /** The first received text containing part, waiting up to seconds (running the main looper). */
@@ -202,7 +211,11 @@ final class FakeWebOs implements Closeable {
     @Override
     public void close() {
         System.clearProperty("connectsdk.ssdp.target");
+        // Each test is a fresh app process on a phone; here the app's statics and what discovery
+        // found (every fake TV is 127.0.0.1) live on in one JVM.
         MediaCastController.instance = null;
+        WifiScanningActivity.Companion.setDeviceListener(null);
+        DiscoveryManager.destroy();
         for (Closeable part : parts) {
             try {
                 part.close();

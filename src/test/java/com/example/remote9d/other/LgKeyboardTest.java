@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: text typed on the LG keyboard screen goes into the webOS TV's keyboard. */
+/** J31: with the webOS TV connected from the other build's scan, text typed on the LG keyboard screen goes into the TV's keyboard. */
 @RunWith(RobolectricTestRunner.class)
 public class LgKeyboardTest {
     private FakeWebOs tv;
@@ -30,7 +30,7 @@ public class LgKeyboardTest {
     @Test
     public void typedTextAndEnterReachTheTv() throws Exception {
         tv = new FakeWebOs(null);
-        tv.connected();
+        FakeWebOs.opened(FakeWebOs.scanAndTap());
         LGKeyboardActivity keyboard = Robolectric.buildActivity(LGKeyboardActivity.class).setup().get();
         assertFalse(keyboard.isFinishing());
         tv.await("registerRemoteKeyboard", 5);

@@ -47,7 +47,6 @@ public class PremiumTutorialTest {
 
     @Test
     public void welcomeCountsAsSeenAndContinuesHome() {
-        PreferenceStore.getInstance().putBoolean("shouldShowTutorialScreen", true);
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
         assertFalse(PreferenceStore.getInstance().getBoolean("shouldShowTutorialScreen", true));
         tutorial.findViewById(R.id.btnContinue).performClick();

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.remote9d.ui.activities.RemoteActivityNew;
+import com.example.remote9d.ui.activities.RemoteLayoutActivity;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
 import org.junit.After;
@@ -17,9 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import prefs.PreferenceStore;
-
-/** J33: the pager remote opens on the stored layout and drives a webOS TV: keys, channels, input picker. */
+/** J33: the pager remote the other build's scan opens shows the chosen layout and drives a webOS TV: keys, channels, input picker. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteNewTest {
     private FakeWebOs tv;
@@ -32,9 +31,8 @@ public class RemoteNewTest {
     @Test
     public void webOsKeysChannelsAndInputPicker() throws Exception {
         tv = new FakeWebOs(null);
-        tv.connected();
-        PreferenceStore.getInstance().putInt(2, "remoteLayoutType");
-        RemoteActivityNew remote = Robolectric.buildActivity(RemoteActivityNew.class).setup().get();
+        Robolectric.buildActivity(RemoteLayoutActivity.class).setup().get().findViewById(R.id.layoutTypeTwo).performClick();
+        RemoteActivityNew remote = Robolectric.buildActivity(RemoteActivityNew.class, FakeWebOs.opened(FakeWebOs.scanAndTap())).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(2, ((ViewPager) remote.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals(View.VISIBLE, remote.findViewById(R.id.btnNavigation).getVisibility());

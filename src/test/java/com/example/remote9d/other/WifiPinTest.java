@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.remote9d.ui.activities.PinCodeActivity;
 import com.example.remote9d.ui.activities.RemoteActivityNew;
 import com.example.remote9d.ui.activities.WifiScanningActivity;
@@ -23,11 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
-
-import app.remote.MediaCastController;
 
 /** J27: the other build's Wi-Fi scan finds an LG TV, its PIN typed on the PIN screen pairs it, the pager remote opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,11 +35,7 @@ public class WifiPinTest {
     @Test
     public void lgPinFromThePinScreenPairsAndOpensTheRemote() throws Exception {
         tv = new FakeWebOs("12345678");
-        WifiScanningActivity scan = Robolectric.buildActivity(WifiScanningActivity.class).setup().get();
-        RecyclerView list = scan.findViewById(R.id.devicesListRv);
-        FakeWebOs.waitFor(() -> list.getChildCount() > 0, 10, "the fake TV was not listed");
-        list.getChildAt(0).performClick();
-
+        WifiScanningActivity scan = FakeWebOs.scanAndTap();
         ShadowActivity shadow = shadowOf(scan);
         FakeWebOs.waitFor(() -> shadow.peekNextStartedActivityForResult() != null, 10, "no PIN screen");
         Intent pinIntent = shadow.getNextStartedActivityForResult().intent;
@@ -62,9 +51,7 @@ public class WifiPinTest {
 
         shadow.receiveResult(pinIntent, Activity.RESULT_OK, result);
         tv.await("\"12345678\"", 10);
-        FakeWebOs.waitFor(() -> MediaCastController.getInstance().device.isConnected(), 10, "not paired");
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        assertEquals(RemoteActivityNew.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RemoteActivityNew.class.getName(), FakeWebOs.opened(scan).getComponent().getClassName());
     }
 
     @Test

@@ -17,11 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
-
-import prefs.PreferenceStore;
 
 /** The app's start: the splash, started as Android starts it, moves on to Home by itself. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,19 +30,16 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void firstOpenReachesHomeAfterTwelveSeconds() {
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+    public void firstOpenReachesHomeAfterTwelveSecondsLaterOpensAfterEight() {
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         assertNull(nextStarted());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Intent next = nextStarted();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(true, splash.isFinishing());
-    }
+        assertEquals(true, splash.get().isFinishing());
+        splash.pause().stop().destroy();   // Android ends the finished splash
 
-    @Test
-    public void returningLaunchWaitsEightSeconds() {
-        PreferenceStore.getInstance().setBoolean("firstOpen", false);
         Robolectric.buildActivity(SplashScreen.class).setup();
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         assertNull(nextStarted());

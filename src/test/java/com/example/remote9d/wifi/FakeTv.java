@@ -63,18 +63,20 @@ import prefs.PreferenceStore;
 
 /**
  * A fake TV on 127.0.0.1: answers SSDP M-SEARCH for its search target (the Connect SDK replacement
- * is pointed here by "connectsdk.ssdp.target"), serves its device description, and optionally
- * speaks HTTP(S) or a websocket on the protocol's port. Everything it receives goes to received.
+ * is pointed here by "connectsdk.ssdp.target"), serves its device description (with a DLNA
+ * AVTransport control URL on the same server), and optionally speaks HTTP(S) or a websocket on the
+ * protocol's port. Everything it receives goes to received.
  */
-final class FakeTv implements Closeable {
+public final class FakeTv implements Closeable {
     final List<String> received = new CopyOnWriteArrayList<>();
     final List<Ws> sockets = new CopyOnWriteArrayList<>();
     private final List<Closeable> parts = new CopyOnWriteArrayList<>();
     private static SSLContext tls;
 
-    FakeTv(String st, String name, String maker, String model, String udn, int descriptionPort) throws IOException {
+    public FakeTv(String st, String name, String maker, String model, String udn, int descriptionPort) throws IOException {
         String xml = "<?xml version=\"1.0\"?><root><device><friendlyName>" + name + "</friendlyName><manufacturer>" + maker
-                + "</manufacturer><modelName>" + model + "</modelName><UDN>uuid:" + udn + "</UDN></device></root>";
+                + "</manufacturer><modelName>" + model + "</modelName><UDN>uuid:" + udn + "</UDN><serviceList><service><serviceType>urn:schemas-upnp-org:service:AVTransport:1</serviceType>"
+                + "<controlURL>/AVTransport/control</controlURL></service></serviceList></device></root>";
         int port = http(descriptionPort, false, request -> request.startsWith("GET") ? xml : "");
         DatagramSocket ssdp = new DatagramSocket(0, InetAddress.getLoopbackAddress());
         parts.add(ssdp);
@@ -257,13 +259,13 @@ final class FakeTv implements Closeable {
     }
 
     /** Starts the scanning screen as Android would and waits until a row shows name. */
-    static TvScanningActivity scan(Intent intent, String name) {
+    public static TvScanningActivity scan(Intent intent, String name) {
         TvScanningActivity activity = Robolectric.buildActivity(TvScanningActivity.class, intent).setup().get();
         waitFor(() -> row(activity, name) != null, 20, name + " was never listed");
         return activity;
     }
 
-    static View row(TvScanningActivity activity, String name) {
+    public static View row(TvScanningActivity activity, String name) {
         RecyclerView list = activity.binding.tvList;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView text = list.getChildAt(i).findViewById(R.id.tvDeviceName);
@@ -309,14 +311,24 @@ final class FakeTv implements Closeable {
         return tv;
     }
 
+    /** A Vizio SmartCast TV: HTTPS on 7345, pairing with the PIN 4321 it shows, then taking key commands. */
+    public static FakeTv vizio() throws Exception {
+        String ok = "{\"STATUS\":{\"RESULT\":\"SUCCESS\"}";
+        FakeTv tv = new FakeTv("urn:schemas-kinoma-com:device:shell:1", "Vizio V-Series", "VIZIO", "V505-J09", "vizio-1", 0);
+        tv.http(7345, true, request -> request.contains("/pairing/start") ? ok + ",\"ITEM\":{\"PAIRING_REQ_TOKEN\":42,\"CHALLENGE_TYPE\":1}}"
+                : request.contains("/pairing/pair") && request.contains("\"RESPONSE_VALUE\":\"4321\"") ? ok + ",\"ITEM\":{\"AUTH_TOKEN\":\"Zauth\"}}"
+                : request.contains("/pairing/pair") ? "{\"STATUS\":{\"RESULT\":\"INVALID_PIN\"}}" : ok + "}");
+        return tv;
+    }
+
     /** The pairing-code dialog the scanning screen shows, once it is up. */
-    static AlertDialog pairingDialog() {
+    public static AlertDialog pairingDialog() {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 15,
                 "no pairing dialog");
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    static EditText field(View view) {
+    public static EditText field(View view) {
         if (view instanceof EditText) return (EditText) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             EditText found = field(((ViewGroup) view).getChildAt(i));
@@ -326,7 +338,7 @@ final class FakeTv implements Closeable {
     }
 
     /** The first thing received that contains text, waiting (and running the main looper) up to seconds. */
-    String await(String text, int seconds) {
+    public String await(String text, int seconds) {
         String[] found = new String[1];
         try {
             waitFor(() -> {
@@ -340,7 +352,7 @@ final class FakeTv implements Closeable {
     }
 
     /** Polls condition, advancing the main looper 100 ms between polls, for up to seconds. */
-    static void waitFor(BooleanSupplier condition, int seconds, String failure) {
+    public static void waitFor(BooleanSupplier condition, int seconds, String failure) {
         long end = System.currentTimeMillis() + seconds * 1000L;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail(failure);

@@ -23,16 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 /** J10: a Vizio SmartCast TV is paired with the PIN it shows, then gets key commands over HTTPS 7345. */
 @RunWith(RobolectricTestRunner.class)
 public class VizioTest {
-    private static final String OK = "{\"STATUS\":{\"RESULT\":\"SUCCESS\"}";
     private FakeTv vizio;
 
     @Before
     public void setUp() throws Exception {
         FakeTv.resetApp();
-        vizio = new FakeTv("urn:schemas-kinoma-com:device:shell:1", "Vizio V-Series", "VIZIO", "V505-J09", "vizio-1", 0);
-        vizio.http(7345, true, request -> request.contains("/pairing/start") ? OK + ",\"ITEM\":{\"PAIRING_REQ_TOKEN\":42,\"CHALLENGE_TYPE\":1}}"
-                : request.contains("/pairing/pair") && request.contains("\"RESPONSE_VALUE\":\"4321\"") ? OK + ",\"ITEM\":{\"AUTH_TOKEN\":\"Zauth\"}}"
-                : request.contains("/pairing/pair") ? "{\"STATUS\":{\"RESULT\":\"INVALID_PIN\"}}" : OK + "}");
+        vizio = FakeTv.vizio();
     }
 
     @After
