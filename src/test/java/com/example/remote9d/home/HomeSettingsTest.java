@@ -52,7 +52,7 @@ public class HomeSettingsTest {
     }
 
     @Test
-    public void pickedLanguageIsStoredAndShown() {
+    public void pickedLanguageIsStoredAndShownAndBackOnTheScreenDiscardsIt() {
         LanguageSelectionActivity screen = Robolectric.buildActivity(LanguageSelectionActivity.class).setup().get();
         RecyclerView list = screen.getBinding().languageRecyclerView;
         list.measure(0, 0);
@@ -63,14 +63,8 @@ public class HomeSettingsTest {
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals("ar", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
-    }
 
-    @Test
-    public void backFromLanguageScreenKeepsEnglish() {
-        PreferenceStore.getInstance().putString("currentLanguageCode", "de");
-        PreferenceStore.getInstance().putInt(1, "dark_theme_pref");
-        LanguageSelectionActivity screen = Robolectric.buildActivity(LanguageSelectionActivity.class).setup().get();
-        screen.onBackPressed();
+        Robolectric.buildActivity(LanguageSelectionActivity.class).setup().get().onBackPressed();   // back discards it
         assertEquals("en", PreferenceStore.getInstance().getString("currentLanguageCode", ""));
     }
 
@@ -97,6 +91,8 @@ public class HomeSettingsTest {
         sheet.requireView().findViewById(R.id.ivDarkTheme).performClick();
         assertEquals(2, PreferenceStore.getInstance().getInt("dark_theme_pref", 0));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        View rows = openSettings(Robolectric.buildActivity(HomeActivity.class).setup().get()).requireView();
+        assertEquals(home.getString(R.string.dark_theme), ((TextView) rows.findViewById(R.id.tvThemeValue)).getText().toString());
     }
 
     @Test
@@ -112,16 +108,14 @@ public class HomeSettingsTest {
         Intent restart = nextStarted();
         assertEquals(HomeActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        View rows = openSettings(Robolectric.buildActivity(HomeActivity.class, restart).setup().get()).requireView();
+        assertEquals("Afrikaans", ((TextView) rows.findViewById(R.id.tvLanguageValue)).getText().toString());
     }
 
     @Test
-    public void rowsShowTheirValuesAndRunTheirActions() {
-        PreferenceStore.getInstance().putString("currentLanguageCode", "de");
-        PreferenceStore.getInstance().putInt(1, "dark_theme_pref");
+    public void sharePrivacyAndRateRowsRunTheirActions() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View rows = openSettings(home).requireView();
-        assertEquals("German", ((TextView) rows.findViewById(R.id.tvLanguageValue)).getText().toString());
-        assertEquals(home.getString(R.string.light_theme), ((TextView) rows.findViewById(R.id.tvThemeValue)).getText().toString());
         rows.findViewById(R.id.layoutShareApp).performClick();
         Intent share = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
