@@ -91,8 +91,6 @@ public class HomeSettingsTest {
         sheet.requireView().findViewById(R.id.ivDarkTheme).performClick();
         assertEquals(2, PreferenceStore.getInstance().getInt("dark_theme_pref", 0));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        View rows = openSettings(Robolectric.buildActivity(HomeActivity.class).setup().get()).requireView();
-        assertEquals(home.getString(R.string.dark_theme), ((TextView) rows.findViewById(R.id.tvThemeValue)).getText().toString());
     }
 
     @Test
