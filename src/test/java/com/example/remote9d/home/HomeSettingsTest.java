@@ -44,7 +44,7 @@ public class HomeSettingsTest {
     }
 
     private static SettingFragmentMain openSettings(HomeActivity home) {
-        home.binding.bottomNav.setSelectedItemId(R.id.settingFragment);
+        home.binding.bottomNav.findViewById(R.id.settingFragment).performClick();
         ShadowLooper.idleMainLooper();
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         Fragment shown = host.getChildFragmentManager().getFragments().get(0);

@@ -87,7 +87,7 @@ public class IrBrandRemoteTest {
         IRRemoteActivity remote = afterIrCheck(IRRemoteActivity.class);
         codesLoaded("button1");
 
-        remote.getBinding().bottomNavigation.setSelectedItemId(R.id.control_fragment);
+        remote.getBinding().bottomNavigation.findViewById(R.id.control_fragment).performClick();
         IRControlFragment keypad = (IRControlFragment) shownPage(remote);
         // Samsung's table has colour codes, so the keypad shows the colour keys.
         assertEquals(View.VISIBLE, keypad.getBinding().remoteButton2.getVisibility());

@@ -53,7 +53,7 @@ public class RemoteActivityTest {
         BottomNavigationView nav = remote.findViewById(R.id.bottom_nav);
         assertTrue(shown(remote) instanceof RokuFragment);
 
-        nav.setSelectedItemId(R.id.control_fragment);
+        nav.findViewById(R.id.control_fragment).performClick();
         assertTrue(shown(remote) instanceof ControlFragment);
 
         remote.onBackPressed();
