@@ -78,8 +78,8 @@ object AppUtils {
     var bannerAdUnitId: String by this::collapsibleBanner
     var castingInterstitialId: String by this::castScreenInter
     var irButtonInterstitialId: String by this::irButtonInter
-    var splashInterstitialTwoId: String by this::wifiButtonInter
-    var splashInterstitialThreeId: String by this::irButtonInter
+    var splashInterstitialTwoId: String by this::wifiScreenInter
+    var splashInterstitialThreeId: String by this::irScreenInter
 
     /** The exit dialog shows only over a live screen. */
     fun canShowExitDialog(activity: Activity): Boolean = !activity.isFinishing && !activity.isDestroyed

@@ -10,6 +10,8 @@ import android.content.Intent;
 import app.remote.AppUtils;
 import com.example.remote9d.ads_manager.models.AdsIds;
 import com.example.remote9d.ui.activities.HomeActivity;
+import com.example.remote9d.ui.activities.RemoteTypeSelectionActivity;
+import com.universal.tv.remote.control.alltv.smart.remote.R;
 import com.google.gson.Gson;
 import com.example.remote9d.ui.activities.SplashScreen;
 
@@ -64,7 +66,9 @@ public class SplashScreenTest {
                 + "\"language_native\":{\"show\":true,\"ad_id\":\"language-1\"},"
                 + "\"wifi_button_inter\":{\"show\":true,\"ad_id\":\"wifi-1\"},"
                 + "\"ir_button_inter\":{\"show\":true,\"ad_id\":\"ir-1\"},"
-                + "\"home_screen_native\":{\"show\":true,\"ad_id\":\"home-1\"}}}");
+                + "\"home_screen_native\":{\"show\":true,\"ad_id\":\"home-1\"},"
+                + "\"wifi_screen_inter\":{\"show\":true,\"ad_id\":\"wifi-screen-1\"},"
+                + "\"ir_screen_inter\":{\"show\":true,\"ad_id\":\"ir-screen-1\"}}}");
         Robolectric.buildActivity(SplashScreen.class).setup();
         ShadowLooper.idleMainLooper();
         List<String> requests = new ArrayList<>();
@@ -76,7 +80,19 @@ public class SplashScreenTest {
             assertTrue(id + " in " + requests, requests.contains(id));
         }
         ShadowLooper.idleMainLooper(13, TimeUnit.SECONDS); // every load fails; the timer moves on
-        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent home = nextStarted();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+
+        // The type choice's cards preload the interstitials of the Wi-Fi and IR screens that follow.
+        Robolectric.buildActivity(HomeActivity.class, home).setup().get().findViewById(R.id.btnConnect).performClick();
+        RemoteTypeSelectionActivity choice = Robolectric.buildActivity(RemoteTypeSelectionActivity.class, nextStarted()).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ShadowLog.clear();
+        choice.getBinding().layoutSecond.performClick();
+        choice.getBinding().layoutFirst.performClick();
+        List<ShadowLog.LogItem> cards = ShadowLog.getLogsForTag("Ads");
+        assertEquals("interstitial ad requested: wifi-screen-1", cards.get(0).msg);
+        assertEquals("interstitial ad requested: ir-screen-1", cards.get(1).msg);
     }
 
     @Test
