@@ -22,6 +22,7 @@ import com.example.remote9d.ui.fragments.SettingFragmentMain;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 import com.willy.ratingbar.ScaleRatingBar;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,11 @@ import prefs.PreferenceStore;
 /** Home hub, exit and rating (J3), app language (J2) and the settings rows (J24). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSettingsTest {
+    @Before
+    public void freshInstall() {   // the app's preference store outlives a test's Application
+        PreferenceStore.getInstance().preferences.edit().clear().commit();
+    }
+
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

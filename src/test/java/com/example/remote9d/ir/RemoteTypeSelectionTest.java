@@ -12,6 +12,7 @@ import com.example.remote9d.ui.activities.RemoteTypeSelectionActivity;
 import com.example.remote9d.ui.activities.TvScanningActivity;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,9 +22,16 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import prefs.PreferenceStore;
+
 /** J4: Home's connect button opens the remote-type choice; its cards lead to the IR and Wi-Fi flows. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteTypeSelectionTest {
+
+    @Before
+    public void freshInstall() {   // the app's preference store outlives a test's Application
+        PreferenceStore.getInstance().preferences.edit().clear().commit();
+    }
 
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.example.remote9d.ui.activities.SplashScreen;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +30,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import prefs.PreferenceStore;
+
 /** The app's start: the splash, started as Android starts it, moves on to Home by itself. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Before
+    public void freshInstall() {   // the app's preference store outlives a test's Application
+        PreferenceStore.getInstance().preferences.edit().clear().commit();
     }
 
     @After
