@@ -117,5 +117,7 @@ public class SamsungTest {
 
         remote.findViewById(R.id.btnVolumeUp).performClick();
         assertTrue(samsung.await(Base64.getEncoder().encodeToString("KEY_VOLUP".getBytes()), 10).contains("iphone.iapp.samsung"));
+        remote.findViewById(R.id.btnHome).performClick();   // these sets know home as KEY_CONTENTS
+        samsung.await(Base64.getEncoder().encodeToString("KEY_CONTENTS".getBytes()), 10);
     }
 }

@@ -1,6 +1,7 @@
 package com.applovin.impl.mediation.debugger.ui.testmode;
 
 import com.example.remote9d.ui.fragments.RemoteFragment;
+import app.remote.RemoteKeySender;
 import app.remote.ui.RemoteFragmentKeys;
 import com.connectsdk.service.capability.KeyControl;
 import com.connectsdk.service.capability.MouseControl;
@@ -86,9 +87,11 @@ public final class b_2 implements View.OnClickListener {
                 break;
             case 8:
                 if (owner instanceof RemoteFragment) {
-                    // Wi-Fi remote's home key.
+                    // Wi-Fi remote's home key (a Samsung on the legacy transport knows it as
+                    // KEY_CONTENTS, as the touchpad's home key sends it).
                     RemoteFragment fragment = (RemoteFragment) owner;
-                    RemoteFragmentKeys.press(fragment, "KEY_HOME", "home", new RemoteHomeClickCoroutine(fragment), VizioKeyCode.HOME, device -> {
+                    String samsungKey = RemoteKeySender.getInstance(fragment.requireContext()).useAltTransport ? "KEY_CONTENTS" : "KEY_HOME";
+                    RemoteFragmentKeys.press(fragment, samsungKey, "home", new RemoteHomeClickCoroutine(fragment), VizioKeyCode.HOME, device -> {
                         KeyControl keys = device.getCapability(KeyControl.class);
                         if (keys != null) {
                             keys.home(null);
