@@ -3,6 +3,7 @@ package app.ui.handlers
 import androidx.lifecycle.lifecycleScope
 import app.remote.AppUtils
 import com.example.remote9d.data.models.DeviceModel
+import com.example.remote9d.ui.activities.RemoteActivity
 import com.example.remote9d.ui.activities.TvScanningActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,8 +16,10 @@ class DeviceSelectionHandler(private val activity: TvScanningActivity) : Functio
         // The chosen device is disconnected first, so connect always begins from a disconnected
         // device.
         connectableDevice.disconnect()
-        // A new connection starts, so its success opens the remote again (TvPairingListener).
+        // A new connection starts, so its success opens the remote again (TvPairingListener), and
+        // that remote is not an earlier Fire TV's (a Samsung opens it without onTvConnected).
         AppUtils.remoteLaunched = false
+        RemoteActivity.homeFragmentFirst = false
         AppUtils.appendPath("Connecting: $model")
         // connect runs on IO with a new TvPairingListener bound to this model, and that listener
         // receives the connection events.

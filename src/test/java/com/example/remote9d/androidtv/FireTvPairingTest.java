@@ -9,7 +9,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.connectsdk.discovery.DiscoveryManager;
 import com.example.remote9d.ui.activities.RemoteActivity;
+import com.example.remote9d.ui.fragments.RemoteFragment;
+import com.example.remote9d.wifi.FakeTv;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
 import org.junit.After;
@@ -66,6 +69,24 @@ public class FireTvPairingTest {
         pad.binding.padButton17.performClick();
         waitFor("the dpad_up command", () -> !tv.requests("POST /v1/FireTV?action=dpad_up").isEmpty());
         assertTrue(tv.requests("POST /v1/FireTV?action=dpad_up").get(0).contains(" token=" + tv.token + " "));
+    }
+
+    /** A Samsung picked next opens its own remote (no onTvConnected on its path), not the Fire TV's. */
+    @Test
+    public void aTvPickedAfterTheFireTvGetsItsOwnRemote() throws Exception {
+        typePin(FakeTvs.FireTv.PIN);
+        waitFor("the Fire TV remote", () -> FakeTvs.nextStarted() != null);
+        DiscoveryManager.destroy();   // as when the scan screen that found the Fire TV closes
+        try (FakeTv samsung = new FakeTv("urn:dial-multiscreen-org:service:dial:1", "Samsung Q60 TV", "Samsung Electronics", "QE55Q60T", "samsung-after-fire", 0)) {
+            FakeTv.row(FakeTv.scan(null, "Samsung Q60 TV"), "Samsung Q60 TV").performClick();
+            waitFor("the allow alert", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+            Intent[] next = new Intent[1];
+            waitFor("the remote screen", () -> (next[0] = FakeTvs.nextStarted()) != null);
+            RemoteActivity remote = Robolectric.buildActivity(RemoteActivity.class, next[0]).setup().get();
+            assertTrue(remote.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof RemoteFragment);
+        }
     }
 
     @Test
