@@ -90,7 +90,8 @@ public class AndroidTvInputTest {
         waitFor("the second edit", () -> edits().size() == 2);
         assertEquals(List.of("5/7 2:c", "5/7 3:d"), edits());
 
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        EditorInfo editor = new EditorInfo();   // the soft keyboard's action key, as the field asks for it
+        field.onCreateInputConnection(editor).performEditorAction(editor.imeOptions & EditorInfo.IME_MASK_ACTION);
         waitFor("Enter", () -> !tv.received(RequestCase.KEY_INJECT).isEmpty());
         assertEquals(66, tv.received(RequestCase.KEY_INJECT).get(0).getKeyInject().getKeyCode());
         assertFalse(sheet.isAdded());
