@@ -78,7 +78,7 @@ public class CastMediaTest {
     @Test
     public void photoIsCastToVizioAndEachViewerPageFollows() throws Exception {
         byte[] beach = CastFakes.addMedia(app, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, dir, "beach day (1).jpg", "image/jpeg", 3);
-        byte[] snow = CastFakes.addMedia(app, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, dir, "snow.jpg", "image/jpeg", 5);
+        byte[] snow = CastFakes.addMedia(app, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, dir, "snow+ice.jpg", "image/jpeg", 5);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         tv = FakeTv.vizio();
         new CastFakes.CastRoute(app);
@@ -101,7 +101,7 @@ public class CastMediaTest {
 
     @Test
     public void videoIsPlayedOnDlnaTv() throws Exception {
-        byte[] clip = CastFakes.addMedia(app, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, dir, "holiday.mp4", "video/mp4", 7);
+        byte[] clip = CastFakes.addMedia(app, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, dir, "100% holiday.mp4", "video/mp4", 7);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         tv = dlnaTv();
 
@@ -115,7 +115,7 @@ public class CastMediaTest {
 
     @Test
     public void songIsPlayedOnDlnaTv() throws Exception {
-        byte[] song = CastFakes.addMedia(app, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, dir, "my song-1.mp3", "audio/mpeg", 9);
+        byte[] song = CastFakes.addMedia(app, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, dir, "my song-1+2.mp3", "audio/mpeg", 9);
         CastFakes.addMedia(app, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, dir, "clip.mp4", "video/mp4", 11);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         tv = dlnaTv();
@@ -129,7 +129,7 @@ public class CastMediaTest {
         tapRow(list, 0);
 
         String url = CastFakes.playedUrl(tv);
-        assertTrue(url, url.endsWith(":8080/my%20song%2D1%2Emp3"));
+        assertTrue(url, url.endsWith(":8080/my%20song%2D1%2B2%2Emp3"));
         assertArrayEquals(song, fetch(url, null));
     }
 }

@@ -208,11 +208,14 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
 
     // Percent-encodes the trimmed path so it can be appended to the stream URL
     fun urlEncodePath(input: String): String {
-        // '%' is never replaced, and no target character occurs in the inserted escapes, so later
-        // replacements do not re-encode earlier ones. Example: " my song-1.mp3" gives
-        // "my%20song%2D1%2Emp3". Only the outer whitespace is trimmed.
+        // '%' is encoded first, and no later target character occurs in the inserted escapes, so
+        // later replacements do not re-encode earlier ones; '+' is encoded too, as the server
+        // decodes both. Example: " my song+1.mp3" gives "my%20song%2B1%2Emp3". Only the outer
+        // whitespace is trimmed.
         return input.trim { it <= ' ' }
+            .replace("%", "%25")
             .replace(" ", "%20")
+            .replace("+", "%2B")
             .replace("&", "%26")
             .replace(",", "%2c")
             .replace("(", "%28")

@@ -48,8 +48,11 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
         // b(1).jpg" becomes "a%20b%281%29%2Ejpg".
         val value = this.trim { it <= ' ' }
 
+        // "%" goes first, and "+" is encoded too: the phone's server decodes both.
         return value
+            .replace("%", "%25")
             .replace(" ", "%20")
+            .replace("+", "%2B")
             .replace("&", "%26")
             .replace(",", "%2c")
             .replace("(", "%28")

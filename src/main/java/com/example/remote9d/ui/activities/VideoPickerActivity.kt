@@ -144,11 +144,13 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
     }
     // Trims the path and percent-encodes reserved characters for use in a URL
     fun encodeUrl(url: String): String {
-        // No output contains a replaced character, so the order of replacements does not matter.
-        // "%" itself is left as is, and "/" is encoded, so a whole path becomes one segment.
+        // "%" is encoded first, so the escapes added after it stay as they are; "+" is encoded
+        // too, as the server decodes both. "/" is encoded, so a whole path becomes one segment.
         // Example: "a b(1).mp4" becomes "a%20b%281%29%2Emp4".
         return url.trim { it <= ' ' }
+            .replace("%", "%25")
             .replace(" ", "%20")
+            .replace("+", "%2B")
             .replace("&", "%26")
             .replace(",", "%2c")
             .replace("(", "%28")
