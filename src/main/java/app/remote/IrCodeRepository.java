@@ -74,6 +74,8 @@ public final class IrCodeRepository {
         @Override
         public Object doInBackground(Object[] objArr) {
             IrCodeRepository irCodeRepository = IrCodeRepository.this;
+            // The earlier brand's codes go first, so a brand without a table or rows sends nothing.
+            irCodeRepository.buttonCodes = new HashMap<>();
             try {
                 if (irCodeRepository.dbHelper == null) {
                     // The helper is created once. Failures to create or open the database are
@@ -100,10 +102,8 @@ public final class IrCodeRepository {
                 } catch (Exception ignored) {
                     this.cursor = irCodeRepository.database.query(irCodeRepository.tableName, null, null, null, null, null, null);
                 }
-                // buttonCodes is replaced only when rows exist, so an empty table keeps the
-                // earlier map. An error during the loop leaves the new map partly filled.
+                // An error during the loop leaves the new map partly filled.
                 if (this.cursor.getCount() > 0) {
-                    irCodeRepository.buttonCodes = new HashMap<>();
                     while (this.cursor.moveToNext()) {
                         HashMap<String, String> hashMap = irCodeRepository.buttonCodes;
                         // When a button name repeats, the later row's code wins.

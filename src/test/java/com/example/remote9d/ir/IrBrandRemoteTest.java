@@ -99,6 +99,24 @@ public class IrBrandRemoteTest {
     }
 
     @Test
+    public void brandWithoutCodesDropsTheEarlierBrandsCodes() {
+        IrBench.Emitter.reset(true);
+        IRScanningActivityNew scan = brandList();
+        IrBench.tapBrand(scan.getBinding().popularList, "Samsung");
+        IRRemoteActivity samsung = afterIrCheck(IRRemoteActivity.class);
+        codesLoaded("red");
+        ((IRRemoteFragment) shownPage(samsung)).getBinding().btnBackIr.performClick();
+
+        // Back on the list, a brand the code database lacks: its remote has no codes of its own.
+        IrBench.tapBrand(scan.getBinding().popularList, "Hisense");
+        IRRemoteActivity remote = afterIrCheck(IRRemoteActivity.class);
+        IrBench.waitFor("Hisense's (empty) codes",
+                () -> IrCodeRepository.getInstance(RuntimeEnvironment.getApplication()).buttonCodes.isEmpty());
+        remote.getBinding().bottomNavigation.findViewById(R.id.control_fragment).performClick();
+        assertEquals(View.GONE, ((IRControlFragment) shownPage(remote)).getBinding().remoteButton2.getVisibility());
+    }
+
+    @Test
     public void withoutEmitterTheCheckOffersWifi() {
         IrBench.Emitter.reset(false);
         IrBench.tapBrand(brandList().getBinding().popularList, "Sony");
