@@ -73,7 +73,7 @@ class HaierRemoteNavigatorImpl(private val context: Context) : HaierRemoteNaviga
             R.id.chanel_down to "chdown",
             R.id.chanel_list to "chlist",
             R.id.mute to "mute",
-            R.id.index to "index",
+            R.id.index to "back",
             R.id.btn_av to "av",
             R.id.button_up to "up",
             R.id.button_down to "down",

@@ -61,6 +61,8 @@ public class HaierRemoteTest {
         assertHaierNec(0x02, IrBench.nextSent());
         page(haier, 2).remoteButton27.performClick(); // third layout: power
         assertHaierNec(0x08, IrBench.nextSent());
+        page(haier, 4).remoteButton23.performClick(); // fifth layout: index, the Haier back key
+        assertHaierNec(0x5B, IrBench.nextSent());
     }
 
     @Test
