@@ -2,6 +2,7 @@ package extensions
 
 import androidx.activity.o_2
 import com.connectsdk.device.ConnectableDevice
+import com.connectsdk.service.capability.KeyControl
 import com.connectsdk.service.capability.MouseControl
 import prefs.PreferenceStore
 
@@ -19,11 +20,12 @@ val ConnectableDevice?.isLocal: Boolean get() = o_2.i(this)
 /** Vizio: its key codes. */
 fun ConnectableDevice?.hasKeyControl(): Boolean = o_2.k(this)
 
-/** Any TV that takes named buttons. */
-val ConnectableDevice?.isMouseDevice: Boolean get() = this?.getCapability(MouseControl::class.java) != null
+/** Any TV that takes arrow keys or named buttons (the screen's arrows and OK go through its KeyControl). */
+val ConnectableDevice?.isMouseDevice: Boolean get() =
+    this?.getCapability(KeyControl::class.java) != null || this?.getCapability(MouseControl::class.java) != null
 
 /** A button TV other than webOS. */
-val ConnectableDevice?.isTrackpad: Boolean get() = isMouseDevice && !isWebOs
+val ConnectableDevice?.isTrackpad: Boolean get() = this?.getCapability(MouseControl::class.java) != null && !isWebOs
 
 /**
  * Steered by navigation: no connected TV (a key opens the Wi-Fi scan instead), or webOS, whose

@@ -2,13 +2,18 @@ package com.example.remote9d.other;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.DialogInterface;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.connectsdk.discovery.DiscoveryManager;
 import com.example.remote9d.ui.activities.RemoteActivityNew;
 import com.example.remote9d.ui.activities.RemoteLayoutActivity;
+import com.example.remote9d.ui.activities.WifiScanningActivity;
+import com.example.remote9d.wifi.FakeTv;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
 import org.junit.After;
@@ -18,14 +23,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.remote.MediaCastController;
+
 /** J33: the pager remote the other build's scan opens shows the chosen layout and drives a webOS TV: keys, channels, input picker. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteNewTest {
     private FakeWebOs tv;
+    private FakeTv vizio;
 
     @After
     public void closeTv() {
         if (tv != null) tv.close();
+        if (vizio != null) {
+            vizio.close();
+            MediaCastController.instance = null;
+            WifiScanningActivity.Companion.setDeviceListener(null);
+            DiscoveryManager.destroy();
+        }
     }
 
     @Test
@@ -49,5 +63,25 @@ public class RemoteNewTest {
         channels.getChildAt(0).performClick();
         tv.await("name:7", 5);
         tv.await("name:ENTER", 5);
+    }
+
+    /** A Vizio has key control but no pointer: the navigation page's arrows and OK still reach it. */
+    @Test
+    public void vizioGetsTheNavigationPagesArrowsAndOk() throws Exception {
+        vizio = FakeTv.vizio();
+        WifiScanningActivity scan = Robolectric.buildActivity(WifiScanningActivity.class).setup().get();
+        RecyclerView list = scan.findViewById(R.id.devicesListRv);
+        FakeWebOs.waitFor(() -> list.getChildCount() > 0, 10, "the Vizio was not listed");
+        list.getChildAt(0).performClick();
+        AlertDialog pin = FakeTv.pairingDialog();
+        FakeTv.field(pin.getWindow().getDecorView()).setText("4321");
+        pin.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RemoteActivityNew remote = Robolectric.buildActivity(RemoteActivityNew.class, FakeWebOs.opened(scan)).setup().get();
+        remote.findViewById(R.id.btnNumpad).performClick();
+        remote.findViewById(R.id.btnTrackpad).performClick();
+        remote.findViewById(R.id.dpadUp).performClick();
+        vizio.await("\"CODESET\":3,\"CODE\":8", 10);
+        remote.findViewById(R.id.dpadOk).performClick();
+        vizio.await("\"CODESET\":3,\"CODE\":2", 10);
     }
 }
