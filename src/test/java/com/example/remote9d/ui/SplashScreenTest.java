@@ -104,6 +104,24 @@ public class SplashScreenTest {
     }
 
     @Test
+    public void backInTheForegroundTheAppRequestsItsAppOpenAd() {
+        // Android creates the manifest's start-up provider with the process; Robolectric only on first use (robolectric#8461).
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient(RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
+        System.setProperty("remoteconfig.values", "{\"ad_release_52_1_5_2\":{\"app_open_resume\":{\"show\":true,\"ad_id\":\"resume-1\"}}}");
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+        ShadowLooper.idleMainLooper(13, TimeUnit.SECONDS);
+        splash.pause().stop().destroy();   // Android ends the finished splash
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, nextStarted()).setup();
+        home.pause().stop();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ShadowLog.clear();
+        home.start().resume();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(item -> item.msg.equals("app open ad requested: resume-1")));
+    }
+
+    @Test
     public void remoteAdIdsApplyOnlyWhenShownAndNotEmpty() {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         String json = "{\"home_screen_native\":{\"show\":true,\"ad_id\":\"home-1\"},"
