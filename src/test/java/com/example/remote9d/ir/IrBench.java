@@ -26,15 +26,15 @@ import java.util.function.BooleanSupplier;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
 /** Test bench for the IR jobs: the phone's IR emitter (a ConsumerIrManager shadow) and small UI helpers. */
-final class IrBench {
+public final class IrBench {
     private IrBench() {
     }
 
 
     /** One IR frame the app handed to ConsumerIrManager.transmit. */
-    static final class Sent {
-        final int frequency;
-        final int[] pattern;
+    public static final class Sent {
+        public final int frequency;
+        public final int[] pattern;
 
         Sent(int frequency, int[] pattern) {
             this.frequency = frequency;
@@ -46,9 +46,9 @@ final class IrBench {
     @Implements(ConsumerIrManager.class)
     public static class Emitter {
         static volatile boolean present = true;
-        static final List<Sent> sent = new ArrayList<>();
+        public static final List<Sent> sent = new ArrayList<>();
 
-        static void reset(boolean hasEmitter) {
+        public static void reset(boolean hasEmitter) {
             present = hasEmitter;
             synchronized (sent) {
                 sent.clear();

@@ -1,6 +1,6 @@
 package com.example.remote9d.other;
 
-import static org.junit.Assert.fail;
+import com.example.remote9d.wifi.FakeTv;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,7 +32,6 @@ import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -66,7 +65,7 @@ final class FakeWebOs implements Closeable {
         String st = "urn:lge-com:service:webos-second-screen:1";
         DatagramSocket ssdp = new DatagramSocket(0, InetAddress.getLoopbackAddress());
         parts.add(ssdp);
-        daemon(() -> {
+        FakeTv.daemon(() -> {
             byte[] buffer = new byte[2048];
             while (!ssdp.isClosed()) {
                 DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
@@ -83,11 +82,11 @@ final class FakeWebOs implements Closeable {
         server.setReuseAddress(true);
         server.bind(new InetSocketAddress("127.0.0.1", 3000));
         parts.add(server);
-        daemon(() -> {
+        FakeTv.daemon(() -> {
             while (!server.isClosed()) {
                 Socket socket = server.accept();
                 parts.add(socket);
-                daemon(() -> serve(socket));
+                FakeTv.daemon(() -> serve(socket));
             }
         });
     }
@@ -154,14 +153,14 @@ final class FakeWebOs implements Closeable {
     static WifiScanningActivity scanAndTap() {
         WifiScanningActivity scan = Robolectric.buildActivity(WifiScanningActivity.class).setup().get();
         RecyclerView list = scan.findViewById(R.id.devicesListRv);
-        waitFor(() -> list.getChildCount() > 0, 10, "the fake TV was not listed");
+        FakeTv.waitFor(() -> list.getChildCount() > 0, 10, "the fake TV was not listed");
         list.getChildAt(0).performClick();
         return scan;
     }
 
     /** The screen the scan screen hands over to once the TV is connected (its success dialog stays 4 s). */
     static Intent opened(WifiScanningActivity scan) {
-        waitFor(() -> {
+        FakeTv.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return scan.isFinishing();
         }, 15, "the scan screen stayed open");
@@ -171,42 +170,11 @@ final class FakeWebOs implements Closeable {
     /** The first received text containing part, waiting up to seconds (running the main looper). */
     String await(String part, int seconds) {
         String[] found = new String[1];
-        waitFor(() -> {
+        FakeTv.waitFor(() -> {
             for (String text : received) if (text.contains(part)) found[0] = text;
             return found[0] != null;
         }, seconds, "the TV did not receive " + part + "; it got " + received);
         return found[0];
-    }
-
-    static void waitFor(BooleanSupplier condition, int seconds, String failure) {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
-        if (!condition.getAsBoolean()) fail(failure);
-    }
-
-    private interface Job {
-        void run() throws Exception;
-    }
-
-    private static void daemon(Job job) {
-        Thread thread = new Thread(() -> {
-            try {
-                job.run();
-            } catch (Exception ignored) {
-                // closed by the test
-            }
-        });
-        thread.setDaemon(true);
-        thread.start();
     }
 
     @Override

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.hardware.ConsumerIrManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,54 +21,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.example.remote9d.ir.IrBench;
+import com.example.remote9d.ir.IrBench.Emitter;
+import com.example.remote9d.wifi.FakeTv;
+
 import java.util.concurrent.TimeUnit;
 
 /** J32: the IR TV list checks the emitter, Haier opens the IR check, and each step transmits its key. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = IrCheckTest.Emitter.class)
+@Config(shadows = IrBench.Emitter.class)
 public class IrCheckTest {
-    /** The phone's IR emitter: present or not, recording each transmitted pattern. */
-    @Implements(ConsumerIrManager.class)
-    public static class Emitter {
-        static volatile boolean present;
-        static final List<int[]> sent = new ArrayList<>();
-
-        @Implementation
-        protected void __constructor__(Context context) {
-        }
-
-        @Implementation
-        protected boolean hasIrEmitter() {
-            return present;
-        }
-
-        @Implementation
-        protected void transmit(int frequency, int[] pattern) {
-            synchronized (sent) {
-                sent.add(pattern.clone());
-            }
-        }
-    }
-
     private static IrTvsActivity checkedList(boolean hasIr) {
-        Emitter.present = hasIr;
+        IrBench.Emitter.reset(hasIr);
         IrTvsActivity list = Robolectric.buildActivity(IrTvsActivity.class).setup().get();
         list.findViewById(R.id.btnContinue).performClick();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         View shown = list.findViewById(hasIr ? R.id.mainContent : R.id.layoutNoIr);
-        FakeWebOs.waitFor(() -> shown.getVisibility() == View.VISIBLE, 5, "the IR check did not end");
+        FakeTv.waitFor(() -> shown.getVisibility() == View.VISIBLE, 5, "the IR check did not end");
         return list;
     }
 
     private static int[] last() {
         synchronized (Emitter.sent) {
-            return Emitter.sent.get(Emitter.sent.size() - 1);
+            return Emitter.sent.get(Emitter.sent.size() - 1).pattern;
         }
     }
 

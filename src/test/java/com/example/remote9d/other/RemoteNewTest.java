@@ -59,7 +59,7 @@ public class RemoteNewTest {
         tv.await("inputpicker", 5);
 
         RecyclerView channels = remote.findViewById(R.id.recyclerChannels);
-        FakeWebOs.waitFor(() -> channels.getChildCount() == 1, 5, "no channel listed");
+        FakeTv.waitFor(() -> channels.getChildCount() == 1, 5, "no channel listed");
         channels.getChildAt(0).performClick();
         tv.await("name:7", 5);
         tv.await("name:ENTER", 5);
@@ -71,7 +71,7 @@ public class RemoteNewTest {
         vizio = FakeTv.vizio();
         WifiScanningActivity scan = Robolectric.buildActivity(WifiScanningActivity.class).setup().get();
         RecyclerView list = scan.findViewById(R.id.devicesListRv);
-        FakeWebOs.waitFor(() -> list.getChildCount() > 0, 10, "the Vizio was not listed");
+        FakeTv.waitFor(() -> list.getChildCount() > 0, 10, "the Vizio was not listed");
         list.getChildAt(0).performClick();
         AlertDialog pin = FakeTv.pairingDialog();
         FakeTv.field(pin.getWindow().getDecorView()).setText("4321");

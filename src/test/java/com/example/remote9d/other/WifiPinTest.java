@@ -1,5 +1,6 @@
 package com.example.remote9d.other;
 
+import com.example.remote9d.wifi.FakeTv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,7 @@ public class WifiPinTest {
         tv = new FakeWebOs("12345678");
         WifiScanningActivity scan = FakeWebOs.scanAndTap();
         ShadowActivity shadow = shadowOf(scan);
-        FakeWebOs.waitFor(() -> shadow.peekNextStartedActivityForResult() != null, 10, "no PIN screen");
+        FakeTv.waitFor(() -> shadow.peekNextStartedActivityForResult() != null, 10, "no PIN screen");
         Intent pinIntent = shadow.getNextStartedActivityForResult().intent;
         assertTrue(pinIntent.getBooleanExtra("is_lg_tv", false));
 

@@ -372,11 +372,11 @@ public final class FakeTv implements Closeable {
         void run(Socket socket) throws Exception;
     }
 
-    private interface Job {
+    public interface Job {
         void run() throws Exception;
     }
 
-    private static void daemon(Job job) {
+    public static void daemon(Job job) {
         Thread thread = new Thread(() -> {
             try {
                 job.run();
