@@ -15,15 +15,17 @@ class FireTvClient {
     // Holds the pairing PIN
     var pin: String? = ""
 
-    // Holds the HTTPS API service (lazy instantiation)
+    // Holds the HTTPS API service (lazy instantiation) and the address it was built for
     var service: TvApi? = null
+    private var serviceIp: String? = null
 
     /**
      * Create TV http api instance
      */
     fun createService(ip: String, isClient: Boolean): TvApi {
         return if (isClient) {
-            if (service == null) {
+            if (service == null || serviceIp != ip) {
+                serviceIp = ip
                 val retrofitBuilder = Retrofit.Builder()
                 val baseUrl = String.format("https://%s:8080/", ip)
                 retrofitBuilder.baseUrl(baseUrl)

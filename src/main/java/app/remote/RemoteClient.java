@@ -40,19 +40,21 @@ public final class RemoteClient {
   }
 
   /**
-   * The client and API are static and built once, so the first address (port 8060) stays the base
-   * URL. Later calls with another address don't change it.
+   * The client and API are static; they are rebuilt when the address (port 8060) differs from the
+   * one they were built for.
    */
   public void connect(String ipAddress) {
     if (!running) {
       running = true;
     }
 
-    if (retrofit == null) {
+    String baseUrl = "http://" + ipAddress + ":8060/";
+    if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
       Retrofit.Builder builder = new Retrofit.Builder();
-      builder.baseUrl("http://" + ipAddress + ":8060/");
+      builder.baseUrl(baseUrl);
 
       retrofit = builder.build();
+      api = null;
     }
 
     if (api == null) {

@@ -99,10 +99,15 @@ final class FakeTvs {
         return tv;
     }
 
-    /** A fake Fire TV on its fixed ports; SSDP search goes to 127.0.0.1. */
+    /** A fake Fire TV "Living Room TV" on its fixed ports of 127.0.0.1; SSDP search goes there. */
     static FireTv fireTv() throws Exception {
-        System.setProperty(DiscoveryManager.TARGET_PROPERTY, "127.0.0.1:8009");
-        return new FireTv();
+        return fireTv("127.0.0.1", "Living Room TV");
+    }
+
+    /** A fake Fire TV named name on its fixed ports of the loopback address host; SSDP search goes there. */
+    static FireTv fireTv(String host, String name) throws Exception {
+        System.setProperty(DiscoveryManager.TARGET_PROPERTY, host + ":8009");
+        return new FireTv(host, name);
     }
 
     /**
@@ -120,12 +125,17 @@ final class FakeTvs {
 
     /** Opens the scan screen as Android would, waits until discovery lists "Living Room TV" and taps its row, as the user does. */
     static void pick() throws InterruptedException {
+        pick("Living Room TV");
+    }
+
+    /** The same for the TV named name. */
+    static void pick(String name) throws InterruptedException {
         RecyclerView list = Robolectric.buildActivity(TvScanningActivity.class).setup().get().binding.tvList;
         View[] row = new View[1];
         waitFor("the TV's row", () -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);   // a found TV is listed 2 s later
             for (int i = 0; i < list.getChildCount(); i++) {
-                if ("Living Room TV".contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.tvDeviceName)).getText())) row[0] = list.getChildAt(i);
+                if (name.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.tvDeviceName)).getText())) row[0] = list.getChildAt(i);
             }
             return row[0] != null;
         });
@@ -396,33 +406,35 @@ final class FakeTvs {
         final List<String> requests = new CopyOnWriteArrayList<>();
         private final HttpsServer rest;
         private final HttpServer dial;
-        private final DatagramSocket ssdp = new DatagramSocket(8009, InetAddress.getLoopbackAddress());
+        private final DatagramSocket ssdp;
 
-        FireTv() throws Exception {
+        FireTv(String host, String name) throws Exception {
+            InetAddress address = InetAddress.getByName(host);
+            ssdp = new DatagramSocket(8009, address);
+            System.setProperty(DiscoveryManager.MDNS_TARGET_PROPERTY, host + ":8009");   // DNS-SD queries go unanswered
             DiscoveryManager.destroy();   // discovery keeps devices by address, and every fake is at 127.0.0.1
-            System.setProperty(DiscoveryManager.MDNS_TARGET_PROPERTY, "127.0.0.1:8009");   // DNS-SD queries go unanswered
             X509Certificate[] cert = new X509Certificate[1];
-            rest = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8080), 10);
+            rest = HttpsServer.create(new InetSocketAddress(address, 8080), 10);
             rest.setHttpsConfigurator(new HttpsConfigurator(selfSigned(cert)));
             rest.createContext("/", this::answer);
-            dial = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8009), 10);
+            dial = HttpServer.create(new InetSocketAddress(address, 8009), 10);
             dial.createContext("/", this::answer);
             dial.createContext("/dd.xml", exchange -> {
-                byte[] xml = ("<root><device><friendlyName>Living Room TV</friendlyName><manufacturer>Amazon</manufacturer>"
-                        + "<modelName>Fire TV</modelName><UDN>uuid:fire-tv</UDN></device></root>").getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().add("Application-URL", "http://127.0.0.1:8009/apps/");
+                byte[] xml = ("<root><device><friendlyName>" + name + "</friendlyName><manufacturer>Amazon</manufacturer>"
+                        + "<modelName>Fire TV</modelName><UDN>uuid:fire-tv-" + host + "</UDN></device></root>").getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().add("Application-URL", "http://" + host + ":8009/apps/");
                 exchange.sendResponseHeaders(200, xml.length);
                 exchange.getResponseBody().write(xml);
                 exchange.close();
             });
             rest.start();
             dial.start();
-            AndroidTv.thread(this::answerSsdp);
+            AndroidTv.thread(() -> answerSsdp(host));
         }
 
-        private void answerSsdp() {
+        private void answerSsdp(String host) {
             String st = "urn:dial-multiscreen-org:service:dial:1";
-            byte[] answer = ("HTTP/1.1 200 OK\r\nST: " + st + "\r\nLOCATION: http://127.0.0.1:8009/dd.xml\r\n\r\n").getBytes(StandardCharsets.UTF_8);
+            byte[] answer = ("HTTP/1.1 200 OK\r\nST: " + st + "\r\nLOCATION: http://" + host + ":8009/dd.xml\r\n\r\n").getBytes(StandardCharsets.UTF_8);
             byte[] buffer = new byte[1500];
             try {
                 while (true) {

@@ -47,11 +47,15 @@ public class FireTvPairingTest {
 
     /** Picks the Fire TV in the scan screen and types pin in the PIN dialog. */
     private void typePin(String pin) throws InterruptedException {
-        FakeTvs.pick();
-        waitFor("the PIN dialog", () -> ShadowDialog.getLatestDialog() != null
+        typePin(tv, "Living Room TV", pin);
+    }
+
+    private static void typePin(FakeTvs.FireTv tv, String name, String pin) throws InterruptedException {
+        FakeTvs.pick(name);
+        waitFor("the PIN dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btnBackPinDialog4D) != null);
         assertEquals(1, tv.requests("POST /v1/FireTV/pin/display").size());
-        assertTrue(tv.requests("POST /v1/FireTV/pin/display").get(0).contains("\"friendlyName\":\"Living Room TV\""));
+        assertTrue(tv.requests("POST /v1/FireTV/pin/display").get(0).contains("\"friendlyName\":\"" + name + "\""));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etInputPinCode)).setText(pin);
         dialog.findViewById(R.id.btnPair).performClick();
@@ -86,6 +90,24 @@ public class FireTvPairingTest {
             waitFor("the remote screen", () -> (next[0] = FakeTvs.nextStarted()) != null);
             RemoteActivity remote = Robolectric.buildActivity(RemoteActivity.class, next[0]).setup().get();
             assertTrue(remote.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof RemoteFragment);
+        }
+    }
+
+    /** Issue 17: a second Fire TV picked on the scan screen shows its own PIN and gets the commands. */
+    @Test
+    public void aSecondFireTvGetsItsOwnPinAndCommands() throws Exception {
+        typePin(FakeTvs.FireTv.PIN);
+        waitFor("the first remote", () -> FakeTvs.nextStarted() != null);
+        try (FakeTvs.FireTv kitchen = FakeTvs.fireTv("127.0.0.7", "Kitchen Fire TV")) {
+            typePin(kitchen, "Kitchen Fire TV", FakeTvs.FireTv.PIN);
+            Intent[] next = new Intent[1];
+            waitFor("the second remote", () -> (next[0] = FakeTvs.nextStarted()) != null);
+            RemoteActivity remote = Robolectric.buildActivity(RemoteActivity.class, next[0]).setup().get();
+            ((FireTvFragment) remote.getSupportFragmentManager().findFragmentById(R.id.frag_container)).binding.padButton17.performClick();
+            waitFor("the dpad_up command", () -> !kitchen.requests("POST /v1/FireTV?action=dpad_up").isEmpty());
+            assertTrue(kitchen.requests("POST /v1/FireTV?action=dpad_up").get(0).contains(" token=" + kitchen.token + " "));
+            assertEquals(2, tv.requests("POST /v1/FireTV/pin/").size());   // the first TV's own display and check only
+            assertTrue(tv.requests("dpad_up").isEmpty());
         }
     }
 

@@ -61,8 +61,9 @@ import app.remote.TvWebSocketListener;
 import prefs.PreferenceStore;
 
 /**
- * A fake TV on 127.0.0.1: answers SSDP M-SEARCH for its search target (the Connect SDK replacement
- * is pointed here by "connectsdk.ssdp.target"), serves its device description (with a DLNA
+ * A fake TV on 127.0.0.1 (or another loopback address): answers SSDP M-SEARCH for its search target
+ * (the Connect SDK replacement is pointed here by "connectsdk.ssdp.target"; as on a LAN, every open
+ * fake answers for itself whichever fake is asked), serves its device description (with a DLNA
  * AVTransport control URL on the same server), and optionally speaks HTTP(S) or a websocket on the
  * protocol's port. Everything it receives goes to received.
  */
@@ -71,23 +72,36 @@ public final class FakeTv implements Closeable {
     final List<Ws> sockets = new CopyOnWriteArrayList<>();
     private final List<Closeable> parts = new CopyOnWriteArrayList<>();
     private static SSLContext tls;
+    private static final List<String[]> NETWORK = new CopyOnWriteArrayList<>();   // {search target, answer} of each open fake
+    private final String host;
 
     public FakeTv(String st, String name, String maker, String model, String udn, int descriptionPort) throws IOException {
+        this("127.0.0.1", st, name, maker, model, udn, descriptionPort);
+    }
+
+    public FakeTv(String host, String st, String name, String maker, String model, String udn, int descriptionPort) throws IOException {
+        this.host = host;
         String xml = "<?xml version=\"1.0\"?><root><device><friendlyName>" + name + "</friendlyName><manufacturer>" + maker
                 + "</manufacturer><modelName>" + model + "</modelName><UDN>uuid:" + udn + "</UDN><serviceList><service><serviceType>urn:schemas-upnp-org:service:AVTransport:1</serviceType>"
                 + "<controlURL>/AVTransport/control</controlURL></service></serviceList></device></root>";
         int port = http(descriptionPort, false, request -> request.startsWith("GET") ? xml : "");
         DatagramSocket ssdp = new DatagramSocket(0, InetAddress.getLoopbackAddress());
         parts.add(ssdp);
+        String[] entry = {st, "HTTP/1.1 200 OK\r\nST: " + st + "\r\nUSN: uuid:" + udn + "::" + st
+                + "\r\nLOCATION: http://" + host + ":" + port + "/dd.xml\r\n\r\n"};
+        NETWORK.add(entry);
+        parts.add(() -> NETWORK.remove(entry));
         daemon(() -> {
             byte[] buffer = new byte[2048];
             while (!ssdp.isClosed()) {
                 DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
                 ssdp.receive(packet);
-                if (!new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8).contains("ST: " + st + "\r\n")) continue;
-                byte[] answer = ("HTTP/1.1 200 OK\r\nST: " + st + "\r\nUSN: uuid:" + udn + "::" + st
-                        + "\r\nLOCATION: http://127.0.0.1:" + port + "/dd.xml\r\n\r\n").getBytes(StandardCharsets.UTF_8);
-                ssdp.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
+                String search = new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8);
+                for (String[] tv : NETWORK) {
+                    if (!search.contains("ST: " + tv[0] + "\r\n")) continue;
+                    byte[] answer = tv[1].getBytes(StandardCharsets.UTF_8);
+                    ssdp.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
+                }
             }
         });
         System.setProperty("connectsdk.ssdp.target", "127.0.0.1:" + ssdp.getLocalPort());
@@ -96,7 +110,7 @@ public final class FakeTv implements Closeable {
 
     /** Serves HTTP(S) on port (0: any); records "METHOD /path body" and answers with answer(that). */
     int http(int port, boolean secure, Function<String, String> answer) throws IOException {
-        InetSocketAddress address = new InetSocketAddress("127.0.0.1", port);
+        InetSocketAddress address = new InetSocketAddress(host, port);
         HttpServer server = secure ? HttpsServer.create(address, 0) : HttpServer.create(address, 0);
         if (secure) ((HttpsServer) server).setHttpsConfigurator(new HttpsConfigurator(tls()));
         server.createContext("/", exchange -> {
@@ -133,7 +147,7 @@ public final class FakeTv implements Closeable {
 
     private void listen(ServerSocket server, int port, SocketJob job) throws IOException {
         server.setReuseAddress(true);
-        server.bind(new InetSocketAddress("127.0.0.1", port));
+        server.bind(new InetSocketAddress(host, port));
         parts.add(server);
         daemon(() -> {
             while (!server.isClosed()) {

@@ -1,5 +1,6 @@
 package com.example.remote9d.wifi;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,22 @@ public class RokuTest {
         Thread.sleep(1000);   // a key pressed a moment later must not be left in the queue
         remote.findViewById(R.id.btnBack).performClick();
         roku.await("POST /keypress/Back", 10);
+    }
+
+    /** Issue 17: a second Roku picked on the scan screen gets the keys, not the one picked first. */
+    @Test
+    public void aSecondRokuGetsItsOwnKeys() throws Exception {
+        try (FakeTv kitchen = new FakeTv("127.0.0.7", "roku:ecp", "Kitchen Roku Express", "Roku, Inc.", "3930X", "roku-kitchen", 8060)) {
+            FakeTv.connect("Bedroom Roku").findViewById(R.id.btnOk).performClick();
+            roku.await("POST /keypress/Select", 10);
+
+            RemoteActivity remote = FakeTv.connect("Kitchen Roku Express");
+            remote.findViewById(R.id.btnOk).performClick();
+            remote.findViewById(R.id.btnHome).performClick();
+            kitchen.await("POST /keypress/Select", 10);
+            kitchen.await("POST /keypress/Home", 10);
+            assertEquals(1, roku.received.stream().filter(r -> r.startsWith("POST /keypress/")).count());
+        }
     }
 
     @Test
