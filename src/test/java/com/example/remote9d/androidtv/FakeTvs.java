@@ -74,7 +74,7 @@ import javax.security.auth.x500.X500Principal;
 
 import app.remote.IdentityStore;
 
-/** Small fake TVs on 127.0.0.1 that speak just what the tests need and record what they receive. */
+/** Small fake TVs on loopback addresses (127.0.0.1 unless named) that speak just what the tests need and record what they receive. */
 final class FakeTvs {
     /** Runs posted main-thread work until the condition holds (at most 20 s of real time). */
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
@@ -412,7 +412,7 @@ final class FakeTvs {
             InetAddress address = InetAddress.getByName(host);
             ssdp = new DatagramSocket(8009, address);
             System.setProperty(DiscoveryManager.MDNS_TARGET_PROPERTY, host + ":8009");   // DNS-SD queries go unanswered
-            DiscoveryManager.destroy();   // discovery keeps devices by address, and every fake is at 127.0.0.1
+            DiscoveryManager.destroy();   // a fresh search, as when the scan screen that found the last TV closes
             X509Certificate[] cert = new X509Certificate[1];
             rest = HttpsServer.create(new InetSocketAddress(address, 8080), 10);
             rest.setHttpsConfigurator(new HttpsConfigurator(selfSigned(cert)));

@@ -1,6 +1,5 @@
 package com.example.remote9d.other;
 
-import com.example.remote9d.wifi.FakeTv;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.connectsdk.discovery.DiscoveryManager;
 import com.example.remote9d.ui.activities.WifiScanningActivity;
+import com.example.remote9d.wifi.FakeTv;
 import com.sun.net.httpserver.HttpServer;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -95,7 +94,7 @@ final class FakeWebOs implements Closeable {
         DataInputStream in = new DataInputStream(socket.getInputStream());
         OutputStream out = socket.getOutputStream();
         String key = null;
-        for (String line; !(line = line(in)).isEmpty(); ) {
+        for (String line; !(line = FakeTv.line(in)).isEmpty(); ) {
             if (line.toLowerCase().startsWith("sec-websocket-key:")) key = line.substring(18).trim();
         }
         String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
@@ -138,15 +137,6 @@ final class FakeWebOs implements Closeable {
                 : new byte[]{(byte) 0x81, 126, (byte) (payload.length >> 8), (byte) payload.length});
         out.write(payload);
         out.flush();
-    }
-
-    private static String line(InputStream in) throws IOException {
-        StringBuilder line = new StringBuilder();
-        for (int c; (c = in.read()) != '\n'; ) {
-            if (c < 0) throw new IOException("closed");
-            if (c != '\r') line.append((char) c);
-        }
-        return line.toString();
     }
 
     /** The user's way to this TV in the other build: its Wi-Fi scan screen lists it and the row is tapped. */

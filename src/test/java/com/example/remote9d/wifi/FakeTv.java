@@ -219,7 +219,8 @@ public final class FakeTv implements Closeable {
         }
     }
 
-    private static String line(InputStream in) throws IOException {
+    /** One line of an HTTP head, without its line end. */
+    public static String line(InputStream in) throws IOException {
         StringBuilder line = new StringBuilder();
         for (int c; (c = in.read()) != '\n'; ) {
             if (c < 0) throw new IOException("closed");
