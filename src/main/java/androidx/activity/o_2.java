@@ -689,7 +689,7 @@ public class o_2 implements Callback {
                                 int i11 = i10 + 1;
                                 int i12 = (((i5 * i6) * i4) + (i4 * i10)) + i8;
                                 int i13 = (((i6 * i3) * i4) + (i4 * i10)) + i8;
-                                fArr2[i12] = Float.MIN_VALUE;
+                                fArr2[i12] = Float.NEGATIVE_INFINITY;
                                 if (i > 0) {
                                     int i14 = 0;
                                     while (true) {
@@ -760,8 +760,9 @@ public class o_2 implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        // Only the null check runs, and the response is otherwise ignored.
+        // Only the null check runs, and the response is then closed without being read.
         Intrinsics.checkNotNullParameter(response, "response");
+        response.close();
     }
 
     @Override
