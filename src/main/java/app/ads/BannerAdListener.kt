@@ -19,7 +19,7 @@ class BannerAdListener(
 
     override fun onAdLoaded() {
         container.visible()
-        container.addView(adView)
+        if (adView.parent == null) container.addView(adView)
     }
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
