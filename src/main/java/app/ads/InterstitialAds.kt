@@ -93,6 +93,7 @@ fun Activity.showCastingInterstitial(onAdClosed: () -> Unit) {
 
                 override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                     castingInterstitial = null
+                    onAdClosed.invoke()
                 }
 
                 override fun onAdImpression() {
