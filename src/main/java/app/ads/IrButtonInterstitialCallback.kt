@@ -22,6 +22,8 @@ class IrButtonInterstitialCallback(
 
     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
         irButtonInterstitial = null
+        activity.loadIrButtonInterstitial()
+        onClosed.invoke()
     }
 
     override fun onAdImpression() {
