@@ -12,7 +12,9 @@ class RelativeBannerAdListener(private val container: RelativeLayout) : AdListen
         container.visibility = View.VISIBLE
         // Reads the shared holder view, which must be assigned before this load completes or the
         // lateinit access throws.
-        container.addView(BannerAdHolder.bannerAdView)
+        if (BannerAdHolder.bannerAdView?.parent !== container) {
+            container.addView(BannerAdHolder.bannerAdView)
+        }
     }
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
