@@ -127,9 +127,7 @@ public final class TaskRunnable implements Runnable {
                 CoroutineBuilders.debug("executeAudioEncoding");
                 // -16 is the Android audio thread priority.
                 android.os.Process.setThreadPriority(-16);
-                // The latch is released before the encoder is prepared, so the waiting thread may
-                // resume while ca.handler is still unset.
-                latch.countDown();
+                // The latch is released once ca.handler is set, or once preparing the encoder fails.
                 // 131072 only appears in the log; the encoder is built from sample rate and
                 // channel count alone.
                 CoroutineBuilders.debug("open (bitrate=%d, sampleRate=%d, channelCount=%d)", 131072, Integer.valueOf(ca.sampleRate), Integer.valueOf(ca.channelCount));
@@ -141,11 +139,13 @@ public final class TaskRunnable implements Runnable {
                     CoroutineBuilders.logException(e);
                     // On failure no handler is created here and the thread simply ends.
                     enc = null;
+                    latch.countDown();
                 }
                 if (enc != null) {
                     // Runs the encoder's message loop on this thread until it quits
                     android.os.Looper.prepare();
                     ca.handler = new EncoderHandler(ca, android.os.Looper.myLooper(), enc);
+                    latch.countDown();
                     // loop() blocks until the looper quits; the codec is stopped and released only
                     // after that.
                     android.os.Looper.loop();
