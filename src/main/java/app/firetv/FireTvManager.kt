@@ -23,11 +23,13 @@ import com.example.firetvsamplenew.NameModel
 import com.example.firetvsamplenew.PinModel
 import com.example.remote9d.data.models.DeviceModel
 import com.universal.tv.remote.control.alltv.smart.remote.R
+import java.util.concurrent.Executors
 
 class FireTvManager(val context: Context) : TvRepository {
 
     var callback: RemoteStatusListener? = null
     private var retryCount = 0
+    private val voiceExecutor = Executors.newSingleThreadExecutor()
     var session: TvConnection? = null
         private set
 
@@ -193,7 +195,7 @@ class FireTvManager(val context: Context) : TvRepository {
                 return false
             }
         } else {
-            device!!.ipAddress
+            device?.ipAddress
             return false
         }
     }
@@ -280,22 +282,19 @@ class FireTvManager(val context: Context) : TvRepository {
 
     override fun startVoice() {
         if (session != null) {
-            Thread(SendVoiceBeginRunnable(session!!))
-                .start()
+            voiceExecutor.execute(SendVoiceBeginRunnable(session!!))
         }
     }
 
     override fun stopVoice() {
         if (session != null) {
-            Thread(SendVoiceEndRunnable(session!!))
-                .start()
+            voiceExecutor.execute(SendVoiceEndRunnable(session!!))
         }
     }
 
     override fun sendAudio(bytes: ByteArray) {
         if (session != null) {
-            Thread(SendVoicePayloadRunnable(session!!, bytes))
-                .start()
+            voiceExecutor.execute(SendVoicePayloadRunnable(session!!, bytes))
         }
     }
 
