@@ -187,5 +187,6 @@ class TvDeviceListener(
 
     override fun onConnectionFailed(device: ConnectableDevice?, error: ServiceCommandError?) {
         showLog("onOtherResponse", "Connection Failed")
+        repository.callback?.onDialogDismissed(false)
     }
 }
