@@ -8,7 +8,7 @@ import types.TypeUtils;
 /**
  * Holds a canonicalized generic type {@code T} together with its raw class.
  */
-public final class TypeToken<T> {
+public class TypeToken<T> {
 
     public final Type runtimeType;
     public final Class<? super T> rawType;
