@@ -483,6 +483,9 @@ public final class RegistrarService extends ServiceBase implements RegistrarApi 
       if (factory == null) {
          for (String explorer : record.explorers) {
             factory = Platform.getInstance().getInternalChannelFactory(null, explorer);
+            if (factory != null) {
+               break;
+            }
          }
       }
       Log.debug("RegistrarService", "Obtained internal channel :" + factory.getChannelName(), null);
