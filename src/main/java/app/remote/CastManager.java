@@ -40,6 +40,7 @@ public final class CastManager {
   public MediaRouteSelector selector;
   public IntResultListener onResult;
   public MediaRouter.RouteInfo route;
+  private RemoteMediaClient.Listener statusListener;
 
   /**
    * Each call replaces the stored context. The instance is created lazily without locking.
@@ -88,10 +89,14 @@ public final class CastManager {
         metadata.putString(MediaMetadata.KEY_TITLE, title);
 
         // The listener only logs player state and idle reasons. It changes no stored fields.
-        mediaClient.addListener(new RemoteMediaClient.Listener() {
+        final RemoteMediaClient client = mediaClient;
+        if (statusListener != null) {
+          client.removeListener(statusListener);
+        }
+        statusListener = new RemoteMediaClient.Listener() {
           @Override
           public void onStatusUpdated() {
-            MediaStatus mediaStatus = mediaClient.getMediaStatus();
+            MediaStatus mediaStatus = client.getMediaStatus();
             if (mediaStatus != null) {
               Log.d(TAG, "MediaStatus updated: " + mediaStatus.getPlayerState());
               if (mediaStatus.getPlayerState() == MediaStatus.PLAYER_STATE_IDLE) {
@@ -139,7 +144,8 @@ public final class CastManager {
           public void onAdBreakStatusUpdated() {
             Log.d(TAG, "Ad break status updated.");
           }
-        });
+        };
+        client.addListener(statusListener);
 
         // The URL is sent as a buffered stream with the given content type and the title as
         // metadata.
@@ -213,9 +219,16 @@ public final class CastManager {
         Intrinsics.checkNotNull(matched);
         if (matched.device.getIpAddress().equals(ip)) {
           // reset() runs first. When a router is set, it unregisters the callback and clears the
-          // stored title, MIME type and URL before the route is stored.
+          // stored title, MIME type and URL before the route is stored. Pending content is kept
+          // and cast once the route is stored.
+          String pendingTitle = title;
+          String pendingMime = mimeType;
+          String pendingUrl = url;
           reset();
           this.route = route;
+          if (pending && mediaClient == null) {
+            castContent(pendingTitle, pendingMime, pendingUrl);
+          }
         }
       }
     }

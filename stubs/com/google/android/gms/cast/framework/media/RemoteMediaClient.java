@@ -31,6 +31,10 @@ public class RemoteMediaClient {
         listeners.add(listener);
     }
 
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
     public interface Listener {
         void onStatusUpdated();
 
