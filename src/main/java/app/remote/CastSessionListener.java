@@ -44,6 +44,9 @@ public final class CastSessionListener implements SessionManagerListener<Session
     @Override
     public final void onSessionStartFailed(@NonNull Session session, int i) {
         Log.d("ChromecastHelper", "onSessionStartFailed" + i);
+        helper.connecting = false;
+        helper.pending = false;
+        helper.onResult.onResult(-1);
     }
 
     @Override
