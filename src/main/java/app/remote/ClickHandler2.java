@@ -93,7 +93,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             // The manufacturer is preferred; the friendly name is used when it is missing
             String manufacturer = device.getManufacturer();
             String name = manufacturer != null ? manufacturer : device.getFriendlyName();
-            if (StringsKt.contains(name.toLowerCase(Locale.ROOT), "samsung", false)) {
+            if (name != null && StringsKt.contains(name.toLowerCase(Locale.ROOT), "samsung", false)) {
                 isSamsung = true;
             }
         }
