@@ -50,7 +50,11 @@ public final class CommandWorker implements Runnable {
                             RemoteClient.appContext.sendBroadcast(errorIntent);
                         }
                     } catch (Exception e) {
-                        // The command stays queued and is sent again
+                        // The failed command is dropped so later commands can be sent.
+                        e.printStackTrace();
+                        if (queue.size() != 0) {
+                            queue.remove(0);
+                        }
                     }
                 }
             } else {
