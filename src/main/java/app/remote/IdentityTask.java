@@ -50,6 +50,7 @@ public class IdentityTask extends AsyncTask {
                 } catch (GeneralSecurityException e) {
                     // Key store failures become an unchecked exception that ends the background
                     // task.
+                    identityStore = null;
                     throw new IllegalStateException("Unable to create identity KeyStore", e);
                 }
             }
