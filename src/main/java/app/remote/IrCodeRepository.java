@@ -113,6 +113,10 @@ public final class IrCodeRepository {
                     this.cursor.close();
                 }
             } catch (Exception ignored) {
+            } finally {
+                if (this.cursor != null) {
+                    this.cursor.close();
+                }
             }
             return null;
         }
