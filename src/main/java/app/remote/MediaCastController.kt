@@ -1,5 +1,6 @@
 package app.remote
 
+import android.util.Log
 import com.connectsdk.core.MediaInfo
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.service.capability.MediaPlayer
@@ -55,6 +56,7 @@ class MediaCastController {
                 }
             }
         } catch (error: Exception) {
+            Log.e("MediaCastController", "Could not play video", error)
         }
     }
 
@@ -73,6 +75,7 @@ class MediaCastController {
                 }
             }
         } catch (error: Exception) {
+            Log.e("MediaCastController", "Could not display image", error)
         }
     }
 
