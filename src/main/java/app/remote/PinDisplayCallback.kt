@@ -9,6 +9,7 @@ class PinDisplayCallback(private val listener: Function1<Boolean, Unit>) : Callb
     override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
 
         if (response.body() != null) {
+            response.body()?.close()
             listener.invoke(true)
         } else {
             listener.invoke(false)
