@@ -61,7 +61,9 @@ public final class RemoteKeySender {
                 DeviceConnector.writeLengthPrefixed(stringWriter, stringWriter2.toString());
                 payload = stringWriter.toString();
             }
-            ((SocketConnection) session2).send(new Packet(payload.getBytes()));
+            if (payload != null) {
+                ((SocketConnection) session2).send(new Packet(payload.getBytes()));
+            }
         }
     }
 }
