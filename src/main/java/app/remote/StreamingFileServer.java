@@ -80,7 +80,7 @@ public final class StreamingFileServer extends NanoHTTPD {
                 response.addHeader("Content-Range", "bytes 0-0/" + fileLen);
                 response.addHeader("ETag", eTag);
             } else {
-                if (endAt < 0L) {
+                if (endAt < 0L || endAt >= fileLen) {
                     endAt = fileLen - 1L;
                 }
 
@@ -122,7 +122,7 @@ public final class StreamingFileServer extends NanoHTTPD {
                     FileInputStream fileStream = new FileInputStream(file);
 
                     Response.Status status = Response.Status.OK;
-                    response = newFixedLengthResponse(status, mime, fileStream, (int) fileLen);
+                    response = newFixedLengthResponse(status, mime, fileStream, fileLen);
                     response.addHeader("Accept-Ranges", "bytes");
                     response.addHeader("Content-Length", "" + fileLen);
                     response.addHeader("ETag", eTag);
