@@ -65,6 +65,15 @@ public final class TvConnection {
         credentials = new IdentityStore(appContext);
     }
 
+    private static void closeQuietly(Socket socket) {
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
     public static byte[] hexToBytes(String inputString) {
         if (inputString.length() == 0 || inputString.length() % 2 != 0) {
             throw new IllegalArgumentException("Bad input string.");
@@ -233,7 +242,7 @@ public final class TvConnection {
             } catch (Exception ignored) {
             }
 
-            SSLSocket sslSocket;
+            SSLSocket sslSocket = null;
             try {
                 SSLContext sslContext = SSLContext.getInstance("TLS");
                 sslContext.init(keyManagers, trustManagers, new SecureRandom());
@@ -243,9 +252,12 @@ public final class TvConnection {
                 sslSocket.setKeepAlive(true);
                 sslSocket.setTcpNoDelay(true);
                 sslSocket.startHandshake();
+                SSLSocket previousSocket = TvConnection.this.socket;
                 TvConnection.this.socket = sslSocket;
+                closeQuietly(previousSocket);
             } catch (SSLException e) {
                 e.printStackTrace();
+                closeQuietly(sslSocket);
                 // Connection failed: start pairing on the next port
                 PairingThread currentPairing = TvConnection.this.pairingThread;
                 int pairingPort = targetPort + 1;
@@ -258,6 +270,7 @@ public final class TvConnection {
                 }
                 return;
             } catch (Exception e) {
+                closeQuietly(sslSocket);
                 PairingThread currentPairing = TvConnection.this.pairingThread;
                 int pairingPort = targetPort + 1;
                 if (currentPairing == null) {
@@ -298,14 +311,15 @@ public final class TvConnection {
         @Override
         public final void run() {
             TvConnection.this.wifiLock.acquire();
+            SSLSocket loopSocket = TvConnection.this.socket;
             socketLoop:
             while (true) {
                 SSLSocket currentSocket = TvConnection.this.socket;
-                if (currentSocket == null || !currentSocket.isConnected() || currentSocket.isClosed()) {
+                if (currentSocket == null || currentSocket != loopSocket || !currentSocket.isConnected() || currentSocket.isClosed()) {
                     break;
                 }
                 if (TvConnection.this.useProtobuf) {
-                    // Read errors are ignored and reading goes on; a null message rechecks the socket
+                    // Read errors end reading; a null message rechecks the socket
                     while (true) {
                         try {
                             TvConnection.this.lastMessage =
@@ -377,7 +391,10 @@ public final class TvConnection {
                                 }
                             }
                         } catch (Exception ignored) {
-                            continue socketLoop;
+                            if (TvConnection.this.socket == loopSocket) {
+                                TvConnection.this.disconnect();
+                            }
+                            break socketLoop;
                         }
                     }
                 }
@@ -387,7 +404,9 @@ public final class TvConnection {
                     }
                     TvConnection.this.disconnect();
                 } catch (IOException e) {
-                    TvConnection.this.disconnect();
+                    if (TvConnection.this.socket == loopSocket) {
+                        TvConnection.this.disconnect();
+                    }
                     continue;
                 }
                 break;
@@ -422,7 +441,7 @@ public final class TvConnection {
 
         @Override
         public final void run() {
-            SSLSocket pairingSocket;
+            SSLSocket pairingSocket = null;
             try {
                 IdentityStore identityStore = TvConnection.this.credentials;
                 identityStore.getClass();
@@ -506,6 +525,7 @@ public final class TvConnection {
                     }
                 } else {
                     TvConnection.this.credentials.storeServerCertificate(pairingContext.getServerCertificate());
+                    TvConnection.this.pairingThread = null;
                     TvConnection.this.handler.post(TvConnection.this.new ConnectRunnable());
                 }
                 try {
@@ -515,6 +535,7 @@ public final class TvConnection {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                closeQuietly(pairingSocket);
                 ClientPairingSession failedSession = this.session;
                 if (failedSession != null) {
                     failedSession.teardown();
