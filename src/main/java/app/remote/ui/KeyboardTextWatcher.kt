@@ -23,7 +23,7 @@ class KeyboardTextWatcher(
 
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         val currentLength = charSequence!!.length
-        // Only lengths are compared, so an equal-length replacement takes the delete branch.
+        // Only lengths are compared, so an equal-length replacement sends nothing.
         val wasInsert = currentLength > previousLength
         val dialog = keyboardDialog
 
@@ -37,7 +37,7 @@ class KeyboardTextWatcher(
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 ControlSendTextContinuation(viewModel, typedChar, searchText).invokeSuspend()
             }
-        } else {
+        } else if (currentLength < previousLength) {
             // Text got shorter: send a delete key press
             val lifecycleScope = dialog.lifecycleScope
             lifecycleScope.launch {
