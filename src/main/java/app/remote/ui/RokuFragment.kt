@@ -123,27 +123,27 @@ class RokuFragment : BaseFragment<RemoteControlBaseBinding>(RokuBindingInflater)
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             btnBackRemote.setOnClickListener { requireActivity().finish() }
-            // ACTION_DOWN sends key-down; every other action (MOVE, UP, CANCEL) sends key-press,
-            // so a drag sends repeated presses. Returning false leaves the event unconsumed, so
+            // ACTION_DOWN sends key-down; ACTION_UP and ACTION_CANCEL send key-press, while MOVE
+            // sends nothing. Returning false leaves the event unconsumed, so
             // the view's own handling still runs.
             navDown.setOnTouchListener{ _, event->
                 if (event.action == MotionEvent.ACTION_DOWN) sendKeyDownCommand("Down")
-                else sendKeyPressCommand("Down")
+                else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) sendKeyPressCommand("Down")
                 false }
 
             navRight.setOnTouchListener{ _, event->
                 if (event.action == MotionEvent.ACTION_DOWN) sendKeyDownCommand("Right")
-                else sendKeyPressCommand("Right")
+                else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) sendKeyPressCommand("Right")
                 false }
 
             navLeft.setOnTouchListener{ _, event->
                 if (event.action == MotionEvent.ACTION_DOWN) sendKeyDownCommand("Left")
-                else sendKeyPressCommand("Left")
+                else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) sendKeyPressCommand("Left")
                 false
             }
             navUp.setOnTouchListener{ _, event->
                 if (event.action == MotionEvent.ACTION_DOWN) sendKeyDownCommand("Up")
-                else sendKeyPressCommand("Up")
+                else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) sendKeyPressCommand("Up")
                 false
             }
             btnOk.setOnClickListener{
