@@ -32,9 +32,9 @@ class MainFragment: BaseFragment<TabbedPagerBindingBase>({inflater, container, a
             tabLayout.addOnTabSelectedListener(TabSelectedListener(this@MainFragment))
             viewPager.addOnPageChangeListener(TabPageChangeListener(this@MainFragment))
             viewPager.apply {
-                // Pages are added through the activity's FragmentManager, not this fragment's
-                // child manager.
-                pagerAdapter = TabPagerAdapter(requireActivity().supportFragmentManager)
+                // Pages are added through this fragment's child manager, not the activity's
+                // FragmentManager.
+                pagerAdapter = TabPagerAdapter(childFragmentManager)
                 with(pagerAdapter){
                     // Insertion order fixes each page's index. selectTab maps indices 0–6 to
                     // FRAG1–FRAG7 in this same order, so reordering here means changing selectTab
