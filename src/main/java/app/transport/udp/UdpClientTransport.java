@@ -44,9 +44,10 @@ public final class UdpClientTransport extends UdpTransport {
                 buffer.get(finalBytes, 0, buffer.limit());
                 DatagramPacket sentPacket = new DatagramPacket(finalBytes, 0, finalLength, remoteAddress);
                 socket.send(sentPacket);
-                ((Buffer) buffer).clear();
             } catch (IOException e) {
                 throw new TransportException("Exception when writing data from UDP Socket", e);
+            } finally {
+                ((Buffer) buffer).clear();
             }
         }
     }
