@@ -30,7 +30,7 @@ public abstract class UdpTransport extends Transport {
 
     @Override
     public void open() throws TransportException {
-        if (null == socket) {
+        if (null == socket || socket.isClosed()) {
             try {
                 socket = new DatagramSocket();
                 // 0x10 is the IP type-of-service low-delay bit.
