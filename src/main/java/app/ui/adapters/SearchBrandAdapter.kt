@@ -80,7 +80,7 @@ class SearchBrandAdapter(
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             // A null query counts as empty and brings back the full brand list.
             val charString = constraint?.toString() ?: ""
-            adapter.filteredBrands = if (charString.isEmpty()) {
+            val filtered = if (charString.isEmpty()) {
                 adapter.allBrands
             } else {
                 // Brands whose lowercased name contains the lowercased query
@@ -90,8 +90,8 @@ class SearchBrandAdapter(
                     .forEach { matches.add(it) }
                 matches
             }
-            // The result is also stored in values, which publishResults reads back.
-            return FilterResults().apply { values = adapter.filteredBrands }
+            // The result is stored in values, which publishResults reads back.
+            return FilterResults().apply { values = filtered }
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
