@@ -9,7 +9,7 @@ class ImageViewerLoadAction(private val activity: ImageViewerActivity) : Functio
         // New images are appended to any already in the list.
         context.images.addAll(t)
         val activityImageViewerBinding = context.binding
-        if (activityImageViewerBinding?.tvImgTitle != null) {
+        if (activityImageViewerBinding?.tvImgTitle != null && context.images.size > 0) {
             activityImageViewerBinding.tvImgTitle.setText(context.images[context.pageIndex].name)
         }
         // Content is broadcast only when at least one image is present.
