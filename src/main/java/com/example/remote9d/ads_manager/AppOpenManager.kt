@@ -42,10 +42,11 @@ class AppOpenManager(val application: Application) : LifecycleObserver,
                 val callback = AppOpenManagerCallback(this)
                 appOpenAd?.fullScreenContentCallback = callback
                 // Shows the ad after 500 ms, on whichever activity last started. That field is
-                // never cleared on stop.
+                // cleared when that activity stops or is destroyed.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    if (activity != null) {
-                        appOpenAd!!.show(activity!!)
+                    val host = activity
+                    if (host != null && !host.isFinishing && appOpenAd != null) {
+                        appOpenAd!!.show(host)
                     } else {
                         isShowingAd = false
                     }
@@ -97,14 +98,18 @@ class AppOpenManager(val application: Application) : LifecycleObserver,
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) = Unit
-    override fun onActivityDestroyed(activity: Activity) = Unit
+    override fun onActivityDestroyed(activity: Activity) {
+        if (this.activity === activity) this.activity = null
+    }
 
     override fun onActivityStarted(activity: Activity) {
         // The most recently started activity becomes the host for the ad.
         this.activity = activity
     }
 
-    override fun onActivityStopped(activity: Activity) = Unit
+    override fun onActivityStopped(activity: Activity) {
+        if (this.activity === activity) this.activity = null
+    }
     override fun onActivityResumed(activity: Activity) = Unit
     override fun onActivityPaused(activity: Activity) = Unit
     override fun onActivitySaveInstanceState(activity: Activity, p1: Bundle) = Unit
