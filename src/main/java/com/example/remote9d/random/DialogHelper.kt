@@ -37,6 +37,7 @@ object DialogHelper {
                 onDone()
             }
             findViewById<TextView>(R.id.btnCancelRating).setOnClickListener { answered(null) }
+            setOnCancelListener { answered(null) }
             findViewById<ScaleRatingBar>(R.id.ratingBar).setOnRatingChangeListener { _, rating, _ -> answered(rating) }
             show()
         }
