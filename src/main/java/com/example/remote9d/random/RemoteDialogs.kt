@@ -57,6 +57,7 @@ object RemoteDialogs {
      */
     fun showCheckIrDialog(activity: Activity, onIrAvailable: () -> Unit, onWifiClicked: () -> Unit) {
         Dialog(activity).apply {
+            irDialog = this
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(R.layout.check_ir_dialog)
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
