@@ -79,6 +79,9 @@ class StarView @JvmOverloads constructor(
      */
     private var isAnimationCanceled = false
 
+    private val restartHandler = Handler(Looper.getMainLooper())
+    private val restartRunnable = Runnable { startStarAnimation() }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val cx = (width / 2).toFloat()
@@ -126,6 +129,7 @@ class StarView @JvmOverloads constructor(
     fun stopAnimation() {
         // Set before cancelling so the end callbacks fired by cancel do not chain the next phase.
         isAnimationCanceled = true
+        restartHandler.removeCallbacks(restartRunnable)
         grayAnimatorSet?.cancel()
         yellowAnimatorSet?.cancel()
         isGrayStar = true
@@ -206,7 +210,7 @@ class StarView @JvmOverloads constructor(
                 if (!isAnimationCanceled) {
                     // The cycle repeats 250 ms after the scale-up ends, until stopped or
                     // cancelled.
-                    Handler(Looper.getMainLooper()).postDelayed({ startStarAnimation() }, 250)
+                    restartHandler.postDelayed(restartRunnable, 250)
                 }
             }
 
