@@ -26,6 +26,7 @@ import app.ui.handlers.RemoteKeyClickListener
 import model.Brand
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -33,6 +34,8 @@ class IRScanningActivityNew : IrScanningActivityBase() {
     var deviceAdapter: DeviceAdapter? = null
     var brandAdapter: ScanBrandAdapter? = null
     var binding: RemoteListBaseBinding? = null
+    private var loadJob: Job? = null
+    private var bannerAdView: AdView? = null
     override fun onBackPressed() {
         super.onBackPressed()
     }
@@ -43,7 +46,7 @@ class IRScanningActivityNew : IrScanningActivityBase() {
         window.navigationBarColor = ContextCompat.getColor(this, R.color.mainBg)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_irscanning_new)
         binding?.loadingLayout?.visible()
-        CoroutineScope(
+        loadJob = CoroutineScope(
             Dispatchers.Main
         ).launch {
             // Keep the loading layout on screen briefly before the lists are filled
@@ -104,6 +107,7 @@ class IRScanningActivityNew : IrScanningActivityBase() {
         val frameLayout = binding?.bannerAdLayout
         frameLayout?.let {
             val adView = AdView(this)
+            bannerAdView = adView
             adView.setAdUnitId(
                 AppUtils.bannerAdUnitId
             )
@@ -134,6 +138,13 @@ class IRScanningActivityNew : IrScanningActivityBase() {
         // Container views are removed when the activity stops, matching the banner creation in
         // onStart.
         frameLayout2?.removeAllViews()
+        bannerAdView?.destroy()
+        bannerAdView = null
+    }
+
+    override fun onDestroy() {
+        loadJob?.cancel()
+        super.onDestroy()
     }
 
     companion object {
