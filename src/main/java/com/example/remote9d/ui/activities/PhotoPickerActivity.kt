@@ -216,7 +216,7 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
 
         AppUtils.logAnalyticsEvent(this,"Cast_photo","Cast Photo clicked")
         // From API 33 the receiver is not exported, so only this app's broadcasts reach it. Older
-        // versions have no such flag.
+        // versions get the same restriction through ContextCompat.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(
                 contentReceiver,
@@ -224,7 +224,12 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
                 Context.RECEIVER_NOT_EXPORTED
             )
         } else {
-            registerReceiver(contentReceiver, IntentFilter("STREAM_NEW_CONTENT"))
+            ContextCompat.registerReceiver(
+                this,
+                contentReceiver,
+                IntentFilter("STREAM_NEW_CONTENT"),
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
         }
         // On IOException the activity stays open without streaming. streamServer may be null, or
         // created but not started.
@@ -286,7 +291,13 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
 
     override fun onResume() {
         super.onResume()
-        // Unlike onCreate and onDestroy, this starts the cast session for every device type.
-        CastManager.getInstance(this).start(castListener)
+        // Like onCreate and onDestroy, this starts the cast session only for cast devices.
+        if (MediaCastController.instance == null) {
+            MediaCastController.instance = MediaCastController()
+        }
+        val controller = MediaCastController.instance!!
+        if (o_2.g(controller.device) || o_2.k(controller.device)) {
+            CastManager.getInstance(this).start(castListener)
+        }
     }
 }
