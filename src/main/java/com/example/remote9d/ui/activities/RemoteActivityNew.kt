@@ -336,9 +336,8 @@ class RemoteActivityNew : BaseRemoteActivity(), NumpadFragment.NumpadListener,
 
 
         // Remember the webOS service of the current TV, if it has one
-        RemoteSession.getInstance().device?.services
-            ?.firstOrNull { it.serviceName == "webOS TV" }
-            ?.let { webOsService = it as WebOSTVService }
+        webOsService = RemoteSession.getInstance().device?.services
+            ?.firstOrNull { it.serviceName == "webOS TV" } as WebOSTVService?
 
         // RecyclerView setup
         channelAdapter = ChannelAdapter(this, ChannelClickListener(this))
@@ -491,8 +490,8 @@ class RemoteActivityNew : BaseRemoteActivity(), NumpadFragment.NumpadListener,
 
     companion object {
         /**
-         * Shared across instances through the companion. It is assigned only when the session
-         * device has a "webOS TV" service, so otherwise an earlier value stays in place.
+         * Shared across instances through the companion. It is set to the session device's
+         * "webOS TV" service, or null when the device has none.
          */
         var webOsService: WebOSTVService? = null
 
