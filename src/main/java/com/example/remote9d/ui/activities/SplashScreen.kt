@@ -98,6 +98,7 @@ class SplashScreen : SplashHiltActivity() {
     override fun onStart() {
         super.onStart()
 
+        if (AppUtils.adsDisabled) navigateAfterDelay()
         if (!AppUtils.adsDisabled) {
             AppUtils.appOpenResume = resources.getString(R.string.app_open_resume)
             AppUtils.appOpenSplash = resources.getString(R.string.app_open_splash)
@@ -126,6 +127,7 @@ class SplashScreen : SplashHiltActivity() {
                 {
                     UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) { loadAndShowError ->
                         if (consentInformation.canRequestAds()) {
+                            val consentNew = !canRequestAds
                             canRequestAds = true
                             val mbIsConsent = 1
                             MBridgeSDKFactory.getMBridgeSDK()?.setConsentStatus(
@@ -151,6 +153,7 @@ class SplashScreen : SplashHiltActivity() {
                                 InMobiSdk.updateGDPRConsent(gdprConsent)
                             }
                             InMobiConsentHolder.consentObject = gdprConsent
+                            if (consentNew) loadAds()
                         }
                         startSplashTimer()
                     }
@@ -205,8 +208,8 @@ class SplashScreen : SplashHiltActivity() {
         if (isFinishing || isDestroyed) return
         // Cancels the fallback timer so the next screen is not opened a second time.
         handler?.removeCallbacksAndMessages(null)
-        lifecycleScope.launch {
-            openNextScreen()
+        lifecycleScope.launchWhenStarted {
+            if (!isFinishing) openNextScreen()
         }
     }
 
@@ -248,8 +251,8 @@ class SplashScreen : SplashHiltActivity() {
 
     fun loadAds() {
         // Ads load only after remote ids have been applied and consent allows requests. Callers
-        // are applyAdIds() and the first startSplashTimer(), so whichever of the two satisfies the
-        // second condition triggers the load.
+        // are applyAdIds(), the first startSplashTimer() and the consent callback when consent is
+        // newly granted, so whichever satisfies the last condition triggers the load.
         if (!idsApplied) return
         if (!canRequestAds) return
         // The language native ad is preloaded only while the language screen is still to be shown,
