@@ -19,7 +19,6 @@ import com.example.remote9d.ui.viewmodels.IrSearchAndConnectViewModel
 import com.example.remote9d.utils.KeyboardVisibilityEvent
 import com.example.remote9d.utils.gone
 import com.universal.tv.remote.control.alltv.smart.remote.R
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -74,7 +73,7 @@ class TvSearchActivity : TvSearchBaseActivity() {
             FunctionObserver(SetupTvSearchList(this))
         )
         // Loading runs on the IO dispatcher to keep the main thread free.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             viewModel.loadTvs()
         }
         // Focus the search field and open the keyboard once the screen has settled
