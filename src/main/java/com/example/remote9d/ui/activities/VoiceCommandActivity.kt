@@ -74,8 +74,9 @@ class VoiceCommandActivity : VoiceCommandBaseActivity() {
         try {
             // Nulling the fields makes a repeated call skip the recorder and the thread.
             audioRecord?.apply {
-                stop()
                 audioRecord = null
+                stop()
+                release()
             }
             recordThread?.apply {
                 interrupt()
@@ -179,15 +180,19 @@ class VoiceCommandActivity : VoiceCommandBaseActivity() {
                         // fields cleared on this thread, and the views are reset on the main
                         // thread.
                         if (read < 0) {
-                            rec.stop()
-                            rec.release()
-                            audioRecord = null
-                            recordThread = null
-                            runOnUiThread(AudioEndStopper(this@VoiceCommandActivity))
+                            if (audioRecord === rec) {
+                                rec.stop()
+                                rec.release()
+                                audioRecord = null
+                                recordThread = null
+                                runOnUiThread(AudioEndStopper(this@VoiceCommandActivity))
+                            }
                             break
                         }
                         mainHandler.post(AudioChunkPoster(buf, ackSem))
                     }
+                } catch (e: InterruptedException) {
+                    break
                 } catch (e: Exception) {
                     runOnUiThread(AudioErrorStopper(this@VoiceCommandActivity))
                     break
