@@ -317,8 +317,8 @@ class WifiScanningActivity : BaseActivity() {
             binding?.adLoadingView?.visible()
             Analytics.interstitialManager.showAd{
                 startActivity(Intent(this@WifiScanningActivity, HomeActivity::class.java).apply {
-                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                        Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 })
                 activityAnimation()
             }
