@@ -173,12 +173,10 @@ fun Activity.showConnectingDialog(msg: String) {
 fun Activity.dismissConnectingDialog() {
     // An IllegalArgumentException from dismiss is printed, not rethrown.
     try {
-        if (!this.isDestroyed && !this.isFinishing) {
-            if (connectionDialog?.isShowing == true && connectionDialog?.window != null) {
-                connectionDialog?.dismiss()
-                connectionDialog = null
-            }
+        if (connectionDialog?.isShowing == true && connectionDialog?.window != null) {
+            connectionDialog?.dismiss()
         }
+        connectionDialog = null
     } catch (e: IllegalArgumentException) {
         e.printStackTrace()
     }
