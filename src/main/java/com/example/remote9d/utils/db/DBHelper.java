@@ -36,13 +36,17 @@ public final class DBHelper extends SQLiteOpenHelper {
         if (dir != null && !dir.exists() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
         }
+        File tmp = new File(file.getPath() + ".tmp");
         try (InputStream in = context.getAssets().open(DB_NAME);
-             OutputStream out = new FileOutputStream(file)) {
+             OutputStream out = new FileOutputStream(tmp)) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) > 0) {
                 out.write(buffer, 0, read);
             }
+        }
+        if (!tmp.renameTo(file)) {
+            throw new IOException("cannot move " + tmp + " to " + file);
         }
     }
 
