@@ -33,8 +33,11 @@ class RemoteViewModel(application: Application, private val control: ControlView
     }
 
     class Repository {
+        private val deviceListeners = HashMap<ConnectableDevice, ConnectableDeviceListener>()
+
         fun connect(model: DeviceModel, listener: DeviceServiceListener) {
-            model.connectableDevice.addListener(object : ConnectableDeviceListener {
+            deviceListeners.remove(model.connectableDevice)?.let { model.connectableDevice.removeListener(it) }
+            val deviceListener = object : ConnectableDeviceListener {
                 override fun onDeviceReady(device: ConnectableDevice) {
                     listener.onServiceStateChanged(true)
                     listener.onReady()
@@ -52,7 +55,9 @@ class RemoteViewModel(application: Application, private val control: ControlView
 
                 override fun onConnectionFailed(device: ConnectableDevice, error: ServiceCommandError?) =
                     listener.onError(error?.message ?: "connection failed")
-            })
+            }
+            deviceListeners[model.connectableDevice] = deviceListener
+            model.connectableDevice.addListener(deviceListener)
             model.connectableDevice.connect()
         }
     }

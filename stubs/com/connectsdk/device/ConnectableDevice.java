@@ -142,6 +142,10 @@ public class ConnectableDevice {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void removeListener(ConnectableDeviceListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Connects every service; services that must pair first report onPairingRequired. */
     public void connect() {
         List<DeviceService> all;
