@@ -38,6 +38,7 @@ class DeviceClickListener(private val activity: WifiScanningActivity) : (DeviceM
         Analytics.logEvent(activity, "wifi_tv_selected", model.deviceName)
         MediaCastController.getInstance().device = model.connectableDevice
         activity.showConnectingDialog(activity.getString(R.string.connecting))
+        model.connectableDevice.listeners.filterIsInstance<PendingTask>().forEach { model.connectableDevice.removeListener(it) }
         model.connectableDevice.addListener(PendingTask(activity, model))
         model.connectableDevice.connect()
     }
@@ -46,6 +47,7 @@ class DeviceClickListener(private val activity: WifiScanningActivity) : (DeviceM
 /** The connection under way: ready shows the success dialog, a PIN request asks for the code. */
 class PendingTask(private val activity: WifiScanningActivity, private val model: DeviceModel) : ConnectableDeviceListener {
     override fun onDeviceReady(device: ConnectableDevice) {
+        device.removeListener(this)
         activity.dismissConnectingDialog()
         WifiScanningActivity.showConnectionSuccess(model, activity, model.deviceName, isNewAndroid(device))
     }
@@ -57,6 +59,7 @@ class PendingTask(private val activity: WifiScanningActivity, private val model:
     }
 
     override fun onConnectionFailed(device: ConnectableDevice, error: ServiceCommandError?) {
+        device.removeListener(this)
         activity.dismissConnectingDialog()
         toast(activity, activity.getString(R.string.connection_failed))
     }

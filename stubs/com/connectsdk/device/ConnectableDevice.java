@@ -142,6 +142,10 @@ public class ConnectableDevice {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
     }
 
+    public List<ConnectableDeviceListener> getListeners() {
+        return listeners;
+    }
+
     public void removeListener(ConnectableDeviceListener listener) {
         listeners.remove(listener);
     }
