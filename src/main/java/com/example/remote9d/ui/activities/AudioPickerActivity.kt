@@ -269,9 +269,11 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, including the first one right after onCreate. Unlike
-        // onCreate, it does not check the device.
-        CastManager.getInstance(this@AudioPickerActivity).start(castSessionListener)
+        // This runs on every resume, including the first one right after onCreate, for the device
+        // types that onCreate and onDestroy check.
+        if (o_2.g(castController().device) || o_2.k(castController().device)) {
+            CastManager.getInstance(this@AudioPickerActivity).start(castSessionListener)
+        }
     }
 
     override fun onBackPressed() {

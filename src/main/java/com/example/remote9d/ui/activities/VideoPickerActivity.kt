@@ -220,7 +220,7 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
             // RECEIVER_NOT_EXPORTED exists from API 33 and keeps this broadcast to this app.
             registerReceiver(selectionReceiver, IntentFilter("STREAM_NEW_CONTENT"), RECEIVER_NOT_EXPORTED)
         }else{
-            registerReceiver(selectionReceiver, IntentFilter("STREAM_NEW_CONTENT"))
+            ContextCompat.registerReceiver(this, selectionReceiver, IntentFilter("STREAM_NEW_CONTENT"), ContextCompat.RECEIVER_NOT_EXPORTED)
         }
         // On IOException, localIp can stay "" and streamServer can be null or not started. The
         // activity keeps running either way.
@@ -236,8 +236,7 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
         }
         val controller = MediaCastController.instance!!
         if (o_2.g(controller.device) || o_2.k(controller.device)) {
-            // onResume also starts CastManager, for every device type. onDestroy ends the session
-            // only for the types checked here.
+            // onResume starts CastManager again, and onDestroy ends the session, for the same types.
             CastManager.getInstance(this@VideoPickerActivity).start(castListener)
         }
     }
@@ -271,6 +270,9 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        CastManager.getInstance(this@VideoPickerActivity).start(castListener)
+        val controller = MediaCastController.getInstance()
+        if (o_2.g(controller.device) || o_2.k(controller.device)) {
+            CastManager.getInstance(this@VideoPickerActivity).start(castListener)
+        }
     }
 }
