@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
- * Clears the third splash slot on dismissal or show failure; onClosed fires only on dismissal.
+ * Clears the third splash slot and calls onClosed on dismissal or show failure.
  */
 class SplashInterstitialCallback(private val onClosed: () -> Unit) : FullScreenContentCallback() {
 
@@ -16,6 +16,7 @@ class SplashInterstitialCallback(private val onClosed: () -> Unit) : FullScreenC
 
     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
         splashInterstitialThree = null
+        onClosed()
     }
 
     override fun onAdImpression() {

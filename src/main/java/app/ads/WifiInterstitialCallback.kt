@@ -7,8 +7,7 @@ class WifiInterstitialCallback(private val onClosed: () -> Unit) : FullScreenCon
 
     override fun onAdDismissedFullScreenContent() {
         wifiInterstitial = null
-        // interstitialCompleted is set only on dismissal; a show failure sets neither it nor calls
-        // onClosed.
+        // interstitialCompleted is set only on dismissal; a show failure only calls onClosed.
         interstitialCompleted = true
         fullScreenAdShowing = false
         onClosed.invoke()
@@ -16,7 +15,7 @@ class WifiInterstitialCallback(private val onClosed: () -> Unit) : FullScreenCon
 
     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
         wifiInterstitial = null
-
+        onClosed.invoke()
     }
 
     override fun onAdImpression() {
