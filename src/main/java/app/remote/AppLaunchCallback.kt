@@ -10,6 +10,7 @@ class AppLaunchCallback(private val listener: Function1<Boolean, Unit>) : Callba
         if (response.raw().isSuccessful) {
 
             if (response.body() != null) {
+                response.body()?.close()
                 listener.invoke(true)
             } else {
                 listener.invoke(false)

@@ -8,6 +8,7 @@ import retrofit2.Response
 class BooleanCallback(private val listener: Function1<Boolean, Unit>) : Callback<ResponseBody> {
     override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
         if (response.body() != null) {
+            response.body()?.close()
             listener.invoke(true)
         } else {
             listener.invoke(false)
