@@ -283,7 +283,9 @@ public class o_2 implements Callback {
             }
             // The friendly name is consulted only when the manufacturer is null.
             String friendlyName = connectableDevice.getFriendlyName();
-            Intrinsics.checkNotNullExpressionValue(friendlyName, "device.friendlyName");
+            if (friendlyName == null) {
+                return false;
+            }
             String lowerCase2 = friendlyName.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             return StringsKt.contains(lowerCase2, "samsung", false);

@@ -81,15 +81,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Fragment controlFragment = (ControlFragment) target;
                 int defaultFlag = ControlFragment.DEFAULT_FLAG;
                 ConnectableDevice device = MediaCastController.getInstance().device;
-                boolean isSamsung;
+                boolean isSamsung = false;
                 if (device != null) {
                     String manufacturer = device.getManufacturer();
                     if (manufacturer != null) {
                         String lowerManufacturer = manufacturer.toLowerCase(Locale.ROOT);
                         isSamsung = kotlin.text.StringsKt.contains(lowerManufacturer, "samsung", false);
-                    } else {
-                        // When the manufacturer is null the friendly name is checked instead; a
-                        // device with neither throws here.
+                    } else if (device.getFriendlyName() != null) {
+                        // When the manufacturer is null the friendly name is checked instead.
                         String friendlyName = device.getFriendlyName();
                         String lowerName = friendlyName.toLowerCase(Locale.ROOT);
                         isSamsung = kotlin.text.StringsKt.contains(lowerName, "samsung", false);

@@ -87,7 +87,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                         String lowerCase = manufacturer.toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         zS = kotlin.text.StringsKt.contains(lowerCase, "samsung", false);
-                    } else {
+                    } else if (connectableDevice.getFriendlyName() != null) {
                         String friendlyName = connectableDevice.getFriendlyName();
                         Intrinsics.checkNotNullExpressionValue(friendlyName, "device.friendlyName");
                         String lowerCase2 = friendlyName.toLowerCase(Locale.ROOT);

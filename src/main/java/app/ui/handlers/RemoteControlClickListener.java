@@ -81,7 +81,7 @@ public final class RemoteControlClickListener implements View.OnClickListener {
                     // and the connected check below also fails, so the click does nothing.
                     ConnectableDevice device = MediaCastController.SingletonHolder.getInstance().device;
                     boolean defaultConnected = false;
-                    boolean isSamsung;
+                    boolean isSamsung = false;
                     if (device != null) {
                         String manufacturer = device.getManufacturer();
                         // A device reporting no manufacturer is matched on its friendly name
@@ -92,7 +92,7 @@ public final class RemoteControlClickListener implements View.OnClickListener {
                             String lowerName = manufacturer.toLowerCase(Locale.ROOT);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                             isSamsung = kotlin.text.StringsKt.contains(lowerName, "samsung", false);
-                        } else {
+                        } else if (device.getFriendlyName() != null) {
                             String friendlyName = device.getFriendlyName();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(friendlyName, "device.friendlyName");
                             String lowerName = friendlyName.toLowerCase(Locale.ROOT);
