@@ -94,6 +94,11 @@ public class CastRulesTest {
             assertEquals("video/mp4", connection.getContentType());
             assertEquals("bytes 0-9/" + clip.length, connection.getHeaderField("Content-Range"));
             connection.disconnect();
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestProperty("Range", "bytes=40000-" + clip.length * 2);   // past the end: served to the end
+            assertEquals("bytes 40000-" + (clip.length - 1) + "/" + clip.length, connection.getHeaderField("Content-Range"));
+            assertArrayEquals(Arrays.copyOfRange(clip, 40_000, clip.length), connection.getInputStream().readAllBytes());
+            connection.disconnect();
             assertThrows(FileNotFoundException.class, () -> fetch("http://127.0.0.1:8080/other.mp4", null));
         } finally {
             server.stop();

@@ -52,6 +52,23 @@ public class PushNotificationTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.tv_ad).getVisibility());
     }
 
+    /** Each notification keeps its own tap: opening one leaves the other working. */
+    @Test
+    public void twoNotificationsOpenTheAppOneAfterTheOther() throws Exception {
+        GLFirebaseMessagingService service = Robolectric.buildService(GLFirebaseMessagingService.class).create().get();
+        for (int i = 0; i < 2; i++) {
+            Bundle data = new Bundle();
+            data.putString("icon", "http://127.0.0.1:9/icon.png");
+            data.putString("title", "Cast to TV " + i);
+            data.putString("short_desc", "Try it");
+            service.onMessageReceived(new RemoteMessage(data));
+        }
+        ShadowLooper.idleMainLooper();
+        NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(2, shadowOf(nm).size());
+        for (Notification n : shadowOf(nm).getAllNotifications()) n.contentIntent.send();
+    }
+
     @Test
     public void ownMessageOpensTheApp() {
         Notification n = receive(null);

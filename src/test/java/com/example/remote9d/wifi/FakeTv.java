@@ -74,6 +74,8 @@ public final class FakeTv implements Closeable {
     private static SSLContext tls;
     private static final List<String[]> NETWORK = new CopyOnWriteArrayList<>();   // {search target, answer} of each open fake
     private final String host;
+    /** Requests that contain this are recorded and then dropped unanswered, as by a TV that hangs up. */
+    volatile String hangUpOn;
 
     public FakeTv(String st, String name, String maker, String model, String udn, int descriptionPort) throws IOException {
         this("127.0.0.1", st, name, maker, model, udn, descriptionPort);
@@ -118,6 +120,7 @@ public final class FakeTv implements Closeable {
                     + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)
                     + (exchange.getRequestHeaders().containsKey("AUTH") ? " AUTH=" + exchange.getRequestHeaders().getFirst("AUTH") : "");
             if (!request.startsWith("GET /dd.xml")) received.add(request.trim());
+            if (hangUpOn != null && request.contains(hangUpOn)) throw new IOException("hung up");
             byte[] body = answer.apply(request).getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
             if (body.length > 0) exchange.getResponseBody().write(body);

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.example.remote9d.ui.activities.RemoteActivity;
 import com.universal.tv.remote.control.alltv.smart.remote.R;
 
@@ -13,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import app.remote.ui.RokuFragment;
 
@@ -59,6 +65,29 @@ public class RokuTest {
             kitchen.await("POST /keypress/Home", 10);
             assertEquals(1, roku.received.stream().filter(r -> r.startsWith("POST /keypress/")).count());
         }
+    }
+
+    /** A key the Roku drops unanswered is given up, so the keys after it still go. */
+    @Test
+    public void aKeyTheRokuDropsDoesNotHoldUpTheNext() {
+        roku.hangUpOn = "/keypress/Home";
+        RemoteActivity remote = FakeTv.connect("Bedroom Roku");
+        remote.findViewById(R.id.btnHome).performClick();
+        remote.findViewById(R.id.btnBack).performClick();
+        roku.await("POST /keypress/Back", 10);
+    }
+
+    /** Holding and dragging a d-pad arrow is one key down and one key up, however far the finger moves. */
+    @Test
+    public void draggingOnTheDpadSendsOneKeyUp() throws Exception {
+        View down = FakeTv.connect("Bedroom Roku").findViewById(R.id.navDown);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            down.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
+        }
+        roku.await("POST /keyup/Down", 10);
+        Thread.sleep(1000);   // any further key would have been sent by now
+        assertEquals(List.of("POST /keydown/Down", "POST /keyup/Down"),
+                roku.received.stream().filter(r -> r.startsWith("POST /key")).collect(Collectors.toList()));
     }
 
     @Test
