@@ -37,8 +37,8 @@ import java.util.stream.Collectors;
 import app.remote.ui.KeyboardDialog;
 
 /**
- * What the Android TV remote sends besides keys, on a paired TV: text typed in the keyboard sheet
- * (J14), voice (J15) and app links (J16).
+ * What the Android TV remote sends besides keys, on a paired TV: text typed in the keyboard sheet,
+ * voice and app links.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AndroidTvInputTest {

@@ -29,7 +29,7 @@ import java.util.stream.Collectors;
 import app.remote.IdentityStore;
 
 /**
- * J7: the user picks an Android TV found on the network, types the code the TV shows, and the
+ * The user picks an Android TV found on the network, types the code the TV shows, and the
  * remote's keys reach the TV: a v2 TV (6-hex code, protobuf) as KeyInject messages, a v1 TV
  * (4-hex code, JSON pairing) as v1 key packets.
  */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.remote.ui.FireTvFragment;
 
 /**
- * J12: the user picks a Fire TV; without a valid token the TV is asked to show a PIN, the PIN the
+ * The user picks a Fire TV; without a valid token the TV is asked to show a PIN, the PIN the
  * user types is checked by the TV, and the remote's commands then carry the token the TV gave.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +93,7 @@ public class FireTvPairingTest {
         }
     }
 
-    /** Issue 17: a second Fire TV picked on the scan screen shows its own PIN and gets the commands. */
+    /** A second Fire TV picked on the scan screen shows its own PIN and gets the commands. */
     @Test
     public void aSecondFireTvGetsItsOwnPinAndCommands() throws Exception {
         typePin(FakeTvs.FireTv.PIN);

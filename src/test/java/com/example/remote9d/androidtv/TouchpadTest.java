@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.remote.MediaCastController;
 
-/** J13: on the touchpad a tap sends OK (DPAD_CENTER) and a swipe the D-pad key of its direction. */
+/** On the touchpad a tap sends OK (DPAD_CENTER) and a swipe the D-pad key of its direction. */
 @RunWith(RobolectricTestRunner.class)
 public class TouchpadTest {
     private FakeTvs.AndroidTv tv;

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 
 /**
- * J17-J19: a photo, a video and a song chosen from the Cast tab, with the TV found and connected
+ * A photo, a video and a song chosen from the Cast tab, with the TV found and connected
  * from the scan screen the first choice opens, reach the TV as a URL that serves the file.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: the Cast tab's mirroring tile opens the system Cast settings, or says it cannot. */
+/** The Cast tab's mirroring tile opens the system Cast settings, or says it cannot. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenMirroringTest {
     @After

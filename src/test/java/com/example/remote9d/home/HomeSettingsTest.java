@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 import feedback.FeedbackServer;
 import prefs.PreferenceStore;
 
-/** Home hub, exit and rating (J3), app language (J2) and the settings rows (J24). */
+/** Home hub, exit and rating, app language and the settings rows. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSettingsTest {
     @Before

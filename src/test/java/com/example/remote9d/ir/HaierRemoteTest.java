@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J23: Haier, picked from the brand list, opens its own remote whose pages transmit the Haier codes. */
+/** Haier, picked from the brand list, opens its own remote whose pages transmit the Haier codes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = IrBench.Emitter.class)
 public class HaierRemoteTest {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J21: pick a brand, the emitter check passes, and the IR remote's keys transmit that brand's codes. */
+/** Pick a brand, the emitter check passes, and the IR remote's keys transmit that brand's codes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = IrBench.Emitter.class)
 public class IrBrandRemoteTest {

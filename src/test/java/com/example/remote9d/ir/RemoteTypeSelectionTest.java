@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import prefs.PreferenceStore;
 
-/** J4: Home's connect button opens the remote-type choice; its cards lead to the IR and Wi-Fi flows. */
+/** Home's connect button opens the remote-type choice; its cards lead to the IR and Wi-Fi flows. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteTypeSelectionTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** J22: search the brand list; a result opens its remote; a missing brand is requested and kept. */
+/** Search the brand list; a result opens its remote; a missing brand is requested and kept. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = IrBench.Emitter.class)
 public class TvSearchTest {

@@ -29,7 +29,7 @@ import com.example.remote9d.wifi.FakeTv;
 
 import java.util.concurrent.TimeUnit;
 
-/** J32: the IR TV list checks the emitter, Haier opens the IR check, and each step transmits its key. */
+/** The IR TV list checks the emitter, Haier opens the IR check, and each step transmits its key. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = IrBench.Emitter.class)
 public class IrCheckTest {

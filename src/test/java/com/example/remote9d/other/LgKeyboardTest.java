@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: with the webOS TV connected from the other build's scan, text typed on the LG keyboard screen goes into the TV's keyboard. */
+/** With the webOS TV connected from the other build's scan, text typed on the LG keyboard screen goes into the TV's keyboard. */
 @RunWith(RobolectricTestRunner.class)
 public class LgKeyboardTest {
     private FakeWebOs tv;

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import prefs.PreferenceStore;
 
-/** J28 premium prices from the billing stand-in and no purchase passing; J29 the welcome screen. */
+/** Premium prices from the billing stand-in and no purchase passing; the welcome screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTutorialTest {
     @After

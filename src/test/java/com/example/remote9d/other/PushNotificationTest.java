@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J25: a data message becomes the custom notification; its tap opens the store page or the app. */
+/** A data message becomes the custom notification; its tap opens the store page or the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
     private Notification receive(String pkg) {

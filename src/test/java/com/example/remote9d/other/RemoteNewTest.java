@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.remote.MediaCastController;
 
-/** J33: the pager remote the other build's scan opens shows the chosen layout and drives a webOS TV: keys, channels, input picker. */
+/** The pager remote the other build's scan opens shows the chosen layout and drives a webOS TV: keys, channels, input picker. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteNewTest {
     private FakeWebOs tv;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import prefs.PreferenceStore;
 
-/** J30: remote settings open the layout and behaviour screens; their choices are stored and read back. */
+/** Remote settings open the layout and behaviour screens; their choices are stored and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingsTest {
     @Test

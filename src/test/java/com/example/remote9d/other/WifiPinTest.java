@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J27: the other build's Wi-Fi scan finds an LG TV, its PIN typed on the PIN screen pairs it, the pager remote opens. */
+/** The other build's Wi-Fi scan finds an LG TV, its PIN typed on the PIN screen pairs it, the pager remote opens. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiPinTest {
     private FakeWebOs tv;

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J9: an LG webOS TV, paired on its prompt, gets volume and buttons over SSAP (port 3000). */
+/** An LG webOS TV, paired on its prompt, gets volume and buttons over SSAP (port 3000). */
 @RunWith(RobolectricTestRunner.class)
 public class LgWebOsTest {
     private FakeTv lg;

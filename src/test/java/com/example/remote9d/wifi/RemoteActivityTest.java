@@ -25,7 +25,7 @@ import app.remote.MediaCastController;
 import app.remote.ui.ControlFragment;
 import app.remote.ui.RokuFragment;
 
-/** J6: the Wi-Fi remote screen hosts the connected TV's remote, with its bottom navigation and brand checks. */
+/** The Wi-Fi remote screen hosts the connected TV's remote, with its bottom navigation and brand checks. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteActivityTest {
     private FakeTv tv;

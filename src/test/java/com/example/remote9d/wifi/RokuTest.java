@@ -22,7 +22,7 @@ import java.util.stream.Collectors;
 
 import app.remote.ui.RokuFragment;
 
-/** J11: the Roku remote sends ECP keypresses over HTTP on port 8060. */
+/** The Roku remote sends ECP keypresses over HTTP on port 8060. */
 @RunWith(RobolectricTestRunner.class)
 public class RokuTest {
     private FakeTv roku;
@@ -51,7 +51,7 @@ public class RokuTest {
         roku.await("POST /keypress/Back", 10);
     }
 
-    /** Issue 17: a second Roku picked on the scan screen gets the keys, not the one picked first. */
+    /** A second Roku picked on the scan screen gets the keys, not the one picked first. */
     @Test
     public void aSecondRokuGetsItsOwnKeys() throws Exception {
         try (FakeTv kitchen = new FakeTv("127.0.0.7", "roku:ecp", "Kitchen Roku Express", "Roku, Inc.", "3930X", "roku-kitchen", 8060)) {

@@ -24,7 +24,7 @@ import app.remote.DeviceConnector;
 import app.remote.TvWebSocketListener;
 import prefs.PreferenceStore;
 
-/** J8: a Samsung Tizen TV (found over DIAL) is explained once, then gets keys over wss on 8002 with its token. */
+/** A Samsung Tizen TV (found over DIAL) is explained once, then gets keys over wss on 8002 with its token. */
 @RunWith(RobolectricTestRunner.class)
 public class SamsungTest {
     private static final String NAME = "Samsung Q60 TV";

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5: the scanning screen lists the TVs found on the LAN by name; tapping one connects. */
+/** The scanning screen lists the TVs found on the LAN by name; tapping one connects. */
 @RunWith(RobolectricTestRunner.class)
 public class TvScanningTest {
     private FakeTv tv;

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: a Vizio SmartCast TV is paired with the PIN it shows, then gets key commands over HTTPS 7345. */
+/** A Vizio SmartCast TV is paired with the PIN it shows, then gets key commands over HTTPS 7345. */
 @RunWith(RobolectricTestRunner.class)
 public class VizioTest {
     private FakeTv vizio;
