@@ -24,7 +24,7 @@ public final class DownTouchListener implements View.OnTouchListener {
             ExtFuncsKt.vibrate();
             owner.sendKeyDownCommand("Down");
         } else if (action == 1) {
-            owner.sendKeyPressCommand("Down");
+            owner.sendKeyUpCommand("Down");
         }
         return false;
     }

@@ -24,13 +24,13 @@ public final class LeftTouchDispatcher implements View.OnTouchListener {
                 int i = RokuFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int action = motionEvent.getAction();
-                // ACTION_DOWN vibrates and sends key-down, ACTION_UP sends key-press, and other
+                // ACTION_DOWN vibrates and sends key-down, ACTION_UP sends key-up, and other
                 // actions are ignored.
                 if (action == 0) {
                     ExtFuncsKt.vibrate();
                     this$0.sendKeyDownCommand("Left");
                 } else if (action == 1) {
-                    this$0.sendKeyPressCommand("Left");
+                    this$0.sendKeyUpCommand("Left");
                 }
                 return false;
             }

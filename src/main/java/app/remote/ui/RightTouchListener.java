@@ -24,7 +24,7 @@ public final class RightTouchListener implements View.OnTouchListener {
             ExtFuncsKt.vibrate();
             owner.sendKeyDownCommand("Right");
         } else if (action == 1) {
-            owner.sendKeyPressCommand("Right");
+            owner.sendKeyUpCommand("Right");
         }
         return false;
     }

@@ -16,7 +16,7 @@ import com.universal.tv.remote.control.alltv.smart.remote.R
 
 /**
  * Each key method sends through the shared RemoteClient queue and differs only in the command type
- * it sets: 1 for a click, 2 for key-down and 3 for key-press.
+ * it sets: 1 for a click, 2 for key-down and 3 for key-up.
  */
 class RokuFragment : BaseFragment<RemoteControlBaseBinding>(RokuBindingInflater) {
     fun sendKeyCommand(command: String) {
@@ -89,7 +89,7 @@ class RokuFragment : BaseFragment<RemoteControlBaseBinding>(RokuBindingInflater)
         }
     }
 
-    fun sendKeyPressCommand(command: String) {
+    fun sendKeyUpCommand(command: String) {
         if (MediaCastController.instance == null) MediaCastController.instance =
             MediaCastController()
         val device = MediaCastController.instance!!.device
@@ -123,27 +123,27 @@ class RokuFragment : BaseFragment<RemoteControlBaseBinding>(RokuBindingInflater)
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             btnBackRemote.setOnClickListener { requireActivity().finish() }
-            // ACTION_DOWN sends key-down; ACTION_UP and ACTION_CANCEL send key-press, while MOVE
+            // ACTION_DOWN sends key-down; ACTION_UP and ACTION_CANCEL send key-up, while MOVE
             // sends nothing. Returning false leaves the event unconsumed, so
             // the view's own handling still runs.
             navDown.setOnTouchListener{ _, event->
                 if (event.action == MotionEvent.ACTION_DOWN) sendKeyDownCommand("Down")
-                else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) sendKeyPressCommand("Down")
+                else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) sendKeyUpCommand("Down")
                 false }
 
             navRight.setOnTouchListener{ _, event->
                 if (event.action == MotionEvent.ACTION_DOWN) sendKeyDownCommand("Right")
-                else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) sendKeyPressCommand("Right")
+                else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) sendKeyUpCommand("Right")
                 false }
 
             navLeft.setOnTouchListener{ _, event->
                 if (event.action == MotionEvent.ACTION_DOWN) sendKeyDownCommand("Left")
-                else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) sendKeyPressCommand("Left")
+                else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) sendKeyUpCommand("Left")
                 false
             }
             navUp.setOnTouchListener{ _, event->
                 if (event.action == MotionEvent.ACTION_DOWN) sendKeyDownCommand("Up")
-                else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) sendKeyPressCommand("Up")
+                else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) sendKeyUpCommand("Up")
                 false
             }
             btnOk.setOnClickListener{
