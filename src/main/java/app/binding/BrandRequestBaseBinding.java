@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the close button, a TextView and the brand name input of the brand request dialog, each
- * set once in the constructor.
+ * Holds the close button, the submit button (a TextView) and the brand name input of the brand
+ * request dialog, each set once in the constructor.
  */
 public abstract class BrandRequestBaseBinding extends ViewDataBinding {
   public static final int sDefaultFlags = 0x00000000;
@@ -19,16 +19,16 @@ public abstract class BrandRequestBaseBinding extends ViewDataBinding {
   public final ImageButton closeButton;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView submitButton;
 
   @NonNull
   public final EditText brandNameInput;
 
   public BrandRequestBaseBinding(Object _bindingComponent, View _root, ImageButton closeButton,
-      TextView headerText, EditText brandNameInput) {
+      TextView submitButton, EditText brandNameInput) {
     super(_bindingComponent, _root, 0);
     this.closeButton = closeButton;
-    this.headerText = headerText;
+    this.submitButton = submitButton;
     this.brandNameInput = brandNameInput;
   }
 

@@ -36,7 +36,7 @@ public final class BrandRequestBinding extends BrandRequestBaseBinding {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdIndex));
   }
   private BrandRequestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // headerText receives slot 5, the view with id btnSubmitRequest, which must be a TextView.
+    // submitButton receives slot 5, the view with id btnSubmitRequest, which must be a TextView.
     // Slot 4 must be an EditText, and slot 1 must be an ImageButton.
     super(bindingComponent, root, (ImageButton) bindings[1], (TextView) bindings[5], (EditText) bindings[4]);
     // Views without a field are still cast so that a mismatched layout fails here

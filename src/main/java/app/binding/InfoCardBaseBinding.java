@@ -22,17 +22,17 @@ public abstract class InfoCardBaseBinding extends ViewDataBinding {
    @NonNull
    public final View dividerTop;
    @NonNull
-   public final ImageView iconCenter;
+   public final ImageView lightThemeIcon;
    @NonNull
-   public final ImageView iconLeft;
+   public final ImageView darkThemeIcon;
    @NonNull
-   public final ImageView iconRight;
+   public final ImageView systemThemeIcon;
    @NonNull
-   public final TextView labelFirst;
+   public final TextView darkThemeLabel;
    @NonNull
-   public final TextView labelSecond;
+   public final TextView lightThemeLabel;
    @NonNull
-   public final TextView labelThird;
+   public final TextView systemThemeLabel;
 
    static {
       NONE = 0;
@@ -42,16 +42,16 @@ public abstract class InfoCardBaseBinding extends ViewDataBinding {
     * Parameters are in alphabetical field order. Views of the same type can be swapped by a caller
     * without a compile error.
     */
-   public InfoCardBaseBinding(Object _bindingComponent, View _root, View dividerBottom, View dividerTop, ImageView iconCenter, ImageView iconLeft, ImageView iconRight, TextView labelFirst, TextView labelSecond, TextView labelThird) {
+   public InfoCardBaseBinding(Object _bindingComponent, View _root, View dividerBottom, View dividerTop, ImageView lightThemeIcon, ImageView darkThemeIcon, ImageView systemThemeIcon, TextView darkThemeLabel, TextView lightThemeLabel, TextView systemThemeLabel) {
       super(_bindingComponent, _root, 0);
       this.dividerBottom = dividerBottom;
       this.dividerTop = dividerTop;
-      this.iconCenter = iconCenter;
-      this.iconLeft = iconLeft;
-      this.iconRight = iconRight;
-      this.labelFirst = labelFirst;
-      this.labelSecond = labelSecond;
-      this.labelThird = labelThird;
+      this.lightThemeIcon = lightThemeIcon;
+      this.darkThemeIcon = darkThemeIcon;
+      this.systemThemeIcon = systemThemeIcon;
+      this.darkThemeLabel = darkThemeLabel;
+      this.lightThemeLabel = lightThemeLabel;
+      this.systemThemeLabel = systemThemeLabel;
    }
 
   /** Inflates change_theme and binds it. */

@@ -40,32 +40,32 @@ class ChangeThemeDialog: BottomSheetDialogFragment() {
             PreferenceStore.logTypeMismatch("dark_theme_pref", "Int", e)
             0
         }
-        // Checks the radio matching the stored value: 0 checks iconRight, 1 iconCenter and 2
-        // iconLeft. Any other value leaves the three icons as the layout set them.
+        // Checks the radio matching the stored value: 0 checks systemThemeIcon, 1 lightThemeIcon and
+        // 2 darkThemeIcon. Any other value leaves the three icons as the layout set them.
         when (themePref) {
             0 -> {
-                binding!!.iconRight.setImageResource(R.drawable.ic_radio_checked)
-                binding!!.iconCenter.setImageResource(R.drawable.ic_radio_unchecked)
-                binding!!.iconLeft.setImageResource(R.drawable.ic_radio_unchecked)
+                binding!!.systemThemeIcon.setImageResource(R.drawable.ic_radio_checked)
+                binding!!.lightThemeIcon.setImageResource(R.drawable.ic_radio_unchecked)
+                binding!!.darkThemeIcon.setImageResource(R.drawable.ic_radio_unchecked)
             }
             1 -> {
-                binding!!.iconRight.setImageResource(R.drawable.ic_radio_unchecked)
-                binding!!.iconCenter.setImageResource(R.drawable.ic_radio_checked)
-                binding!!.iconLeft.setImageResource(R.drawable.ic_radio_unchecked)
+                binding!!.systemThemeIcon.setImageResource(R.drawable.ic_radio_unchecked)
+                binding!!.lightThemeIcon.setImageResource(R.drawable.ic_radio_checked)
+                binding!!.darkThemeIcon.setImageResource(R.drawable.ic_radio_unchecked)
             }
             2 -> {
-                binding!!.iconRight.setImageResource(R.drawable.ic_radio_unchecked)
-                binding!!.iconCenter.setImageResource(R.drawable.ic_radio_unchecked)
-                binding!!.iconLeft.setImageResource(R.drawable.ic_radio_checked)
+                binding!!.systemThemeIcon.setImageResource(R.drawable.ic_radio_unchecked)
+                binding!!.lightThemeIcon.setImageResource(R.drawable.ic_radio_unchecked)
+                binding!!.darkThemeIcon.setImageResource(R.drawable.ic_radio_checked)
             }
         }
 
         // Each choice has two click targets, a label and its icon, which must stay identical.
-        // labelThird and iconRight store 0, so label numbering runs opposite to the stored values.
-        binding!!.labelThird.setOnClickListener {
-            binding!!.iconRight.setImageResource(R.drawable.ic_radio_checked)
-            binding!!.iconCenter.setImageResource(R.drawable.ic_radio_unchecked)
-            binding!!.iconLeft.setImageResource(R.drawable.ic_radio_unchecked)
+        // systemThemeLabel and systemThemeIcon both store 0.
+        binding!!.systemThemeLabel.setOnClickListener {
+            binding!!.systemThemeIcon.setImageResource(R.drawable.ic_radio_checked)
+            binding!!.lightThemeIcon.setImageResource(R.drawable.ic_radio_unchecked)
+            binding!!.darkThemeIcon.setImageResource(R.drawable.ic_radio_unchecked)
             // The icons are redrawn before the value is saved and the sheet is dismissed, so the
             // rows match the stored setting.
             PreferenceStore.getInstance().setDarkTheme(0)
@@ -74,45 +74,45 @@ class ChangeThemeDialog: BottomSheetDialogFragment() {
         }
 
 
-        binding!!.iconRight.setOnClickListener {
-            binding!!.iconRight.setImageResource(R.drawable.ic_radio_checked)
-            binding!!.iconCenter.setImageResource(R.drawable.ic_radio_unchecked)
-            binding!!.iconLeft.setImageResource(R.drawable.ic_radio_unchecked)
+        binding!!.systemThemeIcon.setOnClickListener {
+            binding!!.systemThemeIcon.setImageResource(R.drawable.ic_radio_checked)
+            binding!!.lightThemeIcon.setImageResource(R.drawable.ic_radio_unchecked)
+            binding!!.darkThemeIcon.setImageResource(R.drawable.ic_radio_unchecked)
             PreferenceStore.getInstance().setDarkTheme(0)
 
             dismiss()
         }
 
-        // labelSecond and iconCenter both store 1.
-        binding!!.labelSecond.setOnClickListener {
-            binding!!.iconRight.setImageResource(R.drawable.ic_radio_unchecked)
-            binding!!.iconCenter.setImageResource(R.drawable.ic_radio_checked)
-            binding!!.iconLeft.setImageResource(R.drawable.ic_radio_unchecked)
+        // lightThemeLabel and lightThemeIcon both store 1.
+        binding!!.lightThemeLabel.setOnClickListener {
+            binding!!.systemThemeIcon.setImageResource(R.drawable.ic_radio_unchecked)
+            binding!!.lightThemeIcon.setImageResource(R.drawable.ic_radio_checked)
+            binding!!.darkThemeIcon.setImageResource(R.drawable.ic_radio_unchecked)
             PreferenceStore.getInstance().setDarkTheme(1)
 
             dismiss()
         }
-        binding!!.iconCenter.setOnClickListener {
-            binding!!.iconRight.setImageResource(R.drawable.ic_radio_unchecked)
-            binding!!.iconCenter.setImageResource(R.drawable.ic_radio_checked)
-            binding!!.iconLeft.setImageResource(R.drawable.ic_radio_unchecked)
+        binding!!.lightThemeIcon.setOnClickListener {
+            binding!!.systemThemeIcon.setImageResource(R.drawable.ic_radio_unchecked)
+            binding!!.lightThemeIcon.setImageResource(R.drawable.ic_radio_checked)
+            binding!!.darkThemeIcon.setImageResource(R.drawable.ic_radio_unchecked)
             PreferenceStore.getInstance().setDarkTheme(1)
 
             dismiss()
         }
-        // labelFirst and iconLeft both store 2.
-        binding!!.labelFirst.setOnClickListener {
-            binding!!.iconRight.setImageResource(R.drawable.ic_radio_unchecked)
-            binding!!.iconCenter.setImageResource(R.drawable.ic_radio_unchecked)
-            binding!!.iconLeft.setImageResource(R.drawable.ic_radio_checked)
+        // darkThemeLabel and darkThemeIcon both store 2.
+        binding!!.darkThemeLabel.setOnClickListener {
+            binding!!.systemThemeIcon.setImageResource(R.drawable.ic_radio_unchecked)
+            binding!!.lightThemeIcon.setImageResource(R.drawable.ic_radio_unchecked)
+            binding!!.darkThemeIcon.setImageResource(R.drawable.ic_radio_checked)
             PreferenceStore.getInstance().setDarkTheme(2)
 
             dismiss()
         }
-        binding!!.iconLeft.setOnClickListener {
-            binding!!.iconRight.setImageResource(R.drawable.ic_radio_unchecked)
-            binding!!.iconCenter.setImageResource(R.drawable.ic_radio_unchecked)
-            binding!!.iconLeft.setImageResource(R.drawable.ic_radio_checked)
+        binding!!.darkThemeIcon.setOnClickListener {
+            binding!!.systemThemeIcon.setImageResource(R.drawable.ic_radio_unchecked)
+            binding!!.lightThemeIcon.setImageResource(R.drawable.ic_radio_unchecked)
+            binding!!.darkThemeIcon.setImageResource(R.drawable.ic_radio_checked)
             PreferenceStore.getInstance().setDarkTheme(2)
 
             dismiss()

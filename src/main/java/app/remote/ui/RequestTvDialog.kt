@@ -56,7 +56,7 @@ class RequestTvDialog : HiltBottomSheetFragment() {
         // loading dialog and runs RequestTvDialogCoroutine, which sends the name (uploadTvName)
         // and then shows the thank-you sheet.
         binding!!.closeButton.setOnClickListener(RemoteKeyClickListener(this, 7))
-        binding!!.headerText.setOnClickListener(MultiActionClickListener(6, this))
+        binding!!.submitButton.setOnClickListener(MultiActionClickListener(6, this))
     }
 
     fun uploadTvName(){

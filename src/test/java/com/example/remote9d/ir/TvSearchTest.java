@@ -94,7 +94,7 @@ public class TvSearchTest {
     public void missingBrandIsRequestedThenThanked() {
         TvSearchActivity search = openSearch();
         RequestTvDialog request = requestDialog(search, "Zenith Z55");
-        request.binding.headerText.performClick(); // submit
+        request.binding.submitButton.performClick();
         ShadowLooper.idleMainLooper();
 
         String key = null;
@@ -120,7 +120,7 @@ public class TvSearchTest {
         TvSearchActivity search = openSearch();
         RequestTvDialog request = requestDialog(search, "");
         int before = stored().size();
-        request.binding.headerText.performClick();
+        request.binding.submitButton.performClick();
         assertEquals(search.getString(R.string.this_field_should_not_be_empty),
                 String.valueOf(request.binding.brandNameInput.getError()));
 
@@ -128,7 +128,7 @@ public class TvSearchTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setDefaultNetworkActive(false);
         request.binding.brandNameInput.setText("Zenith Offline");
-        request.binding.headerText.performClick();
+        request.binding.submitButton.performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(search.getString(R.string.internet_not_available), ShadowToast.getTextOfLatestToast());
         assertEquals(before, stored().size());
