@@ -12,13 +12,13 @@ import prefs.PreferenceStore
 val ConnectableDevice?.isWebOs: Boolean get() = this?.getServiceByName("webOS TV") != null
 
 /** Android TV: Android key codes. */
-val ConnectableDevice?.isSpecial: Boolean get() = o_2.g(this)
+val ConnectableDevice?.isSpecial: Boolean get() = o_2.isAndroidTv(this)
 
 /** Fire TV: named commands. */
-val ConnectableDevice?.isLocal: Boolean get() = o_2.i(this)
+val ConnectableDevice?.isLocal: Boolean get() = o_2.isFireTv(this)
 
 /** Vizio: its key codes. */
-fun ConnectableDevice?.hasKeyControl(): Boolean = o_2.k(this)
+fun ConnectableDevice?.hasKeyControl(): Boolean = o_2.isVizio(this)
 
 /** Any TV that takes arrow keys or named buttons (the screen's arrows and OK go through its KeyControl). */
 val ConnectableDevice?.isMouseDevice: Boolean get() =

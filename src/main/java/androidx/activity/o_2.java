@@ -252,7 +252,7 @@ public class o_2 implements Callback {
      * True only when the connected service names contain "androidtv". A null device or null
      * service names gives false.
      */
-    public static boolean g(ConnectableDevice connectableDevice) {
+    public static boolean isAndroidTv(ConnectableDevice connectableDevice) {
         if (connectableDevice != null) {
             String connectedServiceNames = connectableDevice.getConnectedServiceNames();
             if ((connectedServiceNames != null ? kotlin.Unit.INSTANCE : null) != null) {
@@ -273,7 +273,7 @@ public class o_2 implements Callback {
      * The manufacturer decides when it is present. A non-null manufacturer without "samsung"
      * returns false without looking at the friendly name.
      */
-    public static boolean h(ConnectableDevice connectableDevice) {
+    public static boolean isSamsung(ConnectableDevice connectableDevice) {
         if (connectableDevice != null) {
             String manufacturer = connectableDevice.getManufacturer();
             if (manufacturer != null) {
@@ -293,7 +293,7 @@ public class o_2 implements Callback {
         return false;
     }
 
-    public static boolean i(ConnectableDevice connectableDevice) {
+    public static boolean isFireTv(ConnectableDevice connectableDevice) {
         if (connectableDevice != null) {
             String connectedServiceNames = connectableDevice.getConnectedServiceNames();
             if (connectedServiceNames != null) {
@@ -312,7 +312,7 @@ public class o_2 implements Callback {
      * A non-null friendly name decides alone, by a plain "lg" substring match. The service names
      * are checked for "webos tv" only when the name is null.
      */
-    public static boolean j(ConnectableDevice connectableDevice) {
+    public static boolean isLg(ConnectableDevice connectableDevice) {
         if (connectableDevice != null) {
             String friendlyName = connectableDevice.getFriendlyName();
             if (friendlyName != null) {
@@ -333,7 +333,7 @@ public class o_2 implements Callback {
         return false;
     }
 
-    public static boolean k(ConnectableDevice connectableDevice) {
+    public static boolean isVizio(ConnectableDevice connectableDevice) {
         if (connectableDevice != null) {
             String connectedServiceNames = connectableDevice.getConnectedServiceNames();
             if (connectedServiceNames != null) {
@@ -642,7 +642,7 @@ public class o_2 implements Callback {
         return bArr;
     }
 
-    public static boolean u(ConnectableDevice connectableDevice) {
+    public static boolean usesDial(ConnectableDevice connectableDevice) {
         if (connectableDevice != null) {
             String connectedServiceNames = connectableDevice.getConnectedServiceNames();
             if (connectedServiceNames != null) {
@@ -657,7 +657,7 @@ public class o_2 implements Callback {
         return false;
     }
 
-    public static boolean v(ConnectableDevice connectableDevice) {
+    public static boolean isConnected(ConnectableDevice connectableDevice) {
         if (connectableDevice != null) {
             return connectableDevice.isConnected();
         }

@@ -41,8 +41,8 @@ class TvDeviceListener(
         }
         val mediaController = MediaCastController.instance!!
         mediaController.device = this.device
-        if (o_2.i(this.device)) {
-            if (o_2.u(this.device)) {
+        if (o_2.isFireTv(this.device)) {
+            if (o_2.usesDial(this.device)) {
                 // A true result reports the TV as connected and opens its home screen. A false
                 // result asks the user for a PIN.
                 val connected: Boolean = repository.resolveDeviceIp(this.device)
@@ -54,7 +54,7 @@ class TvDeviceListener(
                     repository.callback?.showPinCodeDialog()
                 }
             }
-        } else if (o_2.h(this.device)) {
+        } else if (o_2.isSamsung(this.device)) {
             // This stays 1 when the model name is null, shorter than two characters, or has no
             // non-digit after its first two characters. On a short name substring(2) throws, and
             // the catch resets the value to 1.
@@ -112,7 +112,7 @@ class TvDeviceListener(
             // This is signalled as soon as the connection has been started, without waiting for it
             // to finish.
             repository.callback?.onSamsungAlert()
-        } else if (o_2.g(this.device) &&
+        } else if (o_2.isAndroidTv(this.device) &&
             (this.device.getServiceByName("AndroidTV") != null || this.device.getServiceByName("AndroidTV2") != null)
         ) {
             // The match ignores case, and a null connectedServiceNames counts as false.
@@ -147,7 +147,7 @@ class TvDeviceListener(
             CoroutineScope(Dispatchers.IO).launch {
                 repository.stopDiscovery()
             }
-        } else if (o_2.u(this.device)) {
+        } else if (o_2.usesDial(this.device)) {
             val getPin: Boolean = repository.resolveDeviceIp(this.device)
             if (getPin) {
                 // The remote opens once the stored token or the PIN is accepted.

@@ -72,15 +72,15 @@ class ControlFragment : HiltViewBindingFragment<RemoteControlBaseBinding2>() {
             }
             // The checks run in order and stop at the first match. Any match falls through to
             // hiding the character buttons.
-            if (!o_2.i(MediaCastController.instance!!.device)) {
+            if (!o_2.isFireTv(MediaCastController.instance!!.device)) {
                 if (MediaCastController.instance == null) {
                     MediaCastController.instance = MediaCastController()
                 }
-                if (!o_2.g(MediaCastController.instance!!.device)) {
+                if (!o_2.isAndroidTv(MediaCastController.instance!!.device)) {
                     if (MediaCastController.instance == null) {
                         MediaCastController.instance = MediaCastController()
                     }
-                    if (!o_2.k(MediaCastController.instance!!.device)) {
+                    if (!o_2.isVizio(MediaCastController.instance!!.device)) {
                         // Returning here skips the hiding below.
                         return
                     }

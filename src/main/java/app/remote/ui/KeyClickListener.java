@@ -37,18 +37,18 @@ public final class KeyClickListener implements View.OnClickListener {
                 ConnectableDevice connectableDevice = MediaCastController.SingletonHolder.getInstance().device;
                 if (connectableDevice != null) {
                     if (connectableDevice.isConnected()) {
-                        // The o_2 checks run in order h, i, u, g, v, and only the first that
+                        // The o_2 checks run in order isSamsung, isFireTv, usesDial, isAndroidTv, isConnected, and only the first that
                         // passes acts. If none passes, the click does nothing.
-                        if (androidx.activity.o_2.h(MediaCastController.SingletonHolder.getInstance().device)) {
+                        if (androidx.activity.o_2.isSamsung(MediaCastController.SingletonHolder.getInstance().device)) {
                             RemoteKeySender.getInstance(fragment2.requireContext()).sendKey("KEY_RETURN");
-                        } else if (androidx.activity.o_2.i(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isFireTv(MediaCastController.SingletonHolder.getInstance().device)) {
                             // This branch sends no key; it only shows a toast.
                             FireTvToaster.getInstance(fragment2.requireContext()).showNoDeviceToast();
-                        } else if (androidx.activity.o_2.u(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.usesDial(MediaCastController.SingletonHolder.getInstance().device)) {
                             fragment2.getViewModel().sendAtashCommand("back", new RemoteTvToastCallback(fragment2));
-                        } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isAndroidTv(MediaCastController.SingletonHolder.getInstance().device)) {
                             u7.b_2.s(u7.b_2.o(fragment2), null, new BackClickedCoroutine(fragment2, null), 3);
-                        } else if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isConnected(MediaCastController.SingletonHolder.getInstance().device)) {
                             ConnectableDevice connectableDevice3 = MediaCastController.SingletonHolder.getInstance().device;
                             // Back is sent through KeyControl only when the device has that
                             // capability. No response listener is passed.
@@ -83,12 +83,12 @@ public final class KeyClickListener implements View.OnClickListener {
                         // chain, so it fires even when no o_2 check passes. The back action in
                         // case 0 never vibrates.
                         ExtFuncsKt.vibrate();
-                        if (androidx.activity.o_2.h(MediaCastController.SingletonHolder.getInstance().device)) {
+                        if (androidx.activity.o_2.isSamsung(MediaCastController.SingletonHolder.getInstance().device)) {
                             RemoteKeySender.getInstance(fragment3.requireContext()).sendKey("KEY_ENTER");
-                        } else if (androidx.activity.o_2.i(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isFireTv(MediaCastController.SingletonHolder.getInstance().device)) {
                             FireTvToaster.getInstance(fragment3.requireContext()).showNoDeviceToast();
-                        } else if (androidx.activity.o_2.j(MediaCastController.SingletonHolder.getInstance().device)) {
-                            if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device) && MediaCastController.SingletonHolder.getInstance().device != null) {
+                        } else if (androidx.activity.o_2.isLg(MediaCastController.SingletonHolder.getInstance().device)) {
+                            if (androidx.activity.o_2.isConnected(MediaCastController.SingletonHolder.getInstance().device) && MediaCastController.SingletonHolder.getInstance().device != null) {
                                 ConnectableDevice connectableDevice5 = MediaCastController.SingletonHolder.getInstance().device;
                                 if ((connectableDevice5 != null ? (MouseControl) connectableDevice5.getCapability(MouseControl.class) : null) != null) {
                                     ConnectableDevice connectableDevice6 = MediaCastController.SingletonHolder.getInstance().device;
@@ -102,11 +102,11 @@ public final class KeyClickListener implements View.OnClickListener {
                                     }
                                 }
                             }
-                        } else if (androidx.activity.o_2.u(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.usesDial(MediaCastController.SingletonHolder.getInstance().device)) {
                             fragment3.getViewModel().sendAtashCommand("select", new RemoteFragmentFailureToast(fragment3));
-                        } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isAndroidTv(MediaCastController.SingletonHolder.getInstance().device)) {
                             u7.b_2.s(u7.b_2.o(fragment3), null, new RemoteFragmentOkCoroutine(fragment3, null), 3);
-                        } else if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isConnected(MediaCastController.SingletonHolder.getInstance().device)) {
                             ConnectableDevice connectableDevice7 = MediaCastController.SingletonHolder.getInstance().device;
                             if ((connectableDevice7 != null ? (KeyControl) connectableDevice7.getCapability(KeyControl.class) : null) != null) {
                                 ConnectableDevice connectableDevice8 = MediaCastController.SingletonHolder.getInstance().device;

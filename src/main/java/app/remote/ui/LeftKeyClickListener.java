@@ -54,17 +54,17 @@ public final class LeftKeyClickListener implements View.OnClickListener {
                         ExtFuncsKt.vibrate();
                         // The checks run in order and the first match wins, so a device matching
                         // several of them takes the earliest branch.
-                        if (androidx.activity.o_2.h(MediaCastController.SingletonHolder.getInstance().device)) {
+                        if (androidx.activity.o_2.isSamsung(MediaCastController.SingletonHolder.getInstance().device)) {
                             RemoteKeySender.getInstance(this$0.requireContext()).sendKey("KEY_LEFT");
-                        } else if (androidx.activity.o_2.i(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isFireTv(MediaCastController.SingletonHolder.getInstance().device)) {
                             // On this branch the user only sees FireTvToaster's no-device toast,
                             // and no key is sent.
                             FireTvToaster.getInstance(this$0.requireContext()).showNoDeviceToast();
-                        } else if (androidx.activity.o_2.u(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.usesDial(MediaCastController.SingletonHolder.getInstance().device)) {
                             this$0.getViewModel().sendAtashCommand("dpad_left", new RemoteOkResultHandler(this$0));
-                        } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isAndroidTv(MediaCastController.SingletonHolder.getInstance().device)) {
                             u7.b_2.s(u7.b_2.o(this$0), null, new RemoteNavLeftCoroutine(this$0, null), 3);
-                        } else if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isConnected(MediaCastController.SingletonHolder.getInstance().device)) {
                             ConnectableDevice connectableDevice2 = MediaCastController.SingletonHolder.getInstance().device;
                             // If the device lacks KeyControl, nothing is sent and no message is
                             // shown.

@@ -61,13 +61,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ControlFragment controlFragment = (ControlFragment) this.fragment;
                 int i2 = ControlFragment.ZERO_VALUE;
                 // Unlike case 5, there is no null or isConnected check before the o_2 tests. The
-                // tests run in order h, j, i, g, k, and only the first that passes acts.
-                if (androidx.activity.o_2.h(MediaCastController.SingletonHolder.getInstance().device)) {
+                // tests run in order isSamsung, isLg, isFireTv, isAndroidTv, isVizio, and only the first that passes acts.
+                if (androidx.activity.o_2.isSamsung(MediaCastController.SingletonHolder.getInstance().device)) {
                     RemoteKeySender.getInstance(controlFragment.requireActivity()).sendKey("KEY_2");
-                } else if (androidx.activity.o_2.j(MediaCastController.SingletonHolder.getInstance().device)) {
-                    // When j passes, digit 2 is sent by mouse only if v also passes and the device
+                } else if (androidx.activity.o_2.isLg(MediaCastController.SingletonHolder.getInstance().device)) {
+                    // When isLg passes, digit 2 is sent by mouse only if isConnected also passes and the device
                     // has MouseControl; otherwise nothing is sent.
-                    if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device) && MediaCastController.SingletonHolder.getInstance().device != null) {
+                    if (androidx.activity.o_2.isConnected(MediaCastController.SingletonHolder.getInstance().device) && MediaCastController.SingletonHolder.getInstance().device != null) {
                         ConnectableDevice connectableDevice4 = MediaCastController.SingletonHolder.getInstance().device;
                         if ((connectableDevice4 != null ? (MouseControl) connectableDevice4.getCapability(MouseControl.class) : null) != null) {
                             ConnectableDevice connectableDevice5 = MediaCastController.SingletonHolder.getInstance().device;
@@ -81,11 +81,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                } else if (androidx.activity.o_2.i(MediaCastController.SingletonHolder.getInstance().device)) {
+                } else if (androidx.activity.o_2.isFireTv(MediaCastController.SingletonHolder.getInstance().device)) {
                     FireTvToaster.getInstance(controlFragment.requireActivity()).showNoDeviceToast();
-                } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
+                } else if (androidx.activity.o_2.isAndroidTv(MediaCastController.SingletonHolder.getInstance().device)) {
                     u7.b_2.s(u7.b_2.o(controlFragment), null, new ControlFragmentSetListeners7Coroutine(controlFragment, null), 3);
-                } else if (androidx.activity.o_2.k(MediaCastController.SingletonHolder.getInstance().device)) {
+                } else if (androidx.activity.o_2.isVizio(MediaCastController.SingletonHolder.getInstance().device)) {
                     ConnectableDevice connectableDevice6 = MediaCastController.SingletonHolder.getInstance().device;
                     if (connectableDevice6 != null) {
                         KeyControl keyControl7 = (KeyControl) connectableDevice6.getCapability(KeyControl.class);
@@ -126,19 +126,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RemoteFragment remoteFragment = (RemoteFragment) this.fragment;
                 int i6 = RemoteFragment.DEFAULT_STATE;
                 // The guards are the same as in KeyClickListener: a null device and a disconnected
-                // device both show the reconnect toast. The o_2 tests then run in order h, i, j,
-                // g, k.
+                // device both show the reconnect toast. The o_2 tests then run in order isSamsung, isFireTv, isLg,
+                // isAndroidTv, isVizio.
                 ConnectableDevice connectedDevice = MediaCastController.SingletonHolder.getInstance().device;
                 if (connectedDevice != null) {
                     if (connectedDevice.isConnected()) {
-                        if (androidx.activity.o_2.h(MediaCastController.SingletonHolder.getInstance().device)) {
+                        if (androidx.activity.o_2.isSamsung(MediaCastController.SingletonHolder.getInstance().device)) {
                             RemoteKeySender.getInstance(remoteFragment.requireContext()).sendKey("KEY_SOURCE");
-                        } else if (androidx.activity.o_2.i(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isFireTv(MediaCastController.SingletonHolder.getInstance().device)) {
                             FireTvToaster.getInstance(remoteFragment.requireContext()).showNoDeviceToast();
-                        } else if (androidx.activity.o_2.j(MediaCastController.SingletonHolder.getInstance().device)) {
-                            // When j passes, SOURCE is sent by mouse only if v also passes and
+                        } else if (androidx.activity.o_2.isLg(MediaCastController.SingletonHolder.getInstance().device)) {
+                            // When isLg passes, SOURCE is sent by mouse only if isConnected also passes and
                             // MouseControl is present; later branches are not tried.
-                            if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device) && MediaCastController.SingletonHolder.getInstance().device != null) {
+                            if (androidx.activity.o_2.isConnected(MediaCastController.SingletonHolder.getInstance().device) && MediaCastController.SingletonHolder.getInstance().device != null) {
                                 ConnectableDevice connectableDevice7 = MediaCastController.SingletonHolder.getInstance().device;
                                 if ((connectableDevice7 != null ? (MouseControl) connectableDevice7.getCapability(MouseControl.class) : null) != null) {
                                     ConnectableDevice connectableDevice8 = MediaCastController.SingletonHolder.getInstance().device;
@@ -152,9 +152,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                     }
                                 }
                             }
-                        } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isAndroidTv(MediaCastController.SingletonHolder.getInstance().device)) {
                             u7.b_2.s(u7.b_2.o(remoteFragment), null, new EnterClickedCoroutine(remoteFragment, null), 3);
-                        } else if (androidx.activity.o_2.k(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isVizio(MediaCastController.SingletonHolder.getInstance().device)) {
                             ConnectableDevice connectableDevice9 = MediaCastController.SingletonHolder.getInstance().device;
                             if (connectableDevice9 != null) {
                                 KeyControl keyControl8 = (KeyControl) connectableDevice9.getCapability(KeyControl.class);

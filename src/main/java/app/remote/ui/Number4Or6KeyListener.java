@@ -30,7 +30,7 @@ public final class Number4Or6KeyListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 int num = ControlFragment.ZERO_VALUE;
-                if (androidx.activity.o_2.h(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isSamsung(MediaCastController.SingletonHolder.getInstance().device)) {
                     // requireContext throws IllegalStateException if the click comes after the
                     // fragment detaches.
                     RemoteKeySender.getInstance(fragment.requireContext()).sendKey("KEY_6");
@@ -38,8 +38,8 @@ public final class Number4Or6KeyListener implements View.OnClickListener {
                 }
                 // Once matched, this branch always ends the click, even when the inner check fails
                 // or MouseControl is missing. The toast and Vizio paths are then skipped.
-                if (androidx.activity.o_2.j(MediaCastController.SingletonHolder.getInstance().device)) {
-                    if (!androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)) break;
+                if (androidx.activity.o_2.isLg(MediaCastController.SingletonHolder.getInstance().device)) {
+                    if (!androidx.activity.o_2.isConnected(MediaCastController.SingletonHolder.getInstance().device)) break;
                     if (MediaCastController.SingletonHolder.getInstance().device == null) break;
                     ConnectableDevice device = MediaCastController.SingletonHolder.getInstance().device;
                     MouseControl found = device != null ? (MouseControl) device.getCapability(MouseControl.class) : null;
@@ -53,17 +53,17 @@ public final class Number4Or6KeyListener implements View.OnClickListener {
                     mouseControl.button("6");
                     break;
                 }
-                if (androidx.activity.o_2.i(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isFireTv(MediaCastController.SingletonHolder.getInstance().device)) {
                     FireTvToaster.getInstance(fragment.requireContext()).showNoDeviceToast();
                     break;
                 }
-                if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isAndroidTv(MediaCastController.SingletonHolder.getInstance().device)) {
                     // The 6 key for this device kind goes through ControlFragmentCoroutine, while
                     // the 4 key below uses Number4Coroutine.
                     u7.b_2.s(u7.b_2.o(fragment), null, new ControlFragmentCoroutine(fragment, null), 3);
                     break;
                 }
-                if (androidx.activity.o_2.k(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isVizio(MediaCastController.SingletonHolder.getInstance().device)) {
                     // A null device or missing KeyControl leaves the press unsent with no message.
                     ConnectableDevice connectableDevice = MediaCastController.SingletonHolder.getInstance().device;
                     if (connectableDevice == null) break;
@@ -75,12 +75,12 @@ public final class Number4Or6KeyListener implements View.OnClickListener {
             }
             default: {
                 int num = ControlFragment.ZERO_VALUE;
-                if (androidx.activity.o_2.h(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isSamsung(MediaCastController.SingletonHolder.getInstance().device)) {
                     RemoteKeySender.getInstance(fragment.requireContext()).sendKey("KEY_4");
                     break;
                 }
-                if (androidx.activity.o_2.j(MediaCastController.SingletonHolder.getInstance().device)) {
-                    if (!androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)) break;
+                if (androidx.activity.o_2.isLg(MediaCastController.SingletonHolder.getInstance().device)) {
+                    if (!androidx.activity.o_2.isConnected(MediaCastController.SingletonHolder.getInstance().device)) break;
                     if (MediaCastController.SingletonHolder.getInstance().device == null) break;
                     ConnectableDevice device = MediaCastController.SingletonHolder.getInstance().device;
                     MouseControl found = device != null ? (MouseControl) device.getCapability(MouseControl.class) : null;
@@ -93,15 +93,15 @@ public final class Number4Or6KeyListener implements View.OnClickListener {
                     mouseControl.button("4");
                     break;
                 }
-                if (androidx.activity.o_2.i(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isFireTv(MediaCastController.SingletonHolder.getInstance().device)) {
                     FireTvToaster.getInstance(fragment.requireContext()).showNoDeviceToast();
                     break;
                 }
-                if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isAndroidTv(MediaCastController.SingletonHolder.getInstance().device)) {
                     u7.b_2.s(u7.b_2.o(fragment), null, new ControlListenerCoroutine(fragment, null), 3);
                     break;
                 }
-                if (androidx.activity.o_2.k(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isVizio(MediaCastController.SingletonHolder.getInstance().device)) {
                     ConnectableDevice connectableDevice = MediaCastController.SingletonHolder.getInstance().device;
                     if (connectableDevice == null) break;
                     KeyControl keyControl = (KeyControl) connectableDevice.getCapability(KeyControl.class);

@@ -30,7 +30,7 @@ public final class Number5Or7KeyListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 int num = ControlFragment.ZERO_VALUE;
-                if (androidx.activity.o_2.h(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isSamsung(MediaCastController.SingletonHolder.getInstance().device)) {
                     // requireContext throws IllegalStateException when the fragment is no longer
                     // attached.
                     RemoteKeySender.getInstance(fragment.requireContext()).sendKey("KEY_7");
@@ -38,8 +38,8 @@ public final class Number5Or7KeyListener implements View.OnClickListener {
                 }
                 // After this check matches, the click ends here whatever happens inside. The
                 // toast, coroutine and Vizio branches are then never reached.
-                if (androidx.activity.o_2.j(MediaCastController.SingletonHolder.getInstance().device)) {
-                    if (!androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)) break;
+                if (androidx.activity.o_2.isLg(MediaCastController.SingletonHolder.getInstance().device)) {
+                    if (!androidx.activity.o_2.isConnected(MediaCastController.SingletonHolder.getInstance().device)) break;
                     if (MediaCastController.SingletonHolder.getInstance().device == null) break;
                     ConnectableDevice device = MediaCastController.SingletonHolder.getInstance().device;
                     MouseControl found = device != null ? (MouseControl) device.getCapability(MouseControl.class) : null;
@@ -53,17 +53,17 @@ public final class Number5Or7KeyListener implements View.OnClickListener {
                     mouseControl.button("7");
                     break;
                 }
-                if (androidx.activity.o_2.i(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isFireTv(MediaCastController.SingletonHolder.getInstance().device)) {
                     FireTvToaster.getInstance(fragment.requireContext()).showNoDeviceToast();
                     break;
                 }
-                if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isAndroidTv(MediaCastController.SingletonHolder.getInstance().device)) {
                     // The 7 key uses Number7Coroutine, while the 5 key below uses
                     // ControlModelCoroutine.
                     u7.b_2.s(u7.b_2.o(fragment), null, new ControlListener12Coroutine(fragment, null), 3);
                     break;
                 }
-                if (androidx.activity.o_2.k(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isVizio(MediaCastController.SingletonHolder.getInstance().device)) {
                     // Without a device or KeyControl the press is not sent and no message is
                     // shown.
                     ConnectableDevice connectableDevice = MediaCastController.SingletonHolder.getInstance().device;
@@ -76,12 +76,12 @@ public final class Number5Or7KeyListener implements View.OnClickListener {
             }
             default: {
                 int num = ControlFragment.ZERO_VALUE;
-                if (androidx.activity.o_2.h(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isSamsung(MediaCastController.SingletonHolder.getInstance().device)) {
                     RemoteKeySender.getInstance(fragment.requireContext()).sendKey("KEY_5");
                     break;
                 }
-                if (androidx.activity.o_2.j(MediaCastController.SingletonHolder.getInstance().device)) {
-                    if (!androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)) break;
+                if (androidx.activity.o_2.isLg(MediaCastController.SingletonHolder.getInstance().device)) {
+                    if (!androidx.activity.o_2.isConnected(MediaCastController.SingletonHolder.getInstance().device)) break;
                     if (MediaCastController.SingletonHolder.getInstance().device == null) break;
                     ConnectableDevice device = MediaCastController.SingletonHolder.getInstance().device;
                     MouseControl found = device != null ? (MouseControl) device.getCapability(MouseControl.class) : null;
@@ -94,15 +94,15 @@ public final class Number5Or7KeyListener implements View.OnClickListener {
                     mouseControl.button("5");
                     break;
                 }
-                if (androidx.activity.o_2.i(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isFireTv(MediaCastController.SingletonHolder.getInstance().device)) {
                     FireTvToaster.getInstance(fragment.requireContext()).showNoDeviceToast();
                     break;
                 }
-                if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isAndroidTv(MediaCastController.SingletonHolder.getInstance().device)) {
                     u7.b_2.s(u7.b_2.o(fragment), null, new ControlModelCoroutine(fragment, null), 3);
                     break;
                 }
-                if (androidx.activity.o_2.k(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isVizio(MediaCastController.SingletonHolder.getInstance().device)) {
                     ConnectableDevice connectableDevice = MediaCastController.SingletonHolder.getInstance().device;
                     if (connectableDevice == null) break;
                     KeyControl keyControl = (KeyControl) connectableDevice.getCapability(KeyControl.class);

@@ -31,21 +31,21 @@ public final class PowerOrNumber3KeyListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 int num = ControlFragment.ZERO_VALUE;
-                if (androidx.activity.o_2.h(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isSamsung(MediaCastController.SingletonHolder.getInstance().device)) {
                     // requireContext throws IllegalStateException if the fragment is detached when
                     // the click arrives.
                     RemoteKeySender.getInstance(fragment.requireContext()).sendKey("KEY_POWER");
                     break;
                 }
-                if (androidx.activity.o_2.i(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isFireTv(MediaCastController.SingletonHolder.getInstance().device)) {
                     FireTvToaster.getInstance(fragment.requireContext()).showNoDeviceToast();
                     break;
                 }
-                if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isAndroidTv(MediaCastController.SingletonHolder.getInstance().device)) {
                     u7.b_2.s(u7.b_2.o(fragment), null, new SetListenersCoroutine(fragment, null), 3);
                     break;
                 }
-                if (androidx.activity.o_2.k(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isVizio(MediaCastController.SingletonHolder.getInstance().device)) {
                     // Vizio: alternate between the power key and the explicit power-on key.
                     boolean powerOn = fragment.powerOn;
                     // The toggle flips before the device and capability checks, so it advances
@@ -71,7 +71,7 @@ public final class PowerOrNumber3KeyListener implements View.OnClickListener {
                 }
                 // This branch only ever powers off and has no power-on path. A missing device or
                 // PowerControl on either read does nothing.
-                if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isConnected(MediaCastController.SingletonHolder.getInstance().device)) {
                     ConnectableDevice device = MediaCastController.SingletonHolder.getInstance().device;
                     PowerControl found = device != null ? (PowerControl) device.getCapability(PowerControl.class) : null;
                     if (found == null) break;
@@ -85,14 +85,14 @@ public final class PowerOrNumber3KeyListener implements View.OnClickListener {
             }
             default: {
                 int num = ControlFragment.ZERO_VALUE;
-                if (androidx.activity.o_2.h(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isSamsung(MediaCastController.SingletonHolder.getInstance().device)) {
                     RemoteKeySender.getInstance(fragment.requireContext()).sendKey("KEY_3");
                     break;
                 }
                 // Once this check matches, the click always ends here. The later checks are not
                 // tried even when the inner check fails or MouseControl is absent.
-                if (androidx.activity.o_2.j(MediaCastController.SingletonHolder.getInstance().device)) {
-                    if (!androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)) break;
+                if (androidx.activity.o_2.isLg(MediaCastController.SingletonHolder.getInstance().device)) {
+                    if (!androidx.activity.o_2.isConnected(MediaCastController.SingletonHolder.getInstance().device)) break;
                     if (MediaCastController.SingletonHolder.getInstance().device == null) break;
                     ConnectableDevice device = MediaCastController.SingletonHolder.getInstance().device;
                     MouseControl found = device != null ? (MouseControl) device.getCapability(MouseControl.class) : null;
@@ -105,15 +105,15 @@ public final class PowerOrNumber3KeyListener implements View.OnClickListener {
                     mouseControl.button("3");
                     break;
                 }
-                if (androidx.activity.o_2.i(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isFireTv(MediaCastController.SingletonHolder.getInstance().device)) {
                     FireTvToaster.getInstance(fragment.requireContext()).showNoDeviceToast();
                     break;
                 }
-                if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isAndroidTv(MediaCastController.SingletonHolder.getInstance().device)) {
                     u7.b_2.s(u7.b_2.o(fragment), null, new Number3Coroutine(fragment, null), 3);
                     break;
                 }
-                if (androidx.activity.o_2.k(MediaCastController.SingletonHolder.getInstance().device)) {
+                if (androidx.activity.o_2.isVizio(MediaCastController.SingletonHolder.getInstance().device)) {
                     ConnectableDevice connectableDevice = MediaCastController.SingletonHolder.getInstance().device;
                     if (connectableDevice == null) break;
                     KeyControl keyControl = (KeyControl) connectableDevice.getCapability(KeyControl.class);

@@ -36,11 +36,11 @@ object RemoteFragmentKeys {
             return
         }
         when {
-            o_2.h(device) -> RemoteKeySender.getInstance(fragment.requireContext()).sendKey(samsungKey)
-            o_2.i(device) -> FireTvToaster.getInstance(fragment.requireContext()).showNoDeviceToast()
-            o_2.u(device) -> fragment.viewModel.sendAtashCommand(dialCommand, RemoteTvToastCallback(fragment))
-            o_2.g(device) -> fragment.lifecycleScope.launch { androidTvKey(this) }
-            o_2.k(device) -> device.getCapability(KeyControl::class.java)?.sendVizeoKeyCode(vizioKey, null)
+            o_2.isSamsung(device) -> RemoteKeySender.getInstance(fragment.requireContext()).sendKey(samsungKey)
+            o_2.isFireTv(device) -> FireTvToaster.getInstance(fragment.requireContext()).showNoDeviceToast()
+            o_2.usesDial(device) -> fragment.viewModel.sendAtashCommand(dialCommand, RemoteTvToastCallback(fragment))
+            o_2.isAndroidTv(device) -> fragment.lifecycleScope.launch { androidTvKey(this) }
+            o_2.isVizio(device) -> device.getCapability(KeyControl::class.java)?.sendVizeoKeyCode(vizioKey, null)
             else -> otherKey(device)
         }
     }

@@ -44,17 +44,17 @@ public final class VolumeDownDpadUpClickListener implements View.OnClickListener
                     case 0 -> {
                         // The first matching check wins, so reordering these branches changes
                         // which path a device that matches several checks takes.
-                        if (androidx.activity.o_2.h(MediaCastController.SingletonHolder.getInstance().device)) {
+                        if (androidx.activity.o_2.isSamsung(MediaCastController.SingletonHolder.getInstance().device)) {
                             RemoteKeySender.getInstance(fragment.requireContext()).sendKey("KEY_VOLDOWN");
-                        } else if (androidx.activity.o_2.i(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isFireTv(MediaCastController.SingletonHolder.getInstance().device)) {
                             // This branch only shows the no-device toast and never sends a
                             // command.
                             FireTvToaster.getInstance(fragment.requireContext()).showNoDeviceToast();
-                        } else if (androidx.activity.o_2.u(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.usesDial(MediaCastController.SingletonHolder.getInstance().device)) {
                             fragment.getViewModel().sendAtashCommand("volume_down", new RemoteTvToastCallbackAlt(fragment));
-                        } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isAndroidTv(MediaCastController.SingletonHolder.getInstance().device)) {
                             u7.b_2.s(u7.b_2.o(fragment), null, new VolumeDownClickedCoroutine(fragment, null), 3);
-                        } else if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isConnected(MediaCastController.SingletonHolder.getInstance().device)) {
                             ConnectableDevice connectableDevice2 = MediaCastController.SingletonHolder.getInstance().device;
                             // A device without VolumeControl gets no command and no message.
                             if ((connectableDevice2 != null ? (VolumeControl) connectableDevice2.getCapability(VolumeControl.class) : null) != null) {
@@ -73,15 +73,15 @@ public final class VolumeDownDpadUpClickListener implements View.OnClickListener
                         // Only d-pad up vibrates, and it does so before the device type is known,
                         // even on the toast-only branch.
                         ExtFuncsKt.vibrate();
-                        if (androidx.activity.o_2.h(MediaCastController.SingletonHolder.getInstance().device)) {
+                        if (androidx.activity.o_2.isSamsung(MediaCastController.SingletonHolder.getInstance().device)) {
                             RemoteKeySender.getInstance(fragment.requireContext()).sendKey("KEY_UP");
-                        } else if (androidx.activity.o_2.i(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isFireTv(MediaCastController.SingletonHolder.getInstance().device)) {
                             FireTvToaster.getInstance(fragment.requireContext()).showNoDeviceToast();
-                        } else if (androidx.activity.o_2.u(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.usesDial(MediaCastController.SingletonHolder.getInstance().device)) {
                             fragment.getViewModel().sendAtashCommand("dpad_up", new RemoteCommandFailedNotifier(fragment));
-                        } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isAndroidTv(MediaCastController.SingletonHolder.getInstance().device)) {
                             u7.b_2.s(u7.b_2.o(fragment), null, new NavUpCoroutine(fragment, null), 3);
-                        } else if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isConnected(MediaCastController.SingletonHolder.getInstance().device)) {
                             ConnectableDevice connectableDevice4 = MediaCastController.SingletonHolder.getInstance().device;
                             // A device without KeyControl receives nothing, and the user is not
                             // told.

@@ -39,19 +39,19 @@ public final class VolumeUpDpadDownClickListener implements View.OnClickListener
                     if (connectableDevice.isConnected()) {
                         // The first matching check wins, so the order of these branches decides
                         // how a device matching several checks is handled.
-                        if (androidx.activity.o_2.h(MediaCastController.SingletonHolder.getInstance().device)) {
+                        if (androidx.activity.o_2.isSamsung(MediaCastController.SingletonHolder.getInstance().device)) {
                             RemoteKeySender.getInstance(this$0.requireContext()).sendKey("KEY_VOLUP");
-                        } else if (androidx.activity.o_2.i(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isFireTv(MediaCastController.SingletonHolder.getInstance().device)) {
                             // This branch only shows the no-device toast and never sends a volume
                             // command.
                             FireTvToaster.getInstance(this$0.requireContext()).showNoDeviceToast();
-                        } else if (androidx.activity.o_2.u(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.usesDial(MediaCastController.SingletonHolder.getInstance().device)) {
                             // Failures of the key event are reported through
                             // RemoteTvToastCallbackC, a different handler from the d-pad down one.
                             this$0.getViewModel().sendAtashCommand("volume_up", new RemoteTvToastCallbackC(this$0));
-                        } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isAndroidTv(MediaCastController.SingletonHolder.getInstance().device)) {
                             u7.b_2.s(u7.b_2.o(this$0), null, new RemoteVolumeUpCoroutine(this$0, null), 3);
-                        } else if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isConnected(MediaCastController.SingletonHolder.getInstance().device)) {
                             ConnectableDevice connectableDevice2 = MediaCastController.SingletonHolder.getInstance().device;
                             // A connected device without VolumeControl gets no command and no
                             // message.
@@ -96,16 +96,16 @@ public final class VolumeUpDpadDownClickListener implements View.OnClickListener
                         ExtFuncsKt.vibrate();
                         // Vibration happens before the device type is checked, so it also fires on
                         // the toast-only branch and on devices that match no branch.
-                        if (androidx.activity.o_2.h(MediaCastController.SingletonHolder.getInstance().device)) {
+                        if (androidx.activity.o_2.isSamsung(MediaCastController.SingletonHolder.getInstance().device)) {
                             RemoteKeySender.getInstance(this$0.requireContext()).sendKey("KEY_DOWN");
-                        } else if (androidx.activity.o_2.i(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isFireTv(MediaCastController.SingletonHolder.getInstance().device)) {
                             FireTvToaster.getInstance(this$0.requireContext()).showNoDeviceToast();
-                        } else if (androidx.activity.o_2.u(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.usesDial(MediaCastController.SingletonHolder.getInstance().device)) {
                             // Key event results go to RemoteDownResultHandler.
                             this$0.getViewModel().sendAtashCommand("dpad_down", new RemoteDownResultHandler(this$0));
-                        } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isAndroidTv(MediaCastController.SingletonHolder.getInstance().device)) {
                             u7.b_2.s(u7.b_2.o(this$0), null, new NavDownCoroutine(this$0, null), 3);
-                        } else if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isConnected(MediaCastController.SingletonHolder.getInstance().device)) {
                             ConnectableDevice connectableDevice3 = MediaCastController.SingletonHolder.getInstance().device;
                             // A device without KeyControl receives nothing, and the user is not
                             // told.

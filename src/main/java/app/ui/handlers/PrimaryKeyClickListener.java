@@ -73,12 +73,12 @@ public final class PrimaryKeyClickListener implements View.OnClickListener {
                     if (device.isConnected()) {
                         // The o_2 checks are tried in order and only the first match acts. A
                         // connected device that matches none of them gets no key and no toast.
-                        if (androidx.activity.o_2.h(MediaCastController.Companion.getInstance().device)) {
+                        if (androidx.activity.o_2.isSamsung(MediaCastController.Companion.getInstance().device)) {
                             RemoteKeySender.getInstance(activity).sendKey("KEY_EXIT");
-                        } else if (androidx.activity.o_2.j(MediaCastController.Companion.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isLg(MediaCastController.Companion.getInstance().device)) {
                             // The EXIT button press only goes out when the device also passes
-                            // o_2.v and exposes MouseControl. Otherwise this branch does nothing.
-                            if (androidx.activity.o_2.v(MediaCastController.Companion.getInstance().device)
+                            // o_2.isConnected and exposes MouseControl. Otherwise this branch does nothing.
+                            if (androidx.activity.o_2.isConnected(MediaCastController.Companion.getInstance().device)
                                     && MediaCastController.Companion.getInstance().device != null) {
                                 ConnectableDevice mouseDevice = MediaCastController.Companion.getInstance().device;
                                 if ((mouseDevice != null ? (MouseControl) mouseDevice.getCapability(MouseControl.class) : null) != null) {
@@ -91,12 +91,12 @@ public final class PrimaryKeyClickListener implements View.OnClickListener {
                                     }
                                 }
                             }
-                        } else if (androidx.activity.o_2.g(MediaCastController.Companion.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isAndroidTv(MediaCastController.Companion.getInstance().device)) {
                             // For this device type the exit key is not sent here.
                             // TouchpadExitClickedAction is handed to u7.b_2.s together with the
                             // activity.
                             u7.b_2.s(u7.b_2.o(activity), null, new TouchpadExitClickedAction(activity, null), 3);
-                        } else if (androidx.activity.o_2.k(MediaCastController.Companion.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isVizio(MediaCastController.Companion.getInstance().device)) {
                             ConnectableDevice keyDevice = MediaCastController.Companion.getInstance().device;
                             if (keyDevice != null) {
                                 KeyControl keyControl = (KeyControl) keyDevice.getCapability(KeyControl.class);
@@ -125,10 +125,10 @@ public final class PrimaryKeyClickListener implements View.OnClickListener {
             // toast, so the device only goes through the o_2 checks.
             case 1: {
                 ControlFragment fragment = (ControlFragment) target;
-                if (androidx.activity.o_2.h(MediaCastController.Companion.getInstance().device)) {
+                if (androidx.activity.o_2.isSamsung(MediaCastController.Companion.getInstance().device)) {
                     RemoteKeySender.getInstance(fragment.requireContext()).sendKey("KEY_9");
-                } else if (androidx.activity.o_2.j(MediaCastController.Companion.getInstance().device)) {
-                    if (androidx.activity.o_2.v(MediaCastController.Companion.getInstance().device)
+                } else if (androidx.activity.o_2.isLg(MediaCastController.Companion.getInstance().device)) {
+                    if (androidx.activity.o_2.isConnected(MediaCastController.Companion.getInstance().device)
                             && MediaCastController.Companion.getInstance().device != null) {
                         ConnectableDevice mouseDevice = MediaCastController.Companion.getInstance().device;
                         if ((mouseDevice != null ? (MouseControl) mouseDevice.getCapability(MouseControl.class) : null) != null) {
@@ -141,14 +141,14 @@ public final class PrimaryKeyClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                } else if (androidx.activity.o_2.i(MediaCastController.Companion.getInstance().device)) {
+                } else if (androidx.activity.o_2.isFireTv(MediaCastController.Companion.getInstance().device)) {
                     // This device type gets a toast instead of a key.
                     FireTvToaster.getInstance(fragment.requireContext()).showNoDeviceToast();
-                } else if (androidx.activity.o_2.g(MediaCastController.Companion.getInstance().device)) {
+                } else if (androidx.activity.o_2.isAndroidTv(MediaCastController.Companion.getInstance().device)) {
                     // Digit 9 for this type goes through ControlListener14Coroutine, passed to
                     // u7.b_2.s with the fragment.
                     u7.b_2.s(u7.b_2.o(fragment), null, new ControlListener14Coroutine(fragment, null), 3);
-                } else if (androidx.activity.o_2.k(MediaCastController.Companion.getInstance().device)) {
+                } else if (androidx.activity.o_2.isVizio(MediaCastController.Companion.getInstance().device)) {
                     ConnectableDevice keyDevice = MediaCastController.Companion.getInstance().device;
                     if (keyDevice != null) {
                         KeyControl keyControl = (KeyControl) keyDevice.getCapability(KeyControl.class);
@@ -179,17 +179,17 @@ public final class PrimaryKeyClickListener implements View.OnClickListener {
                 ConnectableDevice device = MediaCastController.Companion.getInstance().device;
                 if (device != null) {
                     if (device.isConnected()) {
-                        if (androidx.activity.o_2.h(MediaCastController.Companion.getInstance().device)) {
+                        if (androidx.activity.o_2.isSamsung(MediaCastController.Companion.getInstance().device)) {
                             RemoteKeySender.getInstance(fragment.requireContext()).sendKey("KEY_POWER");
-                        } else if (androidx.activity.o_2.i(MediaCastController.Companion.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isFireTv(MediaCastController.Companion.getInstance().device)) {
                             FireTvToaster.getInstance(fragment.requireContext()).showNoDeviceToast();
-                        } else if (androidx.activity.o_2.u(MediaCastController.Companion.getInstance().device)) {
+                        } else if (androidx.activity.o_2.usesDial(MediaCastController.Companion.getInstance().device)) {
                             // For this type the power button sends "sleep", with
                             // RemoteFragmentFailureToastAlt as the callback.
                             fragment.getViewModel().sendAtashCommand("sleep", new RemoteFragmentFailureToastAlt(fragment));
-                        } else if (androidx.activity.o_2.g(MediaCastController.Companion.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isAndroidTv(MediaCastController.Companion.getInstance().device)) {
                             u7.b_2.s(u7.b_2.o(fragment), null, new RemoteFragmentPowerCoroutine(fragment, null), 3);
-                        } else if (androidx.activity.o_2.k(MediaCastController.Companion.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isVizio(MediaCastController.Companion.getInstance().device)) {
                             // Vizio power key alternates between off and on
                             boolean z = fragment.enabled;
                             // fragment.enabled picks the next code. When true it is cleared and
@@ -215,7 +215,7 @@ public final class PrimaryKeyClickListener implements View.OnClickListener {
                                     }
                                 }
                             }
-                        } else if (androidx.activity.o_2.v(MediaCastController.Companion.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isConnected(MediaCastController.Companion.getInstance().device)) {
                             // This branch only ever powers off; it has no power-on path.
                             ConnectableDevice powerDevice = MediaCastController.Companion.getInstance().device;
                             if ((powerDevice != null ? (PowerControl) powerDevice.getCapability(PowerControl.class) : null) != null) {
@@ -257,9 +257,9 @@ public final class PrimaryKeyClickListener implements View.OnClickListener {
                 ConnectableDevice device = controller.device;
                 if (device != null) {
                     // This branch only obtains the FireTvToaster instance; no toast is shown.
-                    if (androidx.activity.o_2.i(device)) {
+                    if (androidx.activity.o_2.isFireTv(device)) {
                         FireTvToaster.getInstance(fragment.requireContext());
-                    } else if (androidx.activity.o_2.h(device)) {
+                    } else if (androidx.activity.o_2.isSamsung(device)) {
                         // The transport closed follows the sender's useAltTransport flag. The
                         // default path closes the shared SocketConnection through
                         // SocketCloser.start().
@@ -297,7 +297,7 @@ public final class PrimaryKeyClickListener implements View.OnClickListener {
                                 deviceConnector.socketClient = null;
                             }
                         }
-                    } else if (androidx.activity.o_2.g(device)) {
+                    } else if (androidx.activity.o_2.isAndroidTv(device)) {
                         ControlViewModel controlViewModel = fragment.viewModel;
                         if (controlViewModel == null) {
                             // lateinit viewModel was never set
@@ -328,8 +328,8 @@ public final class PrimaryKeyClickListener implements View.OnClickListener {
                         }
                     }
                     // This runs after, and independently of, the branch above. Devices passing
-                    // o_2.v are also disconnected through the controller.
-                    if (androidx.activity.o_2.v(device)) {
+                    // o_2.isConnected are also disconnected through the controller.
+                    if (androidx.activity.o_2.isConnected(device)) {
                         if (MediaCastController.instance == null) {
                             MediaCastController.instance = new MediaCastController();
                         }

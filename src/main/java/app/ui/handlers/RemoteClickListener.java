@@ -70,13 +70,13 @@ public final class RemoteClickListener implements View.OnClickListener {
                     if (connectableDevice.isConnected()) {
                         // The o_2 checks are tried in this order and the first match wins. A
                         // connected device matching none of them does nothing.
-                        if (androidx.activity.o_2.h(MediaCastController.getInstance().device)) {
+                        if (androidx.activity.o_2.isSamsung(MediaCastController.getInstance().device)) {
                             RemoteKeySender.getInstance(touchpadActivity).sendKey("KEY_RETURN");
-                        } else if (androidx.activity.o_2.i(MediaCastController.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isFireTv(MediaCastController.getInstance().device)) {
                             FireTvToaster.getInstance(touchpadActivity).showNoDeviceToast();
-                        } else if (androidx.activity.o_2.g(MediaCastController.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isAndroidTv(MediaCastController.getInstance().device)) {
                             u7.b_2.s(u7.b_2.o(touchpadActivity), null, new TouchpadBackClickedAction(touchpadActivity, null), 3);
-                        } else if (androidx.activity.o_2.v(MediaCastController.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isConnected(MediaCastController.getInstance().device)) {
                             ConnectableDevice connectableDevice2 = MediaCastController.getInstance().device;
                             // Each read of the shared device is null-checked on its own. back is
                             // sent only when a KeyControl capability exists.
@@ -129,16 +129,16 @@ public final class RemoteClickListener implements View.OnClickListener {
                 ControlFragment controlFragment = (ControlFragment) target;
                 int zeroInt = ControlFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(controlFragment, "this$0");
-                // Order matters and every branch returns. Once j matches, the later checks are
-                // never tried, even when v fails and nothing is sent.
-                if (androidx.activity.o_2.h(MediaCastController.getInstance().device)) {
+                // Order matters and every branch returns. Once isLg matches, the later checks are
+                // never tried, even when isConnected fails and nothing is sent.
+                if (androidx.activity.o_2.isSamsung(MediaCastController.getInstance().device)) {
                     RemoteKeySender.getInstance(controlFragment.requireContext()).sendKey("KEY_8");
                     return;
                 }
-                if (androidx.activity.o_2.j(MediaCastController.getInstance().device)) {
-                    // Mouse button "8" goes out only when v also matches and the device offers
+                if (androidx.activity.o_2.isLg(MediaCastController.getInstance().device)) {
+                    // Mouse button "8" goes out only when isConnected also matches and the device offers
                     // MouseControl.
-                    if (androidx.activity.o_2.v(MediaCastController.getInstance().device) && MediaCastController.getInstance().device != null) {
+                    if (androidx.activity.o_2.isConnected(MediaCastController.getInstance().device) && MediaCastController.getInstance().device != null) {
                         ConnectableDevice connectableDevice4 = MediaCastController.getInstance().device;
                         MouseControl mouseControl = connectableDevice4 != null ? (MouseControl) connectableDevice4.getCapability(MouseControl.class) : null;
                         if (mouseControl != null) {
@@ -157,15 +157,15 @@ public final class RemoteClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                if (androidx.activity.o_2.i(MediaCastController.getInstance().device)) {
+                if (androidx.activity.o_2.isFireTv(MediaCastController.getInstance().device)) {
                     FireTvToaster.getInstance(controlFragment.requireContext()).showNoDeviceToast();
                     return;
                 }
-                if (androidx.activity.o_2.g(MediaCastController.getInstance().device)) {
+                if (androidx.activity.o_2.isAndroidTv(MediaCastController.getInstance().device)) {
                     u7.b_2.s(u7.b_2.o(controlFragment), null, new ControlListener13Coroutine(controlFragment, null), 3);
                     return;
                 }
-                if (androidx.activity.o_2.k(MediaCastController.getInstance().device)) {
+                if (androidx.activity.o_2.isVizio(MediaCastController.getInstance().device)) {
                     // Without a KeyControl capability the click is dropped silently.
                     ConnectableDevice connectableDevice6 = MediaCastController.getInstance().device;
                     if (connectableDevice6 != null) {

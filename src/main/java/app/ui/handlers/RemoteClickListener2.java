@@ -86,14 +86,14 @@ public final class RemoteClickListener2 implements View.OnClickListener {
                     if (connectableDevice.isConnected()) {
                         // Only the first matching check sends anything. A connected device that
                         // matches none gets no command and no message.
-                        if (androidx.activity.o_2.h(MediaCastController.SingletonHolder.getInstance().device)) {
+                        if (androidx.activity.o_2.isSamsung(MediaCastController.SingletonHolder.getInstance().device)) {
                             RemoteKeySender.getInstance(remoteFragment.requireContext()).sendKey("KEY_MENU");
-                        } else if (androidx.activity.o_2.i(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isFireTv(MediaCastController.SingletonHolder.getInstance().device)) {
                             FireTvToaster.getInstance(remoteFragment.requireContext()).showNoDeviceToast();
-                        } else if (androidx.activity.o_2.j(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isLg(MediaCastController.SingletonHolder.getInstance().device)) {
                             // The singleton is read again at each step instead of being cached,
                             // and every read is null-checked on its own.
-                            if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)
+                            if (androidx.activity.o_2.isConnected(MediaCastController.SingletonHolder.getInstance().device)
                                     && MediaCastController.SingletonHolder.getInstance().device != null) {
                                 ConnectableDevice connectableDevice2 = MediaCastController.SingletonHolder.getInstance().device;
                                 if (connectableDevice2 != null) {
@@ -112,11 +112,11 @@ public final class RemoteClickListener2 implements View.OnClickListener {
                                     }
                                 }
                             }
-                        } else if (androidx.activity.o_2.u(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.usesDial(MediaCastController.SingletonHolder.getInstance().device)) {
                             remoteFragment.getViewModel().sendAtashCommand("menu", new RemoteCommandFailedHandler(remoteFragment));
-                        } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isAndroidTv(MediaCastController.SingletonHolder.getInstance().device)) {
                             u7.b_2.s(u7.b_2.o(remoteFragment), null, new MenuClickedCoroutine(remoteFragment, null), 3);
-                        } else if (androidx.activity.o_2.k(MediaCastController.SingletonHolder.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isVizio(MediaCastController.SingletonHolder.getInstance().device)) {
                             ConnectableDevice connectableDevice4 = MediaCastController.SingletonHolder.getInstance().device;
                             if (connectableDevice4 != null) {
                                 KeyControl keyControl = (KeyControl) connectableDevice4.getCapability(KeyControl.class);

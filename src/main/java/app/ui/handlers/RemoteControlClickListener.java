@@ -173,10 +173,10 @@ public final class RemoteControlClickListener implements View.OnClickListener {
                     ConnectableDevice device = MediaCastController.SingletonHolder.getInstance().device;
                     if (device != null) {
                         if (device.isConnected()) {
-                            if (androidx.activity.o_2.h(MediaCastController.SingletonHolder.getInstance().device)) {
+                            if (androidx.activity.o_2.isSamsung(MediaCastController.SingletonHolder.getInstance().device)) {
                                 RemoteKeySender.getInstance(remoteFragment.requireContext()).sendKey("KEY_EXIT");
-                            } else if (androidx.activity.o_2.j(MediaCastController.SingletonHolder.getInstance().device)) {
-                                if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)
+                            } else if (androidx.activity.o_2.isLg(MediaCastController.SingletonHolder.getInstance().device)) {
+                                if (androidx.activity.o_2.isConnected(MediaCastController.SingletonHolder.getInstance().device)
                                         && MediaCastController.SingletonHolder.getInstance().device != null) {
                                     ConnectableDevice mouseDevice = MediaCastController.SingletonHolder.getInstance().device;
                                     if (mouseDevice != null) {
@@ -192,11 +192,11 @@ public final class RemoteControlClickListener implements View.OnClickListener {
                                         }
                                     }
                                 }
-                            } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
+                            } else if (androidx.activity.o_2.isAndroidTv(MediaCastController.SingletonHolder.getInstance().device)) {
                                 // This device kind sends exit through RemoteExitClickCoroutine
                                 // instead of sending inline.
                                 u7.b_2.s(u7.b_2.o(remoteFragment), null, new RemoteExitClickCoroutine(remoteFragment, null), 3);
-                            } else if (androidx.activity.o_2.k(MediaCastController.SingletonHolder.getInstance().device)) {
+                            } else if (androidx.activity.o_2.isVizio(MediaCastController.SingletonHolder.getInstance().device)) {
                                 // Vizio-style key sending needs KeyControl, and a missing
                                 // capability skips the send.
                                 ConnectableDevice keyDevice = MediaCastController.SingletonHolder.getInstance().device;

@@ -89,12 +89,12 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controlFragment, "this$0");
                     // There is no connected check here. Predicates are tried in order and the
                     // first match wins, and if none holds the click does nothing.
-                    if (androidx.activity.o_2.h(MediaCastController.SingletonHolder.getInstance().device)) {
+                    if (androidx.activity.o_2.isSamsung(MediaCastController.SingletonHolder.getInstance().device)) {
                         // This path takes the activity as its context, unlike the other branches,
                         // which take requireContext().
                         RemoteKeySender.getInstance(controlFragment.requireActivity()).sendKey("KEY_1");
-                    } else if (androidx.activity.o_2.j(MediaCastController.SingletonHolder.getInstance().device)) {
-                        if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)
+                    } else if (androidx.activity.o_2.isLg(MediaCastController.SingletonHolder.getInstance().device)) {
+                        if (androidx.activity.o_2.isConnected(MediaCastController.SingletonHolder.getInstance().device)
                                 && MediaCastController.SingletonHolder.getInstance().device != null) {
                             ConnectableDevice mouseDevice = MediaCastController.SingletonHolder.getInstance().device;
                             // MouseControl is fetched twice, once to test and once to use, and
@@ -109,14 +109,14 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                    } else if (androidx.activity.o_2.i(MediaCastController.SingletonHolder.getInstance().device)) {
+                    } else if (androidx.activity.o_2.isFireTv(MediaCastController.SingletonHolder.getInstance().device)) {
                         // This device kind gets showNoDeviceToast instead of the number key.
                         FireTvToaster.getInstance(controlFragment.requireContext()).showNoDeviceToast();
-                    } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
+                    } else if (androidx.activity.o_2.isAndroidTv(MediaCastController.SingletonHolder.getInstance().device)) {
                         // This device kind sends the key through
                         // ControlFragmentSetListeners6Coroutine instead of inline.
                         u7.b_2.s(u7.b_2.o(controlFragment), null, new ControlFragmentSetListeners6Coroutine(controlFragment, null), 3);
-                    } else if (androidx.activity.o_2.k(MediaCastController.SingletonHolder.getInstance().device)) {
+                    } else if (androidx.activity.o_2.isVizio(MediaCastController.SingletonHolder.getInstance().device)) {
                         ConnectableDevice keyDevice = MediaCastController.SingletonHolder.getInstance().device;
                         if (keyDevice != null) {
                             KeyControl keyControl = keyDevice.getCapability(KeyControl.class);
@@ -174,13 +174,13 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                     // wins.
                     if (device != null) {
                         if (device.isConnected()) {
-                            if (androidx.activity.o_2.h(MediaCastController.SingletonHolder.getInstance().device)) {
+                            if (androidx.activity.o_2.isSamsung(MediaCastController.SingletonHolder.getInstance().device)) {
                                 RemoteKeySender.getInstance(remoteFragment.requireContext()).sendKey("KEY_MUTE");
-                            } else if (androidx.activity.o_2.i(MediaCastController.SingletonHolder.getInstance().device)) {
+                            } else if (androidx.activity.o_2.isFireTv(MediaCastController.SingletonHolder.getInstance().device)) {
                                 // This device kind gets showNoDeviceToast instead of a mute key.
                                 FireTvToaster.getInstance(remoteFragment.requireContext()).showNoDeviceToast();
-                            } else if (androidx.activity.o_2.j(MediaCastController.SingletonHolder.getInstance().device)) {
-                                if (androidx.activity.o_2.v(MediaCastController.SingletonHolder.getInstance().device)
+                            } else if (androidx.activity.o_2.isLg(MediaCastController.SingletonHolder.getInstance().device)) {
+                                if (androidx.activity.o_2.isConnected(MediaCastController.SingletonHolder.getInstance().device)
                                         && MediaCastController.SingletonHolder.getInstance().device != null) {
                                     ConnectableDevice mouseDevice = MediaCastController.SingletonHolder.getInstance().device;
                                     if (mouseDevice != null) {
@@ -196,15 +196,15 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                                         }
                                     }
                                 }
-                            } else if (androidx.activity.o_2.u(MediaCastController.SingletonHolder.getInstance().device)) {
+                            } else if (androidx.activity.o_2.usesDial(MediaCastController.SingletonHolder.getInstance().device)) {
                                 // Here mute goes through the view model's "mute" command, and a
                                 // failure is reported to MenuCommandFailedHandler.
                                 remoteFragment.getViewModel().sendAtashCommand("mute", new MenuCommandFailedHandler(remoteFragment));
-                            } else if (androidx.activity.o_2.g(MediaCastController.SingletonHolder.getInstance().device)) {
+                            } else if (androidx.activity.o_2.isAndroidTv(MediaCastController.SingletonHolder.getInstance().device)) {
                                 // This device kind sends mute through MuteClickedCoroutine instead
                                 // of inline.
                                 u7.b_2.s(u7.b_2.o(remoteFragment), null, new MuteClickedCoroutine(remoteFragment, null), 3);
-                            } else if (androidx.activity.o_2.k(MediaCastController.SingletonHolder.getInstance().device)) {
+                            } else if (androidx.activity.o_2.isVizio(MediaCastController.SingletonHolder.getInstance().device)) {
                                 ConnectableDevice keyDevice = MediaCastController.SingletonHolder.getInstance().device;
                                 if (keyDevice != null) {
                                     KeyControl keyControl = keyDevice.getCapability(KeyControl.class);

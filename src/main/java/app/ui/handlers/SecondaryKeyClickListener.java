@@ -54,7 +54,7 @@ public final class SecondaryKeyClickListener implements View.OnClickListener {
                 TouchpadActivity activity = (TouchpadActivity) target;
                 // There is no isConnected check or disconnect toast here. A device matching none
                 // of the o_2 checks gets nothing.
-                if (androidx.activity.o_2.h(MediaCastController.Companion.getInstance().device)) {
+                if (androidx.activity.o_2.isSamsung(MediaCastController.Companion.getInstance().device)) {
                     RemoteKeySender remoteKeySender = RemoteKeySender.getInstance(activity);
                     // The home key depends on the sender's transport: the default sends KEY_HOME
                     // and the alternate sends KEY_CONTENTS.
@@ -63,11 +63,11 @@ public final class SecondaryKeyClickListener implements View.OnClickListener {
                     } else {
                         RemoteKeySender.getInstance(activity).sendKey("KEY_CONTENTS");
                     }
-                } else if (androidx.activity.o_2.i(MediaCastController.Companion.getInstance().device)) {
+                } else if (androidx.activity.o_2.isFireTv(MediaCastController.Companion.getInstance().device)) {
                     FireTvToaster.getInstance(activity).showNoDeviceToast();
-                } else if (androidx.activity.o_2.g(MediaCastController.Companion.getInstance().device)) {
+                } else if (androidx.activity.o_2.isAndroidTv(MediaCastController.Companion.getInstance().device)) {
                     u7.b_2.s(u7.b_2.o(activity), null, new TouchpadHomeClickedAction(activity, null), 3);
-                } else if (androidx.activity.o_2.v(MediaCastController.Companion.getInstance().device)) {
+                } else if (androidx.activity.o_2.isConnected(MediaCastController.Companion.getInstance().device)) {
                     // Home is sent through KeyControl.home only when the device exposes
                     // KeyControl, with no listener for the result.
                     ConnectableDevice keyDevice = MediaCastController.Companion.getInstance().device;
@@ -112,10 +112,10 @@ public final class SecondaryKeyClickListener implements View.OnClickListener {
                 // Digit 0 follows the same branch order as digit 9 in PrimaryKeyClickListener,
                 // again without an isConnected check.
                 ControlFragment fragment = (ControlFragment) target;
-                if (androidx.activity.o_2.h(MediaCastController.Companion.getInstance().device)) {
+                if (androidx.activity.o_2.isSamsung(MediaCastController.Companion.getInstance().device)) {
                     RemoteKeySender.getInstance(fragment.requireContext()).sendKey("KEY_0");
-                } else if (androidx.activity.o_2.j(MediaCastController.Companion.getInstance().device)) {
-                    if (androidx.activity.o_2.v(MediaCastController.Companion.getInstance().device)
+                } else if (androidx.activity.o_2.isLg(MediaCastController.Companion.getInstance().device)) {
+                    if (androidx.activity.o_2.isConnected(MediaCastController.Companion.getInstance().device)
                             && MediaCastController.Companion.getInstance().device != null) {
                         ConnectableDevice mouseDevice = MediaCastController.Companion.getInstance().device;
                         if ((mouseDevice != null ? (MouseControl) mouseDevice.getCapability(MouseControl.class) : null) != null) {
@@ -128,11 +128,11 @@ public final class SecondaryKeyClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                } else if (androidx.activity.o_2.i(MediaCastController.Companion.getInstance().device)) {
+                } else if (androidx.activity.o_2.isFireTv(MediaCastController.Companion.getInstance().device)) {
                     FireTvToaster.getInstance(fragment.requireContext()).showNoDeviceToast();
-                } else if (androidx.activity.o_2.g(MediaCastController.Companion.getInstance().device)) {
+                } else if (androidx.activity.o_2.isAndroidTv(MediaCastController.Companion.getInstance().device)) {
                     u7.b_2.s(u7.b_2.o(fragment), null, new ControlKey7Coroutine(fragment, null), 3);
-                } else if (androidx.activity.o_2.k(MediaCastController.Companion.getInstance().device)) {
+                } else if (androidx.activity.o_2.isVizio(MediaCastController.Companion.getInstance().device)) {
                     ConnectableDevice keyDevice = MediaCastController.Companion.getInstance().device;
                     if (keyDevice != null) {
                         KeyControl keyControl = (KeyControl) keyDevice.getCapability(KeyControl.class);
@@ -173,12 +173,12 @@ public final class SecondaryKeyClickListener implements View.OnClickListener {
                     if (device.isConnected()) {
                         // The o_2 checks are tried in order; a connected device matching none of
                         // them gets no key and no toast.
-                        if (androidx.activity.o_2.h(MediaCastController.Companion.getInstance().device)) {
+                        if (androidx.activity.o_2.isSamsung(MediaCastController.Companion.getInstance().device)) {
                             RemoteKeySender.getInstance(fragment.requireContext()).sendKey("KEY_TOOLS");
-                        } else if (androidx.activity.o_2.i(MediaCastController.Companion.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isFireTv(MediaCastController.Companion.getInstance().device)) {
                             FireTvToaster.getInstance(fragment.requireContext()).showNoDeviceToast();
-                        } else if (androidx.activity.o_2.j(MediaCastController.Companion.getInstance().device)) {
-                            if (androidx.activity.o_2.v(MediaCastController.Companion.getInstance().device)
+                        } else if (androidx.activity.o_2.isLg(MediaCastController.Companion.getInstance().device)) {
+                            if (androidx.activity.o_2.isConnected(MediaCastController.Companion.getInstance().device)
                                     && MediaCastController.Companion.getInstance().device != null) {
                                 ConnectableDevice mouseDevice = MediaCastController.Companion.getInstance().device;
                                 if ((mouseDevice != null ? (MouseControl) mouseDevice.getCapability(MouseControl.class) : null) != null) {
@@ -191,9 +191,9 @@ public final class SecondaryKeyClickListener implements View.OnClickListener {
                                     }
                                 }
                             }
-                        } else if (androidx.activity.o_2.g(MediaCastController.Companion.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isAndroidTv(MediaCastController.Companion.getInstance().device)) {
                             u7.b_2.s(u7.b_2.o(fragment), null, new ToolsClickedCoroutine(fragment, null), 3);
-                        } else if (androidx.activity.o_2.k(MediaCastController.Companion.getInstance().device)) {
+                        } else if (androidx.activity.o_2.isVizio(MediaCastController.Companion.getInstance().device)) {
                             ConnectableDevice keyDevice = MediaCastController.Companion.getInstance().device;
                             if (keyDevice != null) {
                                 KeyControl keyControl = (KeyControl) keyDevice.getCapability(KeyControl.class);

@@ -31,18 +31,18 @@ class TouchpadKeyHandler(private val activity: TouchpadActivity) :
 
             when (key) {
 
-                // In each direction branch the checks run in the order h, i, g, v, and only the
+                // In each direction branch the checks run in the order isSamsung, isFireTv, isAndroidTv, isConnected, and only the
                 // first match acts. If none match, nothing is sent.
                 1 -> {
-                    if (o_2.h(MediaCastController.getInstance().device)) {
+                    if (o_2.isSamsung(MediaCastController.getInstance().device)) {
                         RemoteKeySender.getInstance(activity).sendKey("KEY_LEFT")
-                    } else if (o_2.i(MediaCastController.getInstance().device)) {
+                    } else if (o_2.isFireTv(MediaCastController.getInstance().device)) {
                         FireTvToaster.getInstance(activity).showNoDeviceToast()
-                    } else if (o_2.g(MediaCastController.getInstance().device)) {
+                    } else if (o_2.isAndroidTv(MediaCastController.getInstance().device)) {
                         // Launched on the activity's lifecycle scope, so it is cancelled when the
                         // activity is destroyed.
                         activity.lifecycleScope.launch { touchpadNavLeftClickedAction(activity) }
-                    } else if (o_2.v(MediaCastController.getInstance().device)) {
+                    } else if (o_2.isConnected(MediaCastController.getInstance().device)) {
                         // The capability is looked up twice. The safe call also covers a device
                         // that becomes null between the check and the call.
                         if (MediaCastController.getInstance().device?.getCapability(
@@ -55,13 +55,13 @@ class TouchpadKeyHandler(private val activity: TouchpadActivity) :
                 }
 
                 2 ->  {
-                    if (o_2.h(MediaCastController.getInstance().device)) {
+                    if (o_2.isSamsung(MediaCastController.getInstance().device)) {
                         RemoteKeySender.getInstance(activity).sendKey("KEY_UP")
-                    } else if (o_2.i(MediaCastController.getInstance().device)) {
+                    } else if (o_2.isFireTv(MediaCastController.getInstance().device)) {
                         FireTvToaster.getInstance(activity).showNoDeviceToast()
-                    } else if (o_2.g(MediaCastController.getInstance().device)) {
+                    } else if (o_2.isAndroidTv(MediaCastController.getInstance().device)) {
                         activity.lifecycleScope.launch { TouchpadNavUpCoroutine(activity) }
-                    } else if (o_2.v(MediaCastController.getInstance().device)) {
+                    } else if (o_2.isConnected(MediaCastController.getInstance().device)) {
                         if (MediaCastController.getInstance().device?.getCapability(
                                 KeyControl::class.java
                             ) != null
@@ -73,13 +73,13 @@ class TouchpadKeyHandler(private val activity: TouchpadActivity) :
 
                 3 -> {
 
-                    if (o_2.h(MediaCastController.getInstance().device)) {
+                    if (o_2.isSamsung(MediaCastController.getInstance().device)) {
                         RemoteKeySender.getInstance(activity).sendKey("KEY_RIGHT")
-                    } else if (o_2.i(MediaCastController.getInstance().device)) {
+                    } else if (o_2.isFireTv(MediaCastController.getInstance().device)) {
                         FireTvToaster.getInstance(activity).showNoDeviceToast()
-                    } else if (o_2.g(MediaCastController.getInstance().device)) {
+                    } else if (o_2.isAndroidTv(MediaCastController.getInstance().device)) {
                         activity.lifecycleScope.launch { TouchpadNavRightCoroutine(activity) }
-                    } else if (o_2.v(MediaCastController.getInstance().device)) {
+                    } else if (o_2.isConnected(MediaCastController.getInstance().device)) {
                         if (MediaCastController.getInstance().device?.getCapability(
                                 KeyControl::class.java
                             ) != null
@@ -90,14 +90,14 @@ class TouchpadKeyHandler(private val activity: TouchpadActivity) :
                 }
 
                 4 -> {
-                    if (o_2.h(MediaCastController.getInstance().device)) {
+                    if (o_2.isSamsung(MediaCastController.getInstance().device)) {
                         RemoteKeySender.getInstance(activity).sendKey("KEY_DOWN")
-                    } else if (o_2.i(MediaCastController.getInstance().device)) {
+                    } else if (o_2.isFireTv(MediaCastController.getInstance().device)) {
                         FireTvToaster.getInstance(activity).showNoDeviceToast()
 
-                    } else if (o_2.g(MediaCastController.getInstance().device)) {
+                    } else if (o_2.isAndroidTv(MediaCastController.getInstance().device)) {
                         activity.lifecycleScope.launch { touchpadNavDownClickedAction(activity) }
-                    } else if (o_2.v(MediaCastController.getInstance().device)) {
+                    } else if (o_2.isConnected(MediaCastController.getInstance().device)) {
                         if (MediaCastController.getInstance().device?.getCapability(
                                 KeyControl::class.java
                             ) != null
@@ -109,16 +109,16 @@ class TouchpadKeyHandler(private val activity: TouchpadActivity) :
 
                 5 ->  {
 
-                    // For enter, o_2.j is checked before o_2.g and o_2.v. When it holds, those
+                    // For enter, o_2.isLg is checked before o_2.isAndroidTv and o_2.isConnected. When it holds, those
                     // later branches are skipped even if nothing is sent.
-                    if (o_2.h(MediaCastController.getInstance().device)) {
+                    if (o_2.isSamsung(MediaCastController.getInstance().device)) {
                         RemoteKeySender.getInstance(activity).sendKey("KEY_ENTER")
-                    } else if (o_2.i(MediaCastController.getInstance().device)) {
+                    } else if (o_2.isFireTv(MediaCastController.getInstance().device)) {
                         FireTvToaster.getInstance(activity).showNoDeviceToast()
-                    } else if (o_2.j(MediaCastController.getInstance().device)) {
-                        // Sends only when o_2.v also holds, the device is non-null and
+                    } else if (o_2.isLg(MediaCastController.getInstance().device)) {
+                        // Sends only when o_2.isConnected also holds, the device is non-null and
                         // MouseControl is supported.
-                        if (o_2.v(MediaCastController.getInstance().device) && MediaCastController.getInstance().device != null) {
+                        if (o_2.isConnected(MediaCastController.getInstance().device) && MediaCastController.getInstance().device != null) {
                             if (MediaCastController.getInstance().device?.getCapability(
                                     MouseControl::class.java
                                 ) != null
@@ -128,11 +128,11 @@ class TouchpadKeyHandler(private val activity: TouchpadActivity) :
                                 )?.button("ENTER")
                             }
                         }
-                    } else if (o_2.g(MediaCastController.getInstance().device)) {
+                    } else if (o_2.isAndroidTv(MediaCastController.getInstance().device)) {
                         // Goes through sendKeyOnce with KEYCODE_DPAD_CENTER, as the other touchpad
                         // coroutines do for their keys.
                         activity.lifecycleScope.launch { TouchpadOkCoroutine(activity) }
-                    } else if (o_2.v(MediaCastController.getInstance().device)) {
+                    } else if (o_2.isConnected(MediaCastController.getInstance().device)) {
                         if (MediaCastController.getInstance().device?.getCapability(
                                 KeyControl::class.java
                             ) != null

@@ -84,17 +84,17 @@ public class RemoteActivityTest {
     @Test
     public void brandChecksTellTheTvsApart() {
         ConnectableDevice samsung = device("Q60 TV", "Samsung Electronics", "DIAL");
-        assertTrue(o_2.h(samsung) && o_2.u(samsung));          // Samsung is tried before DIAL
-        assertTrue(o_2.h(device("Samsung TV", null, "DIAL")));  // the name counts only without a maker
-        assertFalse(o_2.h(device("Samsung soundbar", "LG Electronics", "DIAL")));
+        assertTrue(o_2.isSamsung(samsung) && o_2.usesDial(samsung));          // Samsung is tried before DIAL
+        assertTrue(o_2.isSamsung(device("Samsung TV", null, "DIAL")));  // the name counts only without a maker
+        assertFalse(o_2.isSamsung(device("Samsung soundbar", "LG Electronics", "DIAL")));
 
         ConnectableDevice webOs = device(null, "LG Electronics", "webOS TV");
-        assertTrue(o_2.j(webOs) && !o_2.u(webOs) && !o_2.h(webOs));
+        assertTrue(o_2.isLg(webOs) && !o_2.usesDial(webOs) && !o_2.isSamsung(webOs));
         ConnectableDevice vizio = device("Vizio V-Series", "VIZIO", "Vizio");
-        assertTrue(o_2.k(vizio) && !o_2.j(vizio) && !o_2.u(vizio));
+        assertTrue(o_2.isVizio(vizio) && !o_2.isLg(vizio) && !o_2.usesDial(vizio));
         ConnectableDevice fire = device("Fire TV", "Amazon", "FireTV", "DIAL");
-        assertTrue(o_2.i(fire) && !o_2.h(fire));
+        assertTrue(o_2.isFireTv(fire) && !o_2.isSamsung(fire));
         ConnectableDevice roku = device("Den Roku", "Roku, Inc.", "Roku");
-        assertFalse(o_2.h(roku) || o_2.i(roku) || o_2.j(roku) || o_2.k(roku) || o_2.u(roku) || o_2.g(roku));
+        assertFalse(o_2.isSamsung(roku) || o_2.isFireTv(roku) || o_2.isLg(roku) || o_2.isVizio(roku) || o_2.usesDial(roku) || o_2.isAndroidTv(roku));
     }
 }

@@ -100,7 +100,7 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
 
         // The same device test picks the cast path in the receiver and decides whether onDestroy
         // ends the session.
-        if (o_2.g(castController().device) || o_2.k(castController().device)) {
+        if (o_2.isAndroidTv(castController().device) || o_2.isVizio(castController().device)) {
             CastManager.getInstance(this@AudioPickerActivity).start(castSessionListener)
         }
     }
@@ -124,7 +124,7 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
                 // The route is added before the URL is handed to the TV, so the TV's request finds
                 // it. The URL's port 8080 must match the server's port.
                 streamServer?.addRoute(path, fileURL)
-                if (o_2.g(castController().device) || o_2.k(castController().device)) {
+                if (o_2.isAndroidTv(castController().device) || o_2.isVizio(castController().device)) {
                     val castManager = CastManager.getInstance(this@AudioPickerActivity)
                     castManager.castContent(
                         intent.extras!!.getString("fileName"),
@@ -144,7 +144,7 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
                     fileURL.lastIndexOf("/") + 1
                 )
                 streamServer?.addRoute(path, fileURL)
-                if (o_2.g(castController().device) || o_2.k(castController().device)) {
+                if (o_2.isAndroidTv(castController().device) || o_2.isVizio(castController().device)) {
                     val castManager = CastManager.getInstance(this@AudioPickerActivity)
                     castManager.castContent(
                         intent.extras!!.getString("fileName"),
@@ -166,7 +166,7 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
 
                 streamServer?.addRoute(path, fileURL)
 
-                if (o_2.g(castController().device) || o_2.k(castController().device)) {
+                if (o_2.isAndroidTv(castController().device) || o_2.isVizio(castController().device)) {
                     val castManager = CastManager.getInstance(this@AudioPickerActivity)
                     castManager.castContent(
                         intent.extras!!.getString("fileName"),
@@ -260,7 +260,7 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
             e.printStackTrace()
         }
         // The session is ended only when the same device test that started it in onCreate holds.
-        if (!o_2.g(castController().device) && !o_2.k(castController().device)) {
+        if (!o_2.isAndroidTv(castController().device) && !o_2.isVizio(castController().device)) {
             return
         }
         castController()
@@ -271,7 +271,7 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
         super.onResume()
         // This runs on every resume, including the first one right after onCreate, for the device
         // types that onCreate and onDestroy check.
-        if (o_2.g(castController().device) || o_2.k(castController().device)) {
+        if (o_2.isAndroidTv(castController().device) || o_2.isVizio(castController().device)) {
             CastManager.getInstance(this@AudioPickerActivity).start(castSessionListener)
         }
     }

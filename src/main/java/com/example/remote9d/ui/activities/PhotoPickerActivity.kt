@@ -119,7 +119,7 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
                 }
                 val controller = MediaCastController.instance!!
                 // These devices are served through the cast session instead of the connected device
-                if (o_2.g(controller.device) || o_2.k(controller.device)) {
+                if (o_2.isAndroidTv(controller.device) || o_2.isVizio(controller.device)) {
                     // The URL ends with the encoded name, e.g. ":8080/a%20b%2Ejpg" for "a b.jpg".
                     CastManager.getInstance(this@PhotoPickerActivity)
                         .castContent(
@@ -144,7 +144,7 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
                     MediaCastController.instance = MediaCastController()
                 }
                 val controller = MediaCastController.instance!!
-                if (o_2.g(controller.device) || o_2.k(controller.device)) {
+                if (o_2.isAndroidTv(controller.device) || o_2.isVizio(controller.device)) {
                     CastManager.getInstance(this@PhotoPickerActivity)
                         .castContent(
                             intent.extras!!.getString("fileName"),
@@ -168,7 +168,7 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
                     MediaCastController.instance = MediaCastController()
                 }
                 val controller = MediaCastController.instance!!
-                if (o_2.g(controller.device) || o_2.k(controller.device)) {
+                if (o_2.isAndroidTv(controller.device) || o_2.isVizio(controller.device)) {
                     CastManager.getInstance(this@PhotoPickerActivity)
                         .castContent(
                             intent.extras!!.getString("fileName"),
@@ -245,7 +245,7 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
         }
         val controller = MediaCastController.instance!!
         // onResume runs right after this, so on first launch start(castListener) is called twice.
-        if (o_2.g(controller.device) || o_2.k(controller.device)) {
+        if (o_2.isAndroidTv(controller.device) || o_2.isVizio(controller.device)) {
             CastManager.getInstance(this).start(castListener)
         }
     }
@@ -268,7 +268,7 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
         }
         val controller = MediaCastController.instance!!
         // The session is ended only for the same device check that started it in onCreate.
-        if (o_2.g(controller.device) || o_2.k(controller.device)) {
+        if (o_2.isAndroidTv(controller.device) || o_2.isVizio(controller.device)) {
             CastManager.getInstance(this).endSession()
         }
     }
@@ -296,7 +296,7 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
             MediaCastController.instance = MediaCastController()
         }
         val controller = MediaCastController.instance!!
-        if (o_2.g(controller.device) || o_2.k(controller.device)) {
+        if (o_2.isAndroidTv(controller.device) || o_2.isVizio(controller.device)) {
             CastManager.getInstance(this).start(castListener)
         }
     }

@@ -70,7 +70,7 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
                 }
                 val controller = MediaCastController.instance!!
                 // Some device types are cast through CastManager instead of the controller
-                if (o_2.g(controller.device) || o_2.k(controller.device)
+                if (o_2.isAndroidTv(controller.device) || o_2.isVizio(controller.device)
                 ) {
                     CastManager.getInstance(this@VideoPickerActivity).castContent(intent.extras!!.getString("fileName"),StreamingFileServer.getMimeType(filePath), contentUrl)
                 } else {
@@ -86,7 +86,7 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
                     MediaCastController.instance = MediaCastController()
                 }
                 val controller = MediaCastController.instance!!
-                if (o_2.g(controller.device) || o_2.k(controller.device)
+                if (o_2.isAndroidTv(controller.device) || o_2.isVizio(controller.device)
                 ) {
                     CastManager.getInstance(this@VideoPickerActivity).castContent(
                         intent.extras!!.getString("fileName"),StreamingFileServer.getMimeType(filePath),
@@ -108,7 +108,7 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
                     MediaCastController.instance = MediaCastController()
                 }
                 val controller = MediaCastController.instance!!
-                if (o_2.g(controller.device) || o_2.k(controller.device)
+                if (o_2.isAndroidTv(controller.device) || o_2.isVizio(controller.device)
                 ) {
                     CastManager.getInstance(this@VideoPickerActivity).castContent(
                         intent.extras!!.getString("fileName"),StreamingFileServer.getMimeType(filePath),
@@ -235,7 +235,7 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
             MediaCastController.instance = MediaCastController()
         }
         val controller = MediaCastController.instance!!
-        if (o_2.g(controller.device) || o_2.k(controller.device)) {
+        if (o_2.isAndroidTv(controller.device) || o_2.isVizio(controller.device)) {
             // onResume starts CastManager again, and onDestroy ends the session, for the same types.
             CastManager.getInstance(this@VideoPickerActivity).start(castListener)
         }
@@ -263,7 +263,7 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
             MediaCastController.instance = MediaCastController()
         }
         val controller = MediaCastController.instance!!
-        if (o_2.g(controller.device) || o_2.k(controller.device)) {
+        if (o_2.isAndroidTv(controller.device) || o_2.isVizio(controller.device)) {
             CastManager.getInstance(this@VideoPickerActivity).endSession()
         }
     }
@@ -271,7 +271,7 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
     override fun onResume() {
         super.onResume()
         val controller = MediaCastController.getInstance()
-        if (o_2.g(controller.device) || o_2.k(controller.device)) {
+        if (o_2.isAndroidTv(controller.device) || o_2.isVizio(controller.device)) {
             CastManager.getInstance(this@VideoPickerActivity).start(castListener)
         }
     }

@@ -190,15 +190,15 @@ class RemoteFragment :
         requireActivity().initVibrator()
 
         // Voice search is hidden on device types that do not support it
-        if (!o_2.i(MediaCastController.getInstance().device) &&
-            !o_2.g(MediaCastController.getInstance().device) &&
-            !o_2.k(MediaCastController.getInstance().device)
+        if (!o_2.isFireTv(MediaCastController.getInstance().device) &&
+            !o_2.isAndroidTv(MediaCastController.getInstance().device) &&
+            !o_2.isVizio(MediaCastController.getInstance().device)
         ) {
-            // Hidden only when the device matches none of i, g and k. A device matching i or k but
-            // not g keeps the visibility set in the layout.
+            // Hidden only when the device matches none of isFireTv, isAndroidTv and isVizio. A device matching isFireTv or isVizio but
+            // not isAndroidTv keeps the visibility set in the layout.
             binding.btnVoice.gone()
-        } else if (o_2.g(MediaCastController.getInstance().device)) {
-            if (o_2.g(MediaCastController.getInstance().device)) {
+        } else if (o_2.isAndroidTv(MediaCastController.getInstance().device)) {
+            if (o_2.isAndroidTv(MediaCastController.getInstance().device)) {
                 binding.btnVoice.visible()
             } else {
                 binding.btnVoice.gone()
