@@ -85,8 +85,9 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
             IntentFilter("STREAM_NEW_CONTENT"), ContextCompat.RECEIVER_NOT_EXPORTED
         )
 
-        // If start() throws an IOException, streamServer stays set but unstarted, and onDestroy's
-        // isAlive check skips stop(). Any other throwable is rethrown wrapped.
+        // If start() throws an IOException, the screen says so and closes, as nothing would serve
+        // the picked media; onDestroy's isAlive check skips stop(). Any other throwable is
+        // rethrown wrapped.
         try {
             hostAddress =
                 AppUtils.getLocalIpAddress() // Get the IP address of the device on the network
@@ -94,6 +95,8 @@ class AudioPickerActivity : AudioPickerBaseActivity() {
             streamServer!!.start()
         } catch (e: IOException) {
             e.printStackTrace()
+            toast("Could not start the local media server")
+            finish()
         } catch (e: Throwable) {
             throw RuntimeException(e)
         }

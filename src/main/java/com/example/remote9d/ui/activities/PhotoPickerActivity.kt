@@ -231,14 +231,15 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
         }
-        // On IOException the activity stays open without streaming. streamServer may be null, or
-        // created but not started.
+        // On IOException the screen says so and closes, as nothing would serve the picked media.
         try {
             hostAddress = AppUtils.getLocalIpAddress()
             streamServer = StreamingFileServer()
             streamServer?.start()
         } catch (e: IOException) {
             e.printStackTrace()
+            toast("Could not start the local media server")
+            finish()
         }
         if (MediaCastController.instance == null) {
             MediaCastController.instance = MediaCastController()

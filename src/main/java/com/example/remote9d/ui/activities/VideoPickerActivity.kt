@@ -222,14 +222,15 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
         }else{
             ContextCompat.registerReceiver(this, selectionReceiver, IntentFilter("STREAM_NEW_CONTENT"), ContextCompat.RECEIVER_NOT_EXPORTED)
         }
-        // On IOException, localIp can stay "" and streamServer can be null or not started. The
-        // activity keeps running either way.
+        // On IOException the screen says so and closes, as nothing would serve the picked media.
         try {
             localIp = AppUtils.getLocalIpAddress()
             /*Start Content Server*/streamServer = StreamingFileServer()
             streamServer?.start()
         } catch (e: IOException) {
             e.printStackTrace()
+            toast("Could not start the local media server")
+            finish()
         }
         if (MediaCastController.instance == null) {
             MediaCastController.instance = MediaCastController()
