@@ -35,15 +35,15 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         View view3 = this.secondField;
         // Low ratings ask for feedback, high ratings go to the store
         if (f <= 3.0f) {
-            view.setVisibility(0);
-            view2.setVisibility(0);
-            view3.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
+            view2.setVisibility(View.VISIBLE);
+            view3.setVisibility(View.VISIBLE);
             return;
         }
         dialog2.dismiss();
-        view.setVisibility(8);
-        view2.setVisibility(8);
-        view3.setVisibility(8);
+        view.setVisibility(View.GONE);
+        view2.setVisibility(View.GONE);
+        view3.setVisibility(View.GONE);
         AppUtils.openAppStore(context2);
     }
 }
