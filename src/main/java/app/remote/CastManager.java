@@ -262,7 +262,7 @@ public final class CastManager {
       }
     }
 
-    router.addCallback(selector, routeCallback, 1);
+    router.addCallback(selector, routeCallback, MediaRouter.CALLBACK_FLAG_PERFORM_ACTIVE_SCAN);
     // Routes found before the TV was connected (the scan screen opens over the picker) are
     // checked again; the callback hears only of routes added or changed after this.
     for (MediaRouter.RouteInfo known : new ArrayList<>(router.getRoutes())) checkRoute(known);

@@ -35,7 +35,7 @@ class ImageViewerActivity : ImageViewerActivityBase() {
         val intent = Intent( "STREAM_NEW_CONTENT")
         // Receivers of STREAM_NEW_CONTENT read the fileType, fileName and fileURL extras; fileType
         // is always "image" here.
-        intent.addFlags(32768)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.putExtra("fileType", "image")
         intent.putExtra("fileName", item.name)
         intent.putExtra("fileURL", item.path)
