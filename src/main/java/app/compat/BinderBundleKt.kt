@@ -1,5 +1,6 @@
 package app.compat
 
+import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
 import androidx.annotation.RequiresApi
@@ -7,7 +8,7 @@ import androidx.annotation.RequiresApi
 /**
  * Bundle.putBinder exists only from API 18, so callers must check first.
  */
-@RequiresApi(18)
+@RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 fun putBinder(
     bundle: Bundle,
     key: String,

@@ -1,5 +1,6 @@
 package app.compat
 
+import android.os.Build
 import android.os.Bundle
 import android.util.Size
 import android.util.SizeF
@@ -8,7 +9,7 @@ import androidx.annotation.RequiresApi
 /**
  * Bundle gained putSize and putSizeF in API 21; both wrappers need it.
  */
-@RequiresApi(21)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 fun putSize(
     bundle: Bundle,
     key: String,
@@ -17,7 +18,7 @@ fun putSize(
     bundle.putSize(key, value)
 }
 
-@RequiresApi(21)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 fun putSizeF(
     bundle: Bundle,
     key: String,

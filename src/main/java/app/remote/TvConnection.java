@@ -88,7 +88,7 @@ public final class TvConnection {
     }
 
     public static String getDeviceIdentifier() {
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             return appContext.checkCallingOrSelfPermission("bluetooth") != 0 ? ((WifiManager) appContext.getSystemService("wifi")).getConnectionInfo().getMacAddress() : BluetoothAdapter.getDefaultAdapter().getAddress();
         }
         SharedPreferences sharedPreferences = appContext.getSharedPreferences("NindMoteSDK", 0);

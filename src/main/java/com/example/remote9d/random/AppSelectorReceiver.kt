@@ -10,7 +10,7 @@ import android.util.Log
 /** Told which app the user picked in the feedback mail chooser; logs it. */
 class AppSelectorReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        val chosen = if (Build.VERSION.SDK_INT >= 33) {
+        val chosen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName::class.java)
         } else {
             @Suppress("DEPRECATION") intent.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT)

@@ -114,7 +114,7 @@ class IRScanningActivityNew : IrScanningActivityBase() {
             val windowManager = getSystemService("window") as WindowManager
             // From API 30 the activity's own display is used, and older versions fall back to the
             // WindowManager default display.
-            val defaultDisplay = if (Build.VERSION.SDK_INT >= 30) {
+            val defaultDisplay = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 this.getDisplay()
             } else {
                 windowManager.defaultDisplay

@@ -315,7 +315,7 @@ class RemoteActivityNew : BaseRemoteActivity(), NumpadFragment.NumpadListener,
 
         // RECEIVER_NOT_EXPORTED keeps other apps' broadcasts from reaching the receiver. The flag
         // exists only from API 33, so older versions use the flagless overload.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(
                 exitReceiver,
                 IntentFilter("CLOSE_APP_WITH_EXIT_DIALOG"),

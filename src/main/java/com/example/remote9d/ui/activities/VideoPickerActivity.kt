@@ -216,7 +216,7 @@ class VideoPickerActivity : VideoPickerBaseActivity() {
         val activity = this@VideoPickerActivity
         AppUtils.logAnalyticsEvent(activity, "Cast_video", "Cast video clicked")
 
-        if(Build.VERSION.SDK_INT>=33){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
             // RECEIVER_NOT_EXPORTED exists from API 33 and keeps this broadcast to this app.
             registerReceiver(selectionReceiver, IntentFilter("STREAM_NEW_CONTENT"), RECEIVER_NOT_EXPORTED)
         }else{

@@ -141,7 +141,7 @@ class VoiceCommandActivity : VoiceCommandBaseActivity() {
 
         binding?.voiceAnimation?.lottieAnimation?.setOnClickListener(e_2(this,3))
 
-        if(Build.VERSION.SDK_INT>=33){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
             registerReceiver(stopReceiver, IntentFilter("ANDROID_STOP_VOICE"), RECEIVER_NOT_EXPORTED)
         }else{
             registerReceiver(stopReceiver, IntentFilter("ANDROID_STOP_VOICE"))

@@ -39,7 +39,7 @@ public final class b_2 implements View.OnClickListener {
             case 2:
                 if (owner instanceof CastingFragment) {
                     // Cast tab's photo tile: the photo permission, then the photo picker.
-                    ((CastingFragment) owner).requestPermission(0, Build.VERSION.SDK_INT >= 33
+                    ((CastingFragment) owner).requestPermission(0, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                             ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
                 if (owner instanceof com.example.remote9d.ui.activities.IRTVCheckActivity) {

@@ -37,7 +37,7 @@ public final class c_2 implements View.OnClickListener {
             case 4:
                 if (owner instanceof CastingFragment) {
                     // Cast tab's audio tile: the audio permission, then the audio picker.
-                    ((CastingFragment) owner).requestPermission(1, Build.VERSION.SDK_INT >= 33
+                    ((CastingFragment) owner).requestPermission(1, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                             ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
                 if (owner instanceof com.example.remote9d.ui.activities.IrTvsActivity) {

@@ -47,7 +47,7 @@ public final class d_2 implements View.OnClickListener {
             case 3:
                 if (owner instanceof CastingFragment) {
                     // Cast tab's video tile: the video permission, then the video picker.
-                    ((CastingFragment) owner).requestPermission(2, Build.VERSION.SDK_INT >= 33
+                    ((CastingFragment) owner).requestPermission(2, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                             ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
                 break;
