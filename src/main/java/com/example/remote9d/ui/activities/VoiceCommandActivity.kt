@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaRecorder.AudioSource
 import android.os.Build
@@ -39,7 +40,7 @@ class VoiceCommandActivity : VoiceCommandBaseActivity() {
      * Each read fills bufferSize, twice the minimum, and the recorder is given twice that again.
      * If the minimum were 640, reads would be 1280 bytes into a 2560-byte recorder buffer.
      */
-    val bufferSize = AudioRecord.getMinBufferSize(8000, 16, 2) * 2
+    val bufferSize = AudioRecord.getMinBufferSize(8000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT) * 2
     val mainHandler = Handler(Looper.getMainLooper())
 
     /**
@@ -104,12 +105,12 @@ class VoiceCommandActivity : VoiceCommandBaseActivity() {
                         audioRecord = AudioRecord(
                             AudioSource.MIC,
                             8000,
-                            16,
-                            2,
+                            AudioFormat.CHANNEL_IN_MONO,
+                            AudioFormat.ENCODING_PCM_16BIT,
                             bufferSize * 2
                         )
                         // State 0 means the recorder could not be initialized
-                        if (audioRecord!!.state != 0) {
+                        if (audioRecord!!.state != AudioRecord.STATE_UNINITIALIZED) {
                             audioRecord?.startRecording()
                             // The read thread starts only for a recorder that was initialized.
                             recordThread = Thread(AudioReadLoop()).also { it.start() }
