@@ -3,6 +3,7 @@ package androidx.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -97,14 +98,13 @@ public final class k_2 implements Runnable {
                         editor.putBoolean(shownKeyBuilder.append(currentDevice != null ? currentDevice.getId() : null).append("_alertShown").toString(), true);
                         StartRemoteAfterAlertAction onConfirm = new StartRemoteAfterAlertAction(activity);
                         Dialog dialog = new Dialog(activity);
-                        // 1 is Window.FEATURE_NO_TITLE.
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.samsung_alert_dialog);
                         Window window = dialog.getWindow();
                         if (window != null) {
                             // -1 is MATCH_PARENT, so the dialog fills the window in both
                             // directions.
-                            window.setLayout(-1, -1);
+                            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         }
                         Window backgroundWindow = dialog.getWindow();
                         if (backgroundWindow != null) {

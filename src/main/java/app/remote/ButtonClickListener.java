@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.Fragment;
@@ -158,7 +159,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ShowLanguageChangingDialog showLanguageChangingDialog = new ShowLanguageChangingDialog(settingFragmentMain);
                 Dialog dialog = new Dialog(requireContext2);
                 // requestWindowFeature must run before setContentView, or Android throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView((int) R.layout.languages_dialog);
                 DisplayMetrics displayMetrics = requireContext2.getResources().getDisplayMetrics();
                 // 90% of the screen width, e.g. 1080 px gives 972 px; -2 lets the height wrap its
@@ -166,7 +167,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int dialogWidth = (int) (((double) displayMetrics.widthPixels) * 0.9d);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setLayout(dialogWidth, -2);
+                    window.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 Window window2 = dialog.getWindow();
                 if (window2 != null) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.Fragment;
@@ -197,7 +198,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             if (dialog != null) {
                                 // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested
                                 // before setContentView, or requestWindowFeature throws.
-                                dialog.requestWindowFeature(1);
+                                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             }
                             Dialog dialog2 = RemoteDialogs.ratingDialog;
                             if (dialog2 != null) {
@@ -208,7 +209,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             int i8 = (int) (requireContext6.getResources().getDisplayMetrics().widthPixels * 0.9d);
                             Dialog dialog3 = RemoteDialogs.ratingDialog;
                             if (!(dialog3 == null || (window2 = dialog3.getWindow()) == null)) {
-                                window2.setLayout(i8, -2);
+                                window2.setLayout(i8, ViewGroup.LayoutParams.WRAP_CONTENT);
                             }
                             Dialog dialog4 = RemoteDialogs.ratingDialog;
                             if (!(dialog4 == null || (window = dialog4.getWindow()) == null)) {

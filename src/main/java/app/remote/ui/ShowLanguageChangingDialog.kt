@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.os.Looper
+import android.view.ViewGroup
+import android.view.Window
 import app.remote.DismissHandlerListener
 import com.applovin.impl.os
 import com.example.remote9d.ui.fragments.SettingFragmentMain
@@ -21,13 +23,13 @@ class ShowLanguageChangingDialog(
 
         val dialog = Dialog(context)
         // 1 is FEATURE_NO_TITLE, so the dialog has no title bar.
-        dialog.requestWindowFeature(1)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.changing_languages_dialog)
         val metrics = context.resources.displayMetrics
         // 90% of the screen width: a 1080 px screen gives 972 px. A height of -2 means
         // WRAP_CONTENT.
         val width = (metrics.widthPixels * 0.9).toInt()
-        dialog.getWindow()?.setLayout(width, -2)
+        dialog.getWindow()?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(0))
         // Back and outside taps cannot close it.
         dialog.setCancelable(false)

@@ -3,6 +3,8 @@ package app.ui.handlers
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
+import android.view.Window
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.activity.k_2
@@ -121,11 +123,11 @@ class TvPairingListener(
         // reaches it through that field.
         RemoteDialogs.irDialog = dialog
         // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        dialog.requestWindowFeature(1)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         RemoteDialogs.irDialog?.setContentView(R.layout.digit4_pin_code_dialog)
         // -1 is MATCH_PARENT for width and height. ColorDrawable(0) is fully transparent, so only
         // the layout is drawn.
-        RemoteDialogs.irDialog?.window?.setLayout(-1, -1)
+        RemoteDialogs.irDialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         var window = RemoteDialogs.irDialog?.window
         var colorDrawable = ColorDrawable(0)
         window?.setBackgroundDrawable(colorDrawable)

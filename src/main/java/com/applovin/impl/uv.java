@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
 import android.text.InputType;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -47,11 +49,10 @@ public final class uv implements Runnable {
         enteredCode.element = "";
         Dialog dialog = new Dialog(activity);
         RemoteDialogs.irDialog = dialog;
-        // 1 is Window.FEATURE_NO_TITLE; -1 is MATCH_PARENT.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.pin_code_dialog);
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
         dialog.setCancelable(false);
