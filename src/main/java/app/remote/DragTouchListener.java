@@ -27,16 +27,15 @@ public final class DragTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(host, "this$0");
         int action = event.getAction();
         View dragView = host.dragView;
-        // MotionEvent codes: 0 is ACTION_DOWN, 1 is ACTION_UP, 2 is ACTION_MOVE. Any other action
-        // is ignored.
-        if (action == 0) {
+        // Any other action is ignored.
+        if (action == MotionEvent.ACTION_DOWN) {
             host.startX = dragView.getX();
             host.startY = dragView.getY();
             host.downTime = System.currentTimeMillis();
         } else {
             View boundsView = host.boundsView;
-            if (action != 1) {
-                if (action == 2) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     Log.e("TAG2222", "move");
                     // Puts the view's centre under the finger, raised by touchOffsetY pixels.
                     float rawX = event.getRawX() - (dragView.getWidth() / 2);

@@ -18,12 +18,11 @@ public final class DownTouchListener implements View.OnTouchListener {
         int i = RokuFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         int action = motionEvent.getAction();
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Returning false leaves the event for the
-        // view's own handling.
-        if (action == 0) {
+        // Returning false leaves the event for the view's own handling.
+        if (action == MotionEvent.ACTION_DOWN) {
             ExtFuncsKt.vibrate();
             owner.sendKeyDownCommand("Down");
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             owner.sendKeyPressCommand("Down");
         }
         return false;

@@ -26,10 +26,10 @@ public final class LeftTouchDispatcher implements View.OnTouchListener {
                 int action = motionEvent.getAction();
                 // ACTION_DOWN vibrates and sends key-down, ACTION_UP sends key-press, and other
                 // actions are ignored.
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     ExtFuncsKt.vibrate();
                     this$0.sendKeyDownCommand("Left");
-                } else if (action == 1) {
+                } else if (action == MotionEvent.ACTION_UP) {
                     this$0.sendKeyPressCommand("Left");
                 }
                 return false;

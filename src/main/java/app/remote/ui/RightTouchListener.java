@@ -18,12 +18,11 @@ public final class RightTouchListener implements View.OnTouchListener {
         int i = RokuFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         int action = motionEvent.getAction();
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Returning false lets the view still handle
-        // the event.
-        if (action == 0) {
+        // Returning false lets the view still handle the event.
+        if (action == MotionEvent.ACTION_DOWN) {
             ExtFuncsKt.vibrate();
             owner.sendKeyDownCommand("Right");
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             owner.sendKeyPressCommand("Right");
         }
         return false;
