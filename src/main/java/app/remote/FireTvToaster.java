@@ -26,6 +26,6 @@ public final class FireTvToaster {
     }
 
     public final void showNoDeviceToast() {
-        Toast.makeText(this.context, R.string.no_fire_tv_device, 1).show();
+        Toast.makeText(this.context, R.string.no_fire_tv_device, Toast.LENGTH_LONG).show();
     }
 }

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Handler;
@@ -89,9 +90,9 @@ public final class TvConnection {
 
     public static String getDeviceIdentifier() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            return appContext.checkCallingOrSelfPermission("bluetooth") != 0 ? ((WifiManager) appContext.getSystemService("wifi")).getConnectionInfo().getMacAddress() : BluetoothAdapter.getDefaultAdapter().getAddress();
+            return appContext.checkCallingOrSelfPermission("bluetooth") != PackageManager.PERMISSION_GRANTED ? ((WifiManager) appContext.getSystemService("wifi")).getConnectionInfo().getMacAddress() : BluetoothAdapter.getDefaultAdapter().getAddress();
         }
-        SharedPreferences sharedPreferences = appContext.getSharedPreferences("NindMoteSDK", 0);
+        SharedPreferences sharedPreferences = appContext.getSharedPreferences("NindMoteSDK", Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("identifier", null);
         if (string != null) {
             return string;

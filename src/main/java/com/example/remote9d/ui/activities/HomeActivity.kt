@@ -204,7 +204,7 @@ class HomeActivity : HomeBaseActivity() {
         // Video in native ads starts muted.
         val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
         val adOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions)
-            .setAdChoicesPlacement(1)
+            .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
             .build()
         builder.withNativeAdOptions(adOptions)
         // The native ad request starts on every onCreate, independent of the exit dialog.
