@@ -293,10 +293,7 @@ class PhotoPickerActivity : PhotoPickerActivityBase() {
     override fun onResume() {
         super.onResume()
         // Like onCreate and onDestroy, this starts the cast session only for cast devices.
-        if (MediaCastController.instance == null) {
-            MediaCastController.instance = MediaCastController()
-        }
-        val controller = MediaCastController.instance!!
+        val controller = MediaCastController.getInstance()
         if (o_2.isAndroidTv(controller.device) || o_2.isVizio(controller.device)) {
             CastManager.getInstance(this).start(castListener)
         }
