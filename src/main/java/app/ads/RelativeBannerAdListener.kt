@@ -10,10 +10,12 @@ class RelativeBannerAdListener(private val container: RelativeLayout) : AdListen
 
     override fun onAdLoaded() {
         container.visibility = View.VISIBLE
-        // Reads the shared holder view, which must be assigned before this load completes or the
-        // lateinit access throws.
-        if (BannerAdHolder.bannerAdView?.parent !== container) {
-            container.addView(BannerAdHolder.bannerAdView)
+        // Reads the shared holder view, which is null once the screen has stopped; then nothing
+        // is added.
+        BannerAdHolder.bannerAdView?.let {
+            if (it.parent !== container) {
+                container.addView(it)
+            }
         }
     }
 

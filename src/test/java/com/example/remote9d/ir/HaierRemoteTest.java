@@ -9,6 +9,7 @@ import android.app.Dialog;
 
 import app.binding.RemoteFragmentBinding;
 import app.remote.ui.BaseFragment;
+import app.remote.ui2.HaierRemoteFragment3;
 import app.remote.ui2.MainFragment;
 import com.example.remote9d.ui.activities.HaierRemoteActivity;
 import com.example.remote9d.ui.activities.IRScanningActivityNew;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -63,6 +65,24 @@ public class HaierRemoteTest {
         assertHaierNec(0x08, IrBench.nextSent());
         page(haier, 4).remoteButton23.performClick(); // fifth layout: index, the Haier back key
         assertHaierNec(0x5B, IrBench.nextSent());
+    }
+
+    @Test
+    public void aRecreatedRemoteShowsOnePageAndItsKeysStillSend() {
+        IrBench.Emitter.reset(true);
+        ActivityController<HaierRemoteActivity> controller =
+                Robolectric.buildActivity(HaierRemoteActivity.class).setup();
+        controller.get().findViewById(R.id.setting_fragment).performClick();
+        controller.recreate(); // a rotation
+        HaierRemoteActivity haier = controller.get();
+        assertEquals(1, haier.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> !f.isHidden()).count());
+
+        haier.findViewById(R.id.remote_fragment).performClick();
+        BaseFragment<?> first = (BaseFragment<?>) haier.getHomeFragment().getChildFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof HaierRemoteFragment3).findFirst().get();
+        ((RemoteFragmentBinding) first.getBinding()).remoteButton30.performClick();
+        assertHaierNec(0x02, IrBench.nextSent());
     }
 
     @Test

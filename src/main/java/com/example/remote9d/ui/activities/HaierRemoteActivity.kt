@@ -22,8 +22,8 @@ import com.universal.tv.remote.control.alltv.smart.remote.R
  */
 class HaierRemoteActivity : HaierRemoteBaseActivity() {
     var binding: AbstractBottomNavBinding? = null
-    val homeFragment: MainFragment = MainFragment()
-    val remoteFragment: SettingFragment = SettingFragment()
+    var homeFragment: MainFragment = MainFragment()
+    var remoteFragment: SettingFragment = SettingFragment()
     private val fragmentManager: FragmentManager = supportFragmentManager
     var currentFragment: BaseFragment<*> = homeFragment
 
@@ -49,11 +49,17 @@ class HaierRemoteActivity : HaierRemoteBaseActivity() {
         binding?.bottomNav?.itemIconTintList = null
         binding?.bottomNav?.setOnNavigationItemSelectedListener(navListener)
         // remoteFragment is added first and hidden, so homeFragment is the visible one on start,
-        // which matches the initial currentFragment.
-        fragmentManager.beginTransaction()
-            .add(R.id.frag_container, remoteFragment, "2").hide(remoteFragment).commit()
-        fragmentManager.beginTransaction()
-            .add(R.id.frag_container, homeFragment, "1").commit()
+        // which matches the initial currentFragment. A recreated screen keeps its restored pair.
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction()
+                .add(R.id.frag_container, remoteFragment, "2").hide(remoteFragment).commit()
+            fragmentManager.beginTransaction()
+                .add(R.id.frag_container, homeFragment, "1").commit()
+        } else {
+            homeFragment = fragmentManager.findFragmentByTag("1") as MainFragment
+            remoteFragment = fragmentManager.findFragmentByTag("2") as SettingFragment
+            currentFragment = if (remoteFragment.isHidden) homeFragment else remoteFragment
+        }
         AppUtils.appendPath("Haier Remote Activity")
     }
 
